@@ -181,72 +181,72 @@ public final class RequestSpec<T> {
             }
         }
 
-        public static String getUrl(@NonNull Builder requestBuilder2) {
-            return requestBuilder2.url;
+        public static String getUrl(@NonNull Builder builder) {
+            return builder.url;
         }
 
-        public static BackoffRetryPolicy getRetryPolicy(@NonNull Builder requestBuilder2) {
-            return requestBuilder2.retryPolicy;
+        public static BackoffRetryPolicy getRetryPolicy(@NonNull Builder builder) {
+            return builder.retryPolicy;
         }
 
-        public static boolean isDispatched(@NonNull Builder requestBuilder2) {
-            return requestBuilder2.dispatched;
+        public static boolean isDispatched(@NonNull Builder builder) {
+            return builder.dispatched;
         }
 
-        public static int getMethod(@NonNull Builder requestBuilder2) {
-            return requestBuilder2.method;
+        public static int getMethod(@NonNull Builder builder) {
+            return builder.method;
         }
 
-        public static Class getMapperClass(@NonNull Builder requestBuilder2) {
-            return requestBuilder2.mapperClass;
+        public static Class getMapperClass(@NonNull Builder builder) {
+            return builder.mapperClass;
         }
 
-        public static String getContentType(@NonNull Builder requestBuilder2) {
-            return requestBuilder2.contentType;
+        public static String getContentType(@NonNull Builder builder) {
+            return builder.contentType;
         }
 
-        public static ResponseParser getParser(@NonNull Builder requestBuilder2) {
-            return requestBuilder2.parser;
+        public static ResponseParser getParser(@NonNull Builder builder) {
+            return builder.parser;
         }
 
-        public static ResponseMapper getMapper(@NonNull Builder requestBuilder2) {
-            return requestBuilder2.mapper;
+        public static ResponseMapper getMapper(@NonNull Builder builder) {
+            return builder.mapper;
         }
 
-        public static int getPriority(@NonNull Builder requestBuilder2) {
-            return requestBuilder2.priority;
+        public static int getPriority(@NonNull Builder builder) {
+            return builder.priority;
         }
 
-        public static byte[] getBody(@NonNull Builder requestBuilder2) {
-            return requestBuilder2.body;
+        public static byte[] getBody(@NonNull Builder builder) {
+            return builder.body;
         }
 
-        public static boolean isSkipCache(@NonNull Builder requestBuilder2) {
-            return requestBuilder2.skipCache;
+        public static boolean isSkipCache(@NonNull Builder builder) {
+            return builder.skipCache;
         }
 
-        public static boolean isCacheOnly(@NonNull Builder requestBuilder2) {
-            return requestBuilder2.cacheOnly;
+        public static boolean isCacheOnly(@NonNull Builder builder) {
+            return builder.cacheOnly;
         }
 
-        public static String getCacheKey(@NonNull Builder requestBuilder2) {
-            return requestBuilder2.cacheKey;
+        public static String getCacheKey(@NonNull Builder builder) {
+            return builder.cacheKey;
         }
 
-        public static String getDescription(@NonNull Builder requestBuilder2) {
-            return requestBuilder2.description;
+        public static String getDescription(@NonNull Builder builder) {
+            return builder.description;
         }
 
-        public static boolean isRefreshable(@NonNull Builder requestBuilder2) {
-            return requestBuilder2.refreshable;
+        public static boolean isRefreshable(@NonNull Builder builder) {
+            return builder.refreshable;
         }
 
-        public static Map getHeaders(@NonNull Builder requestBuilder2) {
-            return requestBuilder2.headers;
+        public static Map getHeaders(@NonNull Builder builder) {
+            return builder.headers;
         }
 
-        public static Type getResponseType(@NonNull Builder requestBuilder2) {
-            return requestBuilder2.responseType;
+        public static Type getResponseType(@NonNull Builder builder) {
+            return builder.responseType;
         }
 
     }
@@ -343,25 +343,25 @@ public final class RequestSpec<T> {
     public String toString() {
         return description;
     }
-    public RequestSpec(@NonNull Builder<T> requestBuilder2) {
-        this.url = Builder.getUrl(requestBuilder2);
-        this.method = Builder.getMethod(requestBuilder2);
-        this.refreshable = Builder.isRefreshable(requestBuilder2);
-        this.headers = Builder.getHeaders(requestBuilder2);
-        this.responseType = Builder.getResponseType(requestBuilder2);
-        this.cacheKey = Builder.getCacheKey(requestBuilder2);
-        this.body = Builder.getBody(requestBuilder2);
-        this.description = Builder.getDescription(requestBuilder2);
-        this.dispatched = Builder.isDispatched(requestBuilder2);
-        this.retryPolicy = Builder.getRetryPolicy(requestBuilder2);
-        this.contentType = Builder.getContentType(requestBuilder2);
-        this.mapperClass = Builder.getMapperClass(requestBuilder2);
-        this.priority = Builder.getPriority(requestBuilder2);
-        this.skipCache = Builder.isSkipCache(requestBuilder2);
-        this.cacheOnly = Builder.isCacheOnly(requestBuilder2);
+    public RequestSpec(@NonNull Builder<T> builder) {
+        this.url = Builder.getUrl(builder);
+        this.method = Builder.getMethod(builder);
+        this.refreshable = Builder.isRefreshable(builder);
+        this.headers = Builder.getHeaders(builder);
+        this.responseType = Builder.getResponseType(builder);
+        this.cacheKey = Builder.getCacheKey(builder);
+        this.body = Builder.getBody(builder);
+        this.description = Builder.getDescription(builder);
+        this.dispatched = Builder.isDispatched(builder);
+        this.retryPolicy = Builder.getRetryPolicy(builder);
+        this.contentType = Builder.getContentType(builder);
+        this.mapperClass = Builder.getMapperClass(builder);
+        this.priority = Builder.getPriority(builder);
+        this.skipCache = Builder.isSkipCache(builder);
+        this.cacheOnly = Builder.isCacheOnly(builder);
 
-        parser = Builder.getParser(requestBuilder2);
-        mapper = Builder.getMapper(requestBuilder2);
-        cacher = requestBuilder2.cacher;
+        parser = Builder.getParser(builder);
+        mapper = Builder.getMapper(builder);
+        cacher = builder.cacher;
     }
 }
