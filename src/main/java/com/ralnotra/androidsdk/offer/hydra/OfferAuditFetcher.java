@@ -42,9 +42,7 @@ public final class OfferAuditFetcher extends DataRequest<OfferAuditResponse, Off
     public final FetchRequest<OfferAuditResponse, OfferAuditResponse> buildFetchRequest() {
         McDLog.info("OfferAuditFetcher", "Send request for offers audit");
         StorageManager storage = OfferManager.getInstance().getStorageManager();
-        FetchRequest<OfferAuditResponse, OfferAuditResponse> request =
-                new FetchRequest<>(storage, buildAuditRequest(), cacheKey);
-        return request;
+        return new FetchRequest<>(storage, buildAuditRequest(), cacheKey);
     }
 
     /**
