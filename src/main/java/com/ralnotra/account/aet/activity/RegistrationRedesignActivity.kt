@@ -77,8 +77,8 @@ class RegistrationRedesignActivity : McDBaseActivity(), RegistrationService, Soc
         }
         // A step ends on the next screen or with a message: its loading indicator goes.
         navController.addOnDestinationChangedListener { _, _, _ -> AppDialogUtilsExtended.stopAllActivityIndicators() }
-        findViewById<View>(R.id.registration_log_in_link).setOnClickListener(RegistrationRedesignClickListener1(this))
-        findViewById<View>(R.id.registration_sign_up_link).setOnClickListener(RegistrationRedesignClickListener2(this))
+        findViewById<View>(R.id.registration_log_in_link).setOnClickListener(RegistrationLogInLinkClickListener(this))
+        findViewById<View>(R.id.registration_sign_up_link).setOnClickListener(RegistrationSignUpLinkClickListener(this))
     }
 
     override fun onDestroy() {

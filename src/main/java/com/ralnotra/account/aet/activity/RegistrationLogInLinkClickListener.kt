@@ -2,7 +2,7 @@ package com.ralnotra.account.aet.activity
 
 import android.view.View
 
-class RegistrationRedesignClickListener1 constructor(private val activity: RegistrationRedesignActivity) : View.OnClickListener {
+class RegistrationLogInLinkClickListener constructor(private val activity: RegistrationRedesignActivity) : View.OnClickListener {
 
     /**
      * Forwards the click to the view model; the clicked view is ignored.
