@@ -48,9 +48,9 @@ class ResetPasswordViewModel(
     val passwordMismatchError: LiveData<Boolean> = progressLiveData
     val mResetPasswordButtonEnabled: LiveData<Boolean> = refreshLiveData
 
-    private val codeObserver = ResetPasswordViewModel1(this)
-    private val passwordObserver = ResetPasswordViewModel2(this)
-    private val confirmPasswordObserver = ResetPasswordViewModel3(this)
+    private val codeObserver = ResetPasswordCodeObserver(this)
+    private val passwordObserver = ResetPasswordNewPasswordObserver(this)
+    private val confirmPasswordObserver = ResetPasswordConfirmPasswordObserver(this)
 
     /** The button is on once a code and both passwords are typed. */
     val refreshValue: Boolean

@@ -8,10 +8,10 @@ import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Same pattern as ResetPasswordViewModel2; it differs only in the inner class name and line
+ * Same pattern as ResetPasswordNewPasswordObserver; it differs only in the inner class name and line
  * reported.
  */
-class ResetPasswordViewModel3(private  val viewModel: ResetPasswordViewModel) : Observer<String>{
+class ResetPasswordConfirmPasswordObserver(private  val viewModel: ResetPasswordViewModel) : Observer<String>{
 
     companion object {
         lateinit var  joinPointStaticPart: JoinPoint.StaticPart
@@ -21,14 +21,14 @@ class ResetPasswordViewModel3(private  val viewModel: ResetPasswordViewModel) : 
         }
 
         @JvmStatic fun initJoinPoints() {
-            val factory = Factory("ResetPasswordViewModel.java", ResetPasswordViewModel3::class.java)
+            val factory = Factory("ResetPasswordViewModel.java", ResetPasswordConfirmPasswordObserver::class.java)
             // Identifies itself as inner class ResetPasswordViewModel$3 to telemetry.
             joinPointStaticPart = factory.makeSJP("method-execution",factory.makeMethodSig("1","onChanged","com.ralnotra.account.aet.viewmodels.ResetPasswordViewModel\$3","java.lang.String","s","","void"),151)
 
         }
 
         // Woven around-advice: runs the handler, then reports the join point to telemetry.
-        @JvmStatic fun aroundOnChanged(`object`:ResetPasswordViewModel3,s :String?,joinPoint:JoinPoint,aspectLogging: AspectLogging,pjp:ProceedingJoinPoint):Any?{
+        @JvmStatic fun aroundOnChanged(`object`:ResetPasswordConfirmPasswordObserver,s :String?,joinPoint:JoinPoint,aspectLogging: AspectLogging,pjp:ProceedingJoinPoint):Any?{
             // Local state changes come first; telemetry is skipped when getTelemetryManager
             // returns null.
             hideProgressAndRefresh(`object`, s,pjp)
@@ -38,7 +38,7 @@ class ResetPasswordViewModel3(private  val viewModel: ResetPasswordViewModel) : 
             }
             return null
         }
-        @JvmStatic fun hideProgressAndRefresh(`object`: ResetPasswordViewModel3, s: String?,joinPoint:JoinPoint){
+        @JvmStatic fun hideProgressAndRefresh(`object`: ResetPasswordConfirmPasswordObserver, s: String?,joinPoint:JoinPoint){
             // Hiding progress before refreshing keeps observers from seeing loading during the
             // refresh.
             `object`.viewModel.progressLiveData.value = false

@@ -8,10 +8,10 @@ import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Same wrapping pattern as ResetPasswordViewModel1, but this observer hides progress instead of
+ * Same wrapping pattern as ResetPasswordCodeObserver, but this observer hides progress instead of
  * clearing errors.
  */
-class ResetPasswordViewModel2(private  val viewModel: ResetPasswordViewModel) : Observer<String>{
+class ResetPasswordNewPasswordObserver(private  val viewModel: ResetPasswordViewModel) : Observer<String>{
 
     companion object {
         lateinit var  joinPointStaticPart: JoinPoint.StaticPart
@@ -21,7 +21,7 @@ class ResetPasswordViewModel2(private  val viewModel: ResetPasswordViewModel) : 
         }
 
         @JvmStatic fun initJoinPoints() {
-            val factory = Factory("ResetPasswordViewModel.java", ResetPasswordViewModel2::class.java)
+            val factory = Factory("ResetPasswordViewModel.java", ResetPasswordNewPasswordObserver::class.java)
             // Reports as inner class ResetPasswordViewModel$2; the trailing number is the source
             // line recorded with the join point.
             joinPointStaticPart = factory.makeSJP("method-execution",factory.makeMethodSig("1","onChanged","com.ralnotra.account.aet.viewmodels.ResetPasswordViewModel\$2","java.lang.String","s","","void"),143)
@@ -29,7 +29,7 @@ class ResetPasswordViewModel2(private  val viewModel: ResetPasswordViewModel) : 
         }
 
         // Woven around-advice: runs the handler, then reports the join point to telemetry.
-        @JvmStatic fun aroundOnChanged(`object`:ResetPasswordViewModel2,s :String?,joinPoint:JoinPoint,aspectLogging: AspectLogging,pjp:ProceedingJoinPoint):Any?{
+        @JvmStatic fun aroundOnChanged(`object`:ResetPasswordNewPasswordObserver,s :String?,joinPoint:JoinPoint,aspectLogging: AspectLogging,pjp:ProceedingJoinPoint):Any?{
             // The handler runs before telemetry, so UI state updates even if telemetry is
             // unavailable.
             hideProgressAndRefresh(`object`, s, pjp)
@@ -40,7 +40,7 @@ class ResetPasswordViewModel2(private  val viewModel: ResetPasswordViewModel) : 
             }
             return null
         }
-        @JvmStatic fun hideProgressAndRefresh(`object`: ResetPasswordViewModel2, s: String?,joinPoint: JoinPoint){
+        @JvmStatic fun hideProgressAndRefresh(`object`: ResetPasswordNewPasswordObserver, s: String?,joinPoint: JoinPoint){
             // Progress is set false before the refresh, so refresh observers never see a running
             // spinner.
             `object`.viewModel.progressLiveData.value = false

@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory
  * Observer for ResetPasswordViewModel whose execution is routed through an around-advice wrapper
  * so each change is reported to telemetry.
  */
-class ResetPasswordViewModel1(private  val viewModel: ResetPasswordViewModel) : Observer<String>{
+class ResetPasswordCodeObserver(private  val viewModel: ResetPasswordViewModel) : Observer<String>{
 
     companion object {
         /**
@@ -24,14 +24,14 @@ class ResetPasswordViewModel1(private  val viewModel: ResetPasswordViewModel) : 
         }
 
         @JvmStatic fun initJoinPoints() {
-            val factory = Factory("ResetPasswordViewModel.java",ResetPasswordViewModel1::class.java)
+            val factory = Factory("ResetPasswordViewModel.java",ResetPasswordCodeObserver::class.java)
             // The signature names the inner class ResetPasswordViewModel$1, so telemetry reports
             // that name rather than this Kotlin class.
             joinPointStaticPart = factory.makeSJP("method-execution",factory.makeMethodSig("1","onChanged","com.ralnotra.account.aet.viewmodels.ResetPasswordViewModel\$1","java.lang.String","s","","void"),135)
         }
 
         // Woven around-advice: runs the handler, then reports the join point to telemetry.
-        @JvmStatic fun aroundOnChanged(`object`:ResetPasswordViewModel1,s :String?,joinPoint:JoinPoint,aspectLogging:AspectLogging,pjp:ProceedingJoinPoint):Any?{
+        @JvmStatic fun aroundOnChanged(`object`:ResetPasswordCodeObserver,s :String?,joinPoint:JoinPoint,aspectLogging:AspectLogging,pjp:ProceedingJoinPoint):Any?{
             // State is updated before telemetry, so the LiveData reset happens even when no
             // telemetry manager exists.
             clearErrorAndRefresh(`object`, s, pjp)
@@ -42,7 +42,7 @@ class ResetPasswordViewModel1(private  val viewModel: ResetPasswordViewModel) : 
             }
             return null
         }
-        @JvmStatic fun clearErrorAndRefresh(`object`: ResetPasswordViewModel1, s: String?,joinPoint: JoinPoint){
+        @JvmStatic fun clearErrorAndRefresh(`object`: ResetPasswordCodeObserver, s: String?,joinPoint: JoinPoint){
             // Clearing the error before refreshing means observers of refreshLiveData see NONE as
             // the error state.
             `object`.viewModel.errorLiveData.value =  ResetPasswordViewModel.ResetPasswordError.NONE
