@@ -417,7 +417,7 @@ open class McDToggleCcpaOptInFragment : AccountBaseFragment(), View.OnClickListe
 	}
 
 	private fun registerOnServer(registrationInfo: RegistrationInfo) {
-		val registerOnServerObserver = McDToggleCcpaOptInFragmentObserver5(this, registrationInfo)
+		val registerOnServerObserver = McDToggleCcpaOptInRegistrationObserver(this, registrationInfo)
 		// Added to the fragment's disposables so the pending registration can be disposed with the
 		// fragment.
 		disposables.add(registerOnServerObserver)

@@ -10,7 +10,7 @@ import com.ralnotra.mcdcoreapp.performanalytics.BreadcrumbUtils
 /**
  * This class is used to handle the api response for registration
  */
-class McDToggleCcpaOptInFragmentObserver5(private val fragment: McDToggleCcpaOptInFragment, private val registrationInfo: RegistrationInfo) : CoreObserver<TokenInfo?>() {
+class McDToggleCcpaOptInRegistrationObserver(private val fragment: McDToggleCcpaOptInFragment, private val registrationInfo: RegistrationInfo) : CoreObserver<TokenInfo?>() {
 
     /**
      * Stops early if the activity is gone, so no listener is called on a dead screen.

@@ -10,7 +10,7 @@ import com.ralnotra.mcdcoreapp.config.ServerConfig
 /**
  * This class is used to handle click events for the privacy policy link of the CCPA opt-in screen.
  */
-class McDToggleCcpaOptInFragmentSpan2(private val fragment: McDToggleCcpaOptInFragment) : ClickableSpan() {
+class McDToggleCcpaOptInPrivacyPolicySpan(private val fragment: McDToggleCcpaOptInFragment) : ClickableSpan() {
 
     /**
      * Clicking notifies the listener of the privacy policy click, then records analytics with the

@@ -9,7 +9,7 @@ import com.ralnotra.androidsdk.core.observer.McDObserver
 /**
  * This class is used to store the fetched preferences on the registration info.
  */
-class McDToggleCcpaOptInFragmentObserver4(fragment: McDToggleCcpaOptInFragment, private val registrationInfo: RegistrationInfo) : McDObserver<List<PreferenceInfo>>() {
+class McDToggleCcpaOptInPreferencesObserver(fragment: McDToggleCcpaOptInFragment, private val registrationInfo: RegistrationInfo) : McDObserver<List<PreferenceInfo>>() {
 
     /**
      * The fetched preference list replaces the registration info's preferences as received, with

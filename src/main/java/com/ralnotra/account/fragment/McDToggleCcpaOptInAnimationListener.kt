@@ -6,7 +6,7 @@ import com.ralnotra.androidsdk.core.logger.McDLog
 /**
  * This class is used to handle animation events.
  */
-class McDToggleCcpaOptInFragmentAnimator3(private val fragment: McDToggleCcpaOptInFragment) : Animator.AnimatorListener {
+class McDToggleCcpaOptInAnimationListener(private val fragment: McDToggleCcpaOptInFragment) : Animator.AnimatorListener {
 
     /**
      * Hides the animation view only when the animation ends; cancel does not hide it.

@@ -11,7 +11,7 @@ import com.ralnotra.mcdcoreapp.config.ServerConfig
  * This class is used to handle click events for the notice of financial incentive
  * text link of the CCPA opt-in screen.
  */
-class McDToggleCcpaOptInFragmentSpan1(private val fragment: McDToggleCcpaOptInFragment) : ClickableSpan() {
+class McDToggleCcpaOptInFinancialIncentiveSpan(private val fragment: McDToggleCcpaOptInFragment) : ClickableSpan() {
 
     /**
      * Clicking notifies the login/registration listener first, then records the link click for
