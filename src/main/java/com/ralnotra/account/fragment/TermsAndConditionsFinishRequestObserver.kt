@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory
  * Observer for the Boolean result of a request started by the fragment; both outcomes end the
  * request with the captured flag, so callers never need to tell success from failure to clean up.
  */
-class TermsAndConditionsFragment3(@JvmField val fragment: TermsAndConditionsFragment?, @JvmField val flag: Boolean) : CoreObserver<Boolean?>() {
+class TermsAndConditionsFinishRequestObserver(@JvmField val fragment: TermsAndConditionsFragment?, @JvmField val flag: Boolean) : CoreObserver<Boolean?>() {
     override fun onResponse(response: Boolean?) {
         val point = Factory.makeJP(onResponsePointcut, this,
                 this, response)
@@ -43,13 +43,13 @@ class TermsAndConditionsFragment3(@JvmField val fragment: TermsAndConditionsFrag
 
         @JvmStatic
         fun initPointcuts() {
-            val factory = Factory("TermsAndConditionsFragment.java", TermsAndConditionsFragment3::class.java)
+            val factory = Factory("TermsAndConditionsFragment.java", TermsAndConditionsFinishRequestObserver::class.java)
             onResponsePointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.account.fragment.TermsAndConditionsFragment\$3", "java.lang.Boolean", "response", "", "void"), 795)
             onErrorPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.account.fragment.TermsAndConditionsFragment\$3", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 800)
         }
 
         @JvmStatic
-        fun onResponseAdvice(`object`: TermsAndConditionsFragment3, response: Boolean?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun onResponseAdvice(`object`: TermsAndConditionsFinishRequestObserver, response: Boolean?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The work runs before telemetry is logged, so if finishing the request throws, no
             // execution is recorded.
             handleResponse(`object`, response, joinPoint)
@@ -61,14 +61,14 @@ class TermsAndConditionsFragment3(@JvmField val fragment: TermsAndConditionsFrag
         }
 
         @JvmStatic
-        fun handleResponse(`object`: TermsAndConditionsFragment3, response: Boolean?, point: JoinPoint) {
+        fun handleResponse(`object`: TermsAndConditionsFinishRequestObserver, response: Boolean?, point: JoinPoint) {
             // The response value is not read; true, false and null all finish the request the same
             // way.
             TermsAndConditionsFragment.finishRequest(`object`.fragment, `object`.flag)
         }
 
         @JvmStatic
-        fun onErrorAdvice(`object`: TermsAndConditionsFragment3, ex: McDException?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun onErrorAdvice(`object`: TermsAndConditionsFinishRequestObserver, ex: McDException?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleError(`object`, ex, joinPoint)
             val gtManager = McDTelemetryManager.getTelemetryManager()
             gtManager?.logExecution(joinPoint, 0L, 0L, null)
@@ -76,7 +76,7 @@ class TermsAndConditionsFragment3(@JvmField val fragment: TermsAndConditionsFrag
         }
 
         @JvmStatic
-        fun handleError(`object`: TermsAndConditionsFragment3, ex: McDException?, point: JoinPoint) {
+        fun handleError(`object`: TermsAndConditionsFinishRequestObserver, ex: McDException?, point: JoinPoint) {
             // The request is finished before the exception is reported, so a failure while
             // reporting cannot leave it unfinished. A null exception is passed through unchanged.
             TermsAndConditionsFragment.finishRequest(`object`.fragment, `object`.flag)
