@@ -2897,7 +2897,7 @@ open class AccountAuthenticatorImplementation :
             DataSourceHelper.getAccountProfileInteractor().getPolicyVersion("1")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(AccountAuthenticatorImplementation15(implementation))
+                    .subscribe(AccountAuthenticatorPolicyVersionObserver(implementation))
         }
 
         @JvmStatic
@@ -2932,7 +2932,7 @@ open class AccountAuthenticatorImplementation :
             profile.setSubscriptions(PersistenceUtil.getAsRealmList(profile.subscriptions))
             DataSourceHelper.getAccountProfileInteractor().updateProfile(profile)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(AccountAuthenticatorImplementation18(implementation))
+                    .subscribe(AccountAuthenticatorLoyaltyUpgradeObserver(implementation))
         }
 
         @JvmStatic
@@ -3391,7 +3391,7 @@ open class AccountAuthenticatorImplementation :
         if (DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyEnabled()
                 && !DataSourceHelper.getAccountProfileInteractor().isGDPREnabled()
                 && !DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyPilotModeEnabled() && !skipUpgradeCheck && present) {
-            val observer = AccountAuthenticatorImplementation18(this)
+            val observer = AccountAuthenticatorLoyaltyUpgradeObserver(this)
             // The refreshed profile is delivered to the observer on the main thread.
             AccountHelper.getCustomerProfile(null, true).map { it!! }.observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
         }
@@ -3635,7 +3635,7 @@ open class AccountAuthenticatorImplementation :
         // the membership as it was when the call was made.
         AnyConfigManager.getInstance("subscriptionsConfig")
             .getConfig().subscribe(
-                AccountAuthenticatorImplementation16(
+                AccountAuthenticatorSubscriptionsConfigObserver(
                     this, profile,
                     accountUserLoyaltyMember
                 )
@@ -4527,7 +4527,7 @@ open class AccountAuthenticatorImplementation :
 
     override fun fetchSSOState(ssoState: SSOState,
                                callback: McDListener<SSOStateInfo>?) {
-        val observer = AccountAuthenticatorImplementation14(this, callback!!)
+        val observer = AccountAuthenticatorSSOStateObserver(this, callback!!)
         AccountDataSourceConnector.getInstance().fetchSSOState(ssoState)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -18,7 +18,7 @@ import org.aspectj.runtime.reflect.Factory
  * Takes a String response and, when it is non-empty, may apply it to the cached customer's policy
  * through outerClass.
  */
-open class AccountAuthenticatorImplementation15 constructor(val outerClass: AccountAuthenticatorImplementation) : McDObserver<String>() {
+open class AccountAuthenticatorPolicyVersionObserver constructor(val outerClass: AccountAuthenticatorImplementation) : McDObserver<String>() {
 
     public override fun onError(ex: McDException) {
         val point = Factory.makeJP(onErrorJoinPoint, this, this, ex)
@@ -43,7 +43,7 @@ open class AccountAuthenticatorImplementation15 constructor(val outerClass: Acco
         // Builds the static join points used by the logging aspect.
         @JvmStatic
         fun preClinit() {
-            val factory = Factory("AccountAuthenticatorImplementation.java", AccountAuthenticatorImplementation15::class.java)
+            val factory = Factory("AccountAuthenticatorImplementation.java", AccountAuthenticatorPolicyVersionObserver::class.java)
             onResponseJoinPoint = factory.makeSJP("method-execution",
                     factory.makeMethodSig("1", "onResponse", "com.ralnotra.account.util.AccountAuthenticatorImplementation\$15",
                     "java.lang.String", "response", "", "void"), 2581)
@@ -53,14 +53,14 @@ open class AccountAuthenticatorImplementation15 constructor(val outerClass: Acco
         }
 
         @JvmStatic
-        fun onErrorBody(observer: AccountAuthenticatorImplementation15, ex: McDException, binder: JoinPoint?) {
+        fun onErrorBody(observer: AccountAuthenticatorPolicyVersionObserver, ex: McDException, binder: JoinPoint?) {
             // An error only writes a log line under a fixed tag. No listener is told, and the
             // policy is left unchanged.
             McDLog.debug("SocialRegLoginHelper", "Un-used Method")
         }
 
         @JvmStatic
-        fun onErrorAdvice(observer: AccountAuthenticatorImplementation15, ex: McDException, binder: JoinPoint?, logging: AspectLogging?, pjp: ProceedingJoinPoint): Any? {
+        fun onErrorAdvice(observer: AccountAuthenticatorPolicyVersionObserver, ex: McDException, binder: JoinPoint?, logging: AspectLogging?, pjp: ProceedingJoinPoint): Any? {
             // The body runs first and telemetry second, the same order as every other callback
             // here.
             onErrorBody(observer, ex, pjp)
@@ -71,7 +71,7 @@ open class AccountAuthenticatorImplementation15 constructor(val outerClass: Acco
         }
 
         @JvmStatic
-        fun onResponseBody(observer: AccountAuthenticatorImplementation15, response: String, binder: JoinPoint?) {
+        fun onResponseBody(observer: AccountAuthenticatorPolicyVersionObserver, response: String, binder: JoinPoint?) {
             // An empty response leaves the policy untouched and skips the cache lookup.
             if (!AppCoreUtils.isEmpty(response)) {
                 // If no profile is cached, there is nothing to update and the response is dropped.
@@ -90,7 +90,7 @@ open class AccountAuthenticatorImplementation15 constructor(val outerClass: Acco
         }
 
         @JvmStatic
-        fun onResponseAdvice(observer: AccountAuthenticatorImplementation15, response: String, binder: JoinPoint?, logging: AspectLogging?, pjp: ProceedingJoinPoint): Any? {
+        fun onResponseAdvice(observer: AccountAuthenticatorPolicyVersionObserver, response: String, binder: JoinPoint?, logging: AspectLogging?, pjp: ProceedingJoinPoint): Any? {
             onResponseBody(observer, response, pjp)
             val instance = McDTelemetryManager
             val telemetryService: GTManager? = instance.getTelemetryManager()

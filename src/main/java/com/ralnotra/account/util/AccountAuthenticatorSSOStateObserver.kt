@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory
  * Passes an SSO state result to asyncListener. The implementation argument is not kept. Each
  * callback runs its body first and then reports its join point to telemetry.
  */
-open class AccountAuthenticatorImplementation14 constructor(implementation: AccountAuthenticatorImplementation, val asyncListener: McDListener<SSOStateInfo>) : CoreObserver<SSOStateInfo>() {
+open class AccountAuthenticatorSSOStateObserver constructor(implementation: AccountAuthenticatorImplementation, val asyncListener: McDListener<SSOStateInfo>) : CoreObserver<SSOStateInfo>() {
 
     public override fun onError(ex: McDException) {
         // The runtime join point ties the static part to this observer and its argument, so
@@ -48,7 +48,7 @@ open class AccountAuthenticatorImplementation14 constructor(implementation: Acco
         // Builds the static join points used by the logging aspect.
         @JvmStatic
         fun preClinit() {
-            val factory = Factory("AccountAuthenticatorImplementation.java", AccountAuthenticatorImplementation14::class.java)
+            val factory = Factory("AccountAuthenticatorImplementation.java", AccountAuthenticatorSSOStateObserver::class.java)
             onResponseJoinPoint = factory.makeSJP("method-execution",
                     factory.makeMethodSig("1", "onResponse", "com.ralnotra.account.util.AccountAuthenticatorImplementation\$14",
                     "com.ralnotra.androidsdk.account.network.model.SSOStateInfo", "response", "", "void"), 2552)
@@ -58,13 +58,13 @@ open class AccountAuthenticatorImplementation14 constructor(implementation: Acco
         }
 
         @JvmStatic
-        fun onErrorBody(observer: AccountAuthenticatorImplementation14, e: McDException, binder: JoinPoint?) {
+        fun onErrorBody(observer: AccountAuthenticatorSSOStateObserver, e: McDException, binder: JoinPoint?) {
             // The exception goes in the middle slot. The first and last slots are always null.
             observer.asyncListener.onErrorResponse(null, e, null)
         }
 
         @JvmStatic
-        fun onErrorAdvice(observer: AccountAuthenticatorImplementation14, e: McDException, binder: JoinPoint?, logging: AspectLogging?, pjp: ProceedingJoinPoint): Any? {
+        fun onErrorAdvice(observer: AccountAuthenticatorSSOStateObserver, e: McDException, binder: JoinPoint?, logging: AspectLogging?, pjp: ProceedingJoinPoint): Any? {
             // The body runs before tracking, so an exception thrown by the listener means the
             // tracking call never happens.
             onErrorBody(observer, e, pjp)
@@ -77,13 +77,13 @@ open class AccountAuthenticatorImplementation14 constructor(implementation: Acco
         }
 
         @JvmStatic
-        fun onResponseBody(observer: AccountAuthenticatorImplementation14, stateInfo: SSOStateInfo, binder: JoinPoint?) {
+        fun onResponseBody(observer: AccountAuthenticatorSSOStateObserver, stateInfo: SSOStateInfo, binder: JoinPoint?) {
             // The state info goes in the first slot. The other two slots are always null.
             observer.asyncListener.onResponse(stateInfo, null, null)
         }
 
         @JvmStatic
-        fun onResponseAdvice(observer: AccountAuthenticatorImplementation14, stateInfo: SSOStateInfo, binder: JoinPoint?, logging: AspectLogging?, pjp: ProceedingJoinPoint): Any? {
+        fun onResponseAdvice(observer: AccountAuthenticatorSSOStateObserver, stateInfo: SSOStateInfo, binder: JoinPoint?, logging: AspectLogging?, pjp: ProceedingJoinPoint): Any? {
             onResponseBody(observer, stateInfo, pjp)
             val instance = McDTelemetryManager
             val telemetryService: GTManager? = instance.getTelemetryManager()

@@ -20,7 +20,7 @@ import org.aspectj.runtime.reflect.Factory
  * Handles a returned profile. It clears the new-terms flag, refreshes subscription state and Sift,
  * and then reports to outerClass's listener.
  */
-open class AccountAuthenticatorImplementation17 constructor(val outerClass: AccountAuthenticatorImplementation, val customerProfile: CustomerProfile, val isUserPreviousLoyaltyEnabled: Boolean) : McDObserver<CustomerProfile>() {
+open class AccountAuthenticatorTermsUpdateObserver constructor(val outerClass: AccountAuthenticatorImplementation, val customerProfile: CustomerProfile, val isUserPreviousLoyaltyEnabled: Boolean) : McDObserver<CustomerProfile>() {
 
     public override fun onError(ex: McDException) {
         val point = Factory.makeJP(onErrorJoinPoint, this, this, ex)
@@ -43,7 +43,7 @@ open class AccountAuthenticatorImplementation17 constructor(val outerClass: Acco
         // Builds the static join points used by the logging aspect.
         @JvmStatic
         fun preClinit() {
-            val factory = Factory("AccountAuthenticatorImplementation.java", AccountAuthenticatorImplementation17::class.java)
+            val factory = Factory("AccountAuthenticatorImplementation.java", AccountAuthenticatorTermsUpdateObserver::class.java)
             onResponseJoinPoint = factory.makeSJP("method-execution",
                     factory.makeMethodSig("1", "onResponse", "com.ralnotra.account.util.AccountAuthenticatorImplementation\$17",
                     "com.ralnotra.androidsdk.account.network.model.CustomerProfile", "profile", "", "void"), 2750)
@@ -53,7 +53,7 @@ open class AccountAuthenticatorImplementation17 constructor(val outerClass: Acco
         }
 
         @JvmStatic
-        fun onErrorBody(observer: AccountAuthenticatorImplementation17, ex: McDException, binder: JoinPoint?) {
+        fun onErrorBody(observer: AccountAuthenticatorTermsUpdateObserver, ex: McDException, binder: JoinPoint?) {
             // If a listener exists, the error goes to it. Otherwise it is reported to performance
             // analytics with an empty message, so an error always goes somewhere.
             if (observer.outerClass.getListener() != null) {
@@ -64,7 +64,7 @@ open class AccountAuthenticatorImplementation17 constructor(val outerClass: Acco
         }
 
         @JvmStatic
-        fun onErrorAdvice(observer: AccountAuthenticatorImplementation17, ex: McDException, binder: JoinPoint?, logging: AspectLogging?, pjp: ProceedingJoinPoint): Any? {
+        fun onErrorAdvice(observer: AccountAuthenticatorTermsUpdateObserver, ex: McDException, binder: JoinPoint?, logging: AspectLogging?, pjp: ProceedingJoinPoint): Any? {
             onErrorBody(observer, ex, pjp)
             val instance = McDTelemetryManager
             val telemetryService: GTManager? = instance.getTelemetryManager()
@@ -73,7 +73,7 @@ open class AccountAuthenticatorImplementation17 constructor(val outerClass: Acco
         }
 
         @JvmStatic
-        fun onResponseBody(observer: AccountAuthenticatorImplementation17, profile: CustomerProfile, binder: JoinPoint?) {
+        fun onResponseBody(observer: AccountAuthenticatorTermsUpdateObserver, profile: CustomerProfile, binder: JoinPoint?) {
             // This is cleared first, so the flag stays false even if a later step throws.
             DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("areNewTermsAndConditionsAvailable", false)
             // The status map is built from the profile in the response, not from the
@@ -103,7 +103,7 @@ open class AccountAuthenticatorImplementation17 constructor(val outerClass: Acco
         }
 
         @JvmStatic
-        fun onResponseAdvice(observer: AccountAuthenticatorImplementation17, profile: CustomerProfile, binder: JoinPoint?, logging: AspectLogging?, pjp: ProceedingJoinPoint): Any? {
+        fun onResponseAdvice(observer: AccountAuthenticatorTermsUpdateObserver, profile: CustomerProfile, binder: JoinPoint?, logging: AspectLogging?, pjp: ProceedingJoinPoint): Any? {
             onResponseBody(observer, profile, pjp)
             val instance = McDTelemetryManager
             val telemetryService: GTManager? = instance.getTelemetryManager()

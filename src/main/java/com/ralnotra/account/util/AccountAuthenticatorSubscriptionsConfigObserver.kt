@@ -20,7 +20,7 @@ import org.aspectj.runtime.reflect.Factory
  * Applies subscription config from a JSON string to customerProfile, then runs the loyalty
  * enrollment check. The check runs on both success and error.
  */
-open class AccountAuthenticatorImplementation16 constructor(val outerClass: AccountAuthenticatorImplementation, val customerProfile: CustomerProfile, val existingUserLoyaltyEnrolled: Boolean) : SingleObserver<String> {
+open class AccountAuthenticatorSubscriptionsConfigObserver constructor(val outerClass: AccountAuthenticatorImplementation, val customerProfile: CustomerProfile, val existingUserLoyaltyEnrolled: Boolean) : SingleObserver<String> {
 
     public override fun onError(ex: Throwable) {
         val point = Factory.makeJP(onErrorJoinPoint, this, this, ex)
@@ -54,7 +54,7 @@ open class AccountAuthenticatorImplementation16 constructor(val outerClass: Acco
         // Builds the static join points used by the logging aspect.
         @JvmStatic
         fun preClinit() {
-            val factory = Factory("AccountAuthenticatorImplementation.java", AccountAuthenticatorImplementation16::class.java)
+            val factory = Factory("AccountAuthenticatorImplementation.java", AccountAuthenticatorSubscriptionsConfigObserver::class.java)
             onSubscribeJoinPoint = factory.makeSJP("method-execution",
                     factory.makeMethodSig("1", "onSubscribe", "com.ralnotra.account.util.AccountAuthenticatorImplementation\$16",
                     "io.reactivex.disposables.Disposable", "d", "", "void"), 2708)
@@ -67,14 +67,14 @@ open class AccountAuthenticatorImplementation16 constructor(val outerClass: Acco
         }
 
         @JvmStatic
-        fun onErrorBody(observer: AccountAuthenticatorImplementation16, e: Throwable, binder: JoinPoint?) {
+        fun onErrorBody(observer: AccountAuthenticatorSubscriptionsConfigObserver, e: Throwable, binder: JoinPoint?) {
             // A failed config load still runs the enrollment check, with the profile's
             // subscriptions left as they were.
             observer.outerClass.getActivity()?.let { observer.outerClass.finalizeSubscription(it, observer.customerProfile, observer.existingUserLoyaltyEnrolled) }
         }
 
         @JvmStatic
-        fun onErrorAdvice(observer: AccountAuthenticatorImplementation16, e: Throwable, binder: JoinPoint?, logging: AspectLogging?, pjp: ProceedingJoinPoint): Any? {
+        fun onErrorAdvice(observer: AccountAuthenticatorSubscriptionsConfigObserver, e: Throwable, binder: JoinPoint?, logging: AspectLogging?, pjp: ProceedingJoinPoint): Any? {
             // Telemetry is tracked after the enrollment check, so an exception from that check
             // skips tracking.
             onErrorBody(observer, e, pjp)
@@ -85,12 +85,12 @@ open class AccountAuthenticatorImplementation16 constructor(val outerClass: Acco
         }
 
         @JvmStatic
-        fun onSubscribeBody(observer: AccountAuthenticatorImplementation16, d: Disposable, binder: JoinPoint?) {
+        fun onSubscribeBody(observer: AccountAuthenticatorSubscriptionsConfigObserver, d: Disposable, binder: JoinPoint?) {
             McDLog.debug("Un-used Method")
         }
 
         @JvmStatic
-        fun onSubscribeAdvice(observer: AccountAuthenticatorImplementation16, d: Disposable, binder: JoinPoint?, logging: AspectLogging?, pjp: ProceedingJoinPoint): Any? {
+        fun onSubscribeAdvice(observer: AccountAuthenticatorSubscriptionsConfigObserver, d: Disposable, binder: JoinPoint?, logging: AspectLogging?, pjp: ProceedingJoinPoint): Any? {
             onSubscribeBody(observer, d, pjp)
             val instance = McDTelemetryManager
             val telemetryService: GTManager? = instance.getTelemetryManager()
@@ -99,7 +99,7 @@ open class AccountAuthenticatorImplementation16 constructor(val outerClass: Acco
         }
 
         @JvmStatic
-        fun onSuccessBody(observer: AccountAuthenticatorImplementation16, json: String, binder: JoinPoint?) {
+        fun onSuccessBody(observer: AccountAuthenticatorSubscriptionsConfigObserver, json: String, binder: JoinPoint?) {
             // If the config yields a null list, the subscriptions are not replaced, but the
             // enrollment check below still runs.
             val subscriptionList = SubscriptionHelper.getSubscriptionsConfig(json)
@@ -126,7 +126,7 @@ open class AccountAuthenticatorImplementation16 constructor(val outerClass: Acco
         }
 
         @JvmStatic
-        fun onSuccessAdvice(observer: AccountAuthenticatorImplementation16, json: String, binder: JoinPoint?, logging: AspectLogging?, pjp: ProceedingJoinPoint): Any? {
+        fun onSuccessAdvice(observer: AccountAuthenticatorSubscriptionsConfigObserver, json: String, binder: JoinPoint?, logging: AspectLogging?, pjp: ProceedingJoinPoint): Any? {
             onSuccessBody(observer, json, pjp)
             val instance = McDTelemetryManager
             val telemetryService: GTManager? = instance.getTelemetryManager()

@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory
  * Marks the local cache for a loyalty upgrade once the profile call succeeds. Neither the
  * implementation argument nor the returned profile is read.
  */
-open class AccountAuthenticatorImplementation18 constructor(implementation: AccountAuthenticatorImplementation) : CoreObserver<CustomerProfile>() {
+open class AccountAuthenticatorLoyaltyUpgradeObserver constructor(implementation: AccountAuthenticatorImplementation) : CoreObserver<CustomerProfile>() {
 
     public override fun onError(e: McDException) {
         val point = Factory.makeJP(onErrorJoinPoint, this, this, e)
@@ -40,7 +40,7 @@ open class AccountAuthenticatorImplementation18 constructor(implementation: Acco
         // Builds the static join points used by the logging aspect.
         @JvmStatic
         fun preClinit() {
-            val factory = Factory("AccountAuthenticatorImplementation.java", AccountAuthenticatorImplementation18::class.java)
+            val factory = Factory("AccountAuthenticatorImplementation.java", AccountAuthenticatorLoyaltyUpgradeObserver::class.java)
             // Both join points are built once, when the class loads, and are shared by every
             // instance.
             onResponseJoinPoint = factory.makeSJP("method-execution",
@@ -53,11 +53,11 @@ open class AccountAuthenticatorImplementation18 constructor(implementation: Acco
 
         // Errors are ignored.
         @JvmStatic
-        fun onErrorBody(observer: AccountAuthenticatorImplementation18, e: McDException, binder: JoinPoint?) {
+        fun onErrorBody(observer: AccountAuthenticatorLoyaltyUpgradeObserver, e: McDException, binder: JoinPoint?) {
         }
 
         @JvmStatic
-        fun onErrorAdvice(observer: AccountAuthenticatorImplementation18, e: McDException, binder: JoinPoint?, logging: AspectLogging?, pjp: ProceedingJoinPoint): Any? {
+        fun onErrorAdvice(observer: AccountAuthenticatorLoyaltyUpgradeObserver, e: McDException, binder: JoinPoint?, logging: AspectLogging?, pjp: ProceedingJoinPoint): Any? {
             // The error body does nothing, but the error is still reported to telemetry through
             // its join point.
             onErrorBody(observer, e, pjp)
@@ -68,14 +68,14 @@ open class AccountAuthenticatorImplementation18 constructor(implementation: Acco
         }
 
         @JvmStatic
-        fun onResponseBody(observer: AccountAuthenticatorImplementation18, customerProfile: CustomerProfile, binder: JoinPoint?) {
+        fun onResponseBody(observer: AccountAuthenticatorLoyaltyUpgradeObserver, customerProfile: CustomerProfile, binder: JoinPoint?) {
             // The flag is written only on success and only ever set to true. A failed call leaves
             // any earlier value in place.
             DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("IS_UPGRADE_TO_LOYALTY", true)
         }
 
         @JvmStatic
-        fun onResponseAdvice(observer: AccountAuthenticatorImplementation18, customerProfile: CustomerProfile, binder: JoinPoint?, logging: AspectLogging?, pjp: ProceedingJoinPoint): Any? {
+        fun onResponseAdvice(observer: AccountAuthenticatorLoyaltyUpgradeObserver, customerProfile: CustomerProfile, binder: JoinPoint?, logging: AspectLogging?, pjp: ProceedingJoinPoint): Any? {
             onResponseBody(observer, customerProfile, pjp)
             val instance = McDTelemetryManager
             val telemetryService: GTManager? = instance.getTelemetryManager()
