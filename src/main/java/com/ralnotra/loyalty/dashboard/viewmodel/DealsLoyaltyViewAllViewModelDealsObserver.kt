@@ -8,7 +8,7 @@ import com.ralnotra.mcdcoreapp.common.model.Deal
 import com.ralnotra.mcdcoreapp.common.util.ListUtils
 import com.ralnotra.mcdcoreapp.common.util.LocationUtil
 
-public class DealsLoyaltyViewAllViewModel1(viewModel: DealsLoyaltyViewAllViewModel) :
+public class DealsLoyaltyViewAllViewModelDealsObserver(viewModel: DealsLoyaltyViewAllViewModel) :
     McDObserver<MutableList<Deal>>() {
     val viewModel: DealsLoyaltyViewAllViewModel
 

@@ -3,7 +3,7 @@ package com.ralnotra.loyalty.dashboard.viewmodel
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.observer.McDObserver
 
-public class DealsLoyaltyViewAllViewModel4(
+public class DealsLoyaltyViewAllViewModelRedeemEnabledObserver(
     viewModel: DealsLoyaltyViewAllViewModel,
     observer: McDObserver<*>
 ) : McDObserver<Boolean>() {

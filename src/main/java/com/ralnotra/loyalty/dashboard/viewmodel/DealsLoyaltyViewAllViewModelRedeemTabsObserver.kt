@@ -11,7 +11,7 @@ import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
 /**
  * isRefresh decides whether incoming tabs replace the current items or are appended to them.
  */
-public class DealsLoyaltyViewAllViewModel3(viewModel: DealsLoyaltyViewAllViewModel, isRefresh: Boolean) : McDObserver<MutableList<RedeemTabModel>>() {
+public class DealsLoyaltyViewAllViewModelRedeemTabsObserver(viewModel: DealsLoyaltyViewAllViewModel, isRefresh: Boolean) : McDObserver<MutableList<RedeemTabModel>>() {
      val isRefresh:Boolean
      val viewModel:DealsLoyaltyViewAllViewModel
     private fun handleRedeemTabs(redeemTabs: MutableList<RedeemTabModel>) {

@@ -7,7 +7,7 @@ import com.ralnotra.loyalty.model.LoyaltyReward
 import com.ralnotra.loyalty.dashboard.util.DealsLoyaltyViewAllContentType
 import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
 
-public class DealsLoyaltyViewAllViewModel2(val viewModel: DealsLoyaltyViewAllViewModel) :
+public class DealsLoyaltyViewAllViewModelActiveRewardsObserver(val viewModel: DealsLoyaltyViewAllViewModel) :
     McDObserver<MutableList<LoyaltyReward>>() {
 
     override fun onError(ex: McDException) {

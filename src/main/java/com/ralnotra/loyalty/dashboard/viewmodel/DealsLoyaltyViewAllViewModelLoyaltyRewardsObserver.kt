@@ -8,7 +8,7 @@ import com.ralnotra.loyalty.dashboard.stratagies.RewardsStrategyManager
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 
-public class DealsLoyaltyViewAllViewModel5(
+public class DealsLoyaltyViewAllViewModelLoyaltyRewardsObserver(
         viewModel: DealsLoyaltyViewAllViewModel,
         observer: McDObserver<List<RedeemTabModel>>
 ) : McDObserver<MutableList<LoyaltyReward>>() {
