@@ -160,15 +160,15 @@ class NutritionDetailsFragmentViewModel(
         loadMarketConfiguredUIData()
         if (_mNutritionTabsLiveData.value == null) {
             _mNutritionTabsLiveData.value = NutritionRecipeTabsUiModel(
-                NutritionDetailsFragmentViewModelInitData11(this),
-                NutritionDetailsFragmentViewModelInitData12(this),
-                NutritionDetailsFragmentViewModelInitData13(this)
+                NutritionDetailsNutritionTabClickHandler(this),
+                NutritionDetailsAllergensTabClickHandler(this),
+                NutritionDetailsIngredientsTabClickHandler(this)
             )
         }
         setNutritionInitialData()
         // The disclaimer line is one link (to urls.nutrition_disclaimer, opened by the screen).
         _disclaimerSpanLiveData.value = UnderlineClickableSpanUiModel(0, nutritionDisclaimer?.length ?: 0,
-            nutritionDisclaimerString, nutritionDisclaimer, NutritionDetailsFragmentViewModelInitData3(this))
+            nutritionDisclaimerString, nutritionDisclaimer, NutritionDetailsDisclaimerClickHandler(this))
         val externalId = mExternalID
         if (AppCoreUtils.isNutritionalInfoChoiceEnabled() && externalId != null) {
             getRecipeDetailsForExternalId(externalId, true)

@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory
  * Callback that switches the details screen to the plain detail view, clearing the title and
  * recipe flags.
  */
-class NutritionDetailsFragmentViewModelInitData13(val model: NutritionDetailsFragmentViewModel) : Function0<Unit> {
+class NutritionDetailsIngredientsTabClickHandler(val model: NutritionDetailsFragmentViewModel) : Function0<Unit> {
 
     override fun invoke() {
         // The join point passes this instance as both this and target, with no arguments.
@@ -31,14 +31,14 @@ class NutritionDetailsFragmentViewModelInitData13(val model: NutritionDetailsFra
 
         @JvmStatic
         fun initStaticPart() {
-            val factory = Factory("NutritionDetailsFragmentViewModel.kt", NutritionDetailsFragmentViewModelInitData13::class.java)
+            val factory = Factory("NutritionDetailsFragmentViewModel.kt", NutritionDetailsIngredientsTabClickHandler::class.java)
             // The initData$1$3 name and line 252 are what identify this callback in telemetry.
             staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "invoke", "com.ralnotra.nutrition.viewmodel.screen.NutritionDetailsFragmentViewModel\$initData\$1\$3", "", "", "", "void"), 252)
         }
 
         // Runs the body, then reports the execution to telemetry
         @JvmStatic
-        fun invokeAdvice(nutritionDetailsFragmentViewModelInitData13: NutritionDetailsFragmentViewModelInitData13, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun invokeAdvice(nutritionDetailsFragmentViewModelInitData13: NutritionDetailsIngredientsTabClickHandler, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The body runs first; a throw stops the telemetry call.
             invokeBody(nutritionDetailsFragmentViewModelInitData13, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
@@ -49,7 +49,7 @@ class NutritionDetailsFragmentViewModelInitData13(val model: NutritionDetailsFra
         }
 
         @JvmStatic
-        fun invokeBody(nutritionDetailsFragmentViewModelInitData13: NutritionDetailsFragmentViewModelInitData13, thisJoinPoint: JoinPoint) {
+        fun invokeBody(nutritionDetailsFragmentViewModelInitData13: NutritionDetailsIngredientsTabClickHandler, thisJoinPoint: JoinPoint) {
             // The three flags form one choice: this one becomes true while the other two are
             // cleared.
             nutritionDetailsFragmentViewModelInitData13.model._mProductComponentListLiveDataVisible.setValue(true)

@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory
  * Callback object that switches the details screen to the recipe view; the instance is bound to
  * one view model.
  */
-class NutritionDetailsFragmentViewModelInitData11(val model: NutritionDetailsFragmentViewModel) : Function0<Unit> {
+class NutritionDetailsNutritionTabClickHandler(val model: NutritionDetailsFragmentViewModel) : Function0<Unit> {
 
     override fun invoke() {
         // The join point carries this instance as both this and target so the telemetry log can
@@ -33,7 +33,7 @@ class NutritionDetailsFragmentViewModelInitData11(val model: NutritionDetailsFra
 
         @JvmStatic
         fun initStaticPart() {
-            val factory = Factory("NutritionDetailsFragmentViewModel.kt", NutritionDetailsFragmentViewModelInitData11::class.java)
+            val factory = Factory("NutritionDetailsFragmentViewModel.kt", NutritionDetailsNutritionTabClickHandler::class.java)
             // The signature string and the 241 source line are what telemetry reports, so they
             // must match the declared callback.
             staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "invoke", "com.ralnotra.nutrition.viewmodel.screen.NutritionDetailsFragmentViewModel\$initData\$1\$1", "", "", "", "void"), 241)
@@ -41,7 +41,7 @@ class NutritionDetailsFragmentViewModelInitData11(val model: NutritionDetailsFra
 
         // Runs the body, then reports the execution to telemetry
         @JvmStatic
-        fun invokeAdvice(nutritionDetailsFragmentViewModelInitData11: NutritionDetailsFragmentViewModelInitData11, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun invokeAdvice(nutritionDetailsFragmentViewModelInitData11: NutritionDetailsNutritionTabClickHandler, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The body runs before logging, so an exception in the body skips the telemetry call.
             invokeBody(nutritionDetailsFragmentViewModelInitData11, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
@@ -53,7 +53,7 @@ class NutritionDetailsFragmentViewModelInitData11(val model: NutritionDetailsFra
         }
 
         @JvmStatic
-        fun invokeBody(nutritionDetailsFragmentViewModelInitData11: NutritionDetailsFragmentViewModelInitData11, thisJoinPoint: JoinPoint) {
+        fun invokeBody(nutritionDetailsFragmentViewModelInitData11: NutritionDetailsNutritionTabClickHandler, thisJoinPoint: JoinPoint) {
             // Exactly one of the three flags ends true; the recipe flag is set first, before the
             // other two are cleared.
             nutritionDetailsFragmentViewModelInitData11.model._mNutrientsTabContentLiveDataVisible.setValue(true)

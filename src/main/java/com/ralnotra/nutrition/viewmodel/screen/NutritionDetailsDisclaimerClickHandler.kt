@@ -10,7 +10,7 @@ import org.aspectj.runtime.reflect.Factory
 /**
  * Callback fired when the disclaimer is tapped; it posts a single event for the view to handle.
  */
-class NutritionDetailsFragmentViewModelInitData3(val model: NutritionDetailsFragmentViewModel) : Function0<Unit> {
+class NutritionDetailsDisclaimerClickHandler(val model: NutritionDetailsFragmentViewModel) : Function0<Unit> {
 
     override fun invoke() {
         // Each tap builds a new join point, so every tap is logged.
@@ -30,14 +30,14 @@ class NutritionDetailsFragmentViewModelInitData3(val model: NutritionDetailsFrag
 
         @JvmStatic
         fun initStaticPart() {
-            val factory = Factory("NutritionDetailsFragmentViewModel.kt", NutritionDetailsFragmentViewModelInitData3::class.java)
+            val factory = Factory("NutritionDetailsFragmentViewModel.kt", NutritionDetailsDisclaimerClickHandler::class.java)
             // Line 282 and the initData$3 name identify this callback in telemetry.
             staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "invoke", "com.ralnotra.nutrition.viewmodel.screen.NutritionDetailsFragmentViewModel\$initData\$3", "", "", "", "void"), 282)
         }
 
         // Runs the body, then reports the execution to telemetry
         @JvmStatic
-        fun invokeAdvice(nutritionDetailsFragmentViewModelInitData3: NutritionDetailsFragmentViewModelInitData3, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun invokeAdvice(nutritionDetailsFragmentViewModelInitData3: NutritionDetailsDisclaimerClickHandler, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // Telemetry is written only after the event has been posted.
             invokeBody(nutritionDetailsFragmentViewModelInitData3, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
@@ -48,7 +48,7 @@ class NutritionDetailsFragmentViewModelInitData3(val model: NutritionDetailsFrag
         }
 
         @JvmStatic
-        fun invokeBody(nutritionDetailsFragmentViewModelInitData3: NutritionDetailsFragmentViewModelInitData3, thisJoinPoint: JoinPoint) {
+        fun invokeBody(nutritionDetailsFragmentViewModelInitData3: NutritionDetailsDisclaimerClickHandler, thisJoinPoint: JoinPoint) {
             // Because LiveData keeps only the latest value, a new observer receives this event
             // again until it is replaced.
             nutritionDetailsFragmentViewModelInitData3.model._nutritionLiveData.setValue(NutritionDetailsFragmentViewModel.NutritionDetailsViewModelEvent.DisclaimerClicked)

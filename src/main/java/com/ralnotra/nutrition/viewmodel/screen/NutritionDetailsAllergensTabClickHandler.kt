@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory
  * Callback that switches the details screen to the title view and refreshes the tab state for the
  * current item.
  */
-class NutritionDetailsFragmentViewModelInitData12(val model: NutritionDetailsFragmentViewModel) : Function0<Unit> {
+class NutritionDetailsAllergensTabClickHandler(val model: NutritionDetailsFragmentViewModel) : Function0<Unit> {
 
     override fun invoke() {
         // The join point is built on every call, so each invocation is logged separately.
@@ -32,7 +32,7 @@ class NutritionDetailsFragmentViewModelInitData12(val model: NutritionDetailsFra
 
         @JvmStatic
         fun initStaticPart() {
-            val factory = Factory("NutritionDetailsFragmentViewModel.kt", NutritionDetailsFragmentViewModelInitData12::class.java)
+            val factory = Factory("NutritionDetailsFragmentViewModel.kt", NutritionDetailsAllergensTabClickHandler::class.java)
             // Line 246 and the initData$1$2 name identify this callback in telemetry and must stay
             // distinct from its siblings.
             staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "invoke", "com.ralnotra.nutrition.viewmodel.screen.NutritionDetailsFragmentViewModel\$initData\$1\$2", "", "", "", "void"), 246)
@@ -40,7 +40,7 @@ class NutritionDetailsFragmentViewModelInitData12(val model: NutritionDetailsFra
 
         // Runs the body, then reports the execution to telemetry
         @JvmStatic
-        fun invokeAdvice(nutritionDetailsFragmentViewModelInitData12: NutritionDetailsFragmentViewModelInitData12, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun invokeAdvice(nutritionDetailsFragmentViewModelInitData12: NutritionDetailsAllergensTabClickHandler, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // Logging happens only after the body completes without throwing.
             invokeBody(nutritionDetailsFragmentViewModelInitData12, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
@@ -52,7 +52,7 @@ class NutritionDetailsFragmentViewModelInitData12(val model: NutritionDetailsFra
         }
 
         @JvmStatic
-        fun invokeBody(nutritionDetailsFragmentViewModelInitData12: NutritionDetailsFragmentViewModelInitData12, thisJoinPoint: JoinPoint) {
+        fun invokeBody(nutritionDetailsFragmentViewModelInitData12: NutritionDetailsAllergensTabClickHandler, thisJoinPoint: JoinPoint) {
             // The flags are set before the tab selection state is applied, so observers see the
             // title view first.
             nutritionDetailsFragmentViewModelInitData12.model._mAllergenTabContentLiveDataVisible.setValue(true)
