@@ -289,8 +289,8 @@ class NutritionDetailsFragmentViewModel(
     }
 
     internal fun initFetchingRecipeDetails(id: Int, isFirstTime: Boolean) {
-        val observer = NutritionObserver(NutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver1(this, isFirstTime),
-            NutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver2(this))
+        val observer = NutritionObserver(NutritionDetailsRecipeItemObserver(this, isFirstTime),
+            NutritionDetailsRecipeErrorObserver(this))
         getItemDetailsForID(id)?.subscribe(observer)
         disposable.add(observer)
     }
@@ -442,7 +442,7 @@ class NutritionDetailsFragmentViewModel(
     internal fun initPopupWindow() {
         isDropDownShown = false
         _popupViewAccessibilityDelegateLiveData.value =
-            AccessibilityDelegateUiModel(NutritionDetailsFragmentViewModelInitPopupWindow1(this))
+            AccessibilityDelegateUiModel(NutritionDetailsPopupAccessibilityFocusHandler(this))
     }
 
     private fun isIngredientTabShown(): Boolean = !_ingredientsTextInflaterLiveData.value.isNullOrEmpty()
@@ -472,7 +472,7 @@ class NutritionDetailsFragmentViewModel(
         if (!itemDescription.isNullOrEmpty()) {
             val description = mHTMLFormatter?.htmlFromHtml(itemDescription)
             _mProductDescriptionTextLiveData.value = ClickableSpanUIModel(description, 0, description?.length ?: 0,
-                NutritionDetailsFragmentViewModelSetDescription1(this))
+                NutritionDetailsDescriptionLinkHandler(this))
             _mProductDescriptionMovementMethodLiveData.value = LinkMovementMethod.getInstance()
             _mProductDescriptionContentDescriptionLiveData.value = description?.toString()
             _mProductDescriptionVisibleLiveData.value = true

@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory
 /**
  * Failure callback for the recipe details fetch; it forwards the error to the view model.
  */
-class NutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver2(val model: NutritionDetailsFragmentViewModel) : Function1<McDException, Unit> {
+class NutritionDetailsRecipeErrorObserver(val model: NutritionDetailsFragmentViewModel) : Function1<McDException, Unit> {
 
     fun acceptError(e: McDException) {
         // The exception goes into the join point arguments so the log sees it.
@@ -38,14 +38,14 @@ class NutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver2(val mo
 
         @JvmStatic
         fun initStaticPart() {
-            val factory = Factory("NutritionDetailsFragmentViewModel.kt", NutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver2::class.java)
+            val factory = Factory("NutritionDetailsFragmentViewModel.kt", NutritionDetailsRecipeErrorObserver::class.java)
             // The source line is given as 0, so telemetry carries no line for this callback.
             staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "invoke", "com.ralnotra.nutrition.viewmodel.screen.NutritionDetailsFragmentViewModel\$initFetchingRecipeDetails\$observer\$2", "com.ralnotra.androidsdk.core.McDException", "it", "", "void"), 0)
         }
 
         // Runs the body, then reports the execution to telemetry
         @JvmStatic
-        fun acceptErrorAdvice(nutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver2: NutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver2, e: McDException, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun acceptErrorAdvice(nutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver2: NutritionDetailsRecipeErrorObserver, e: McDException, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The error is handled before logging, so a throw in handleError skips the log.
             acceptErrorBody(nutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver2, e, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
@@ -56,7 +56,7 @@ class NutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver2(val mo
         }
 
         @JvmStatic
-        fun acceptErrorBody(nutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver2: NutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver2, e: McDException, thisJoinPoint: JoinPoint) {
+        fun acceptErrorBody(nutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver2: NutritionDetailsRecipeErrorObserver, e: McDException, thisJoinPoint: JoinPoint) {
             // Handling is left to the view model; this callback holds no state of its own.
             nutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver2.model.onFetchError(e)
         }

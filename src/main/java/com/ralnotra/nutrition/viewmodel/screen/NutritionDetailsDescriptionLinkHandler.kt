@@ -10,7 +10,7 @@ import org.aspectj.runtime.reflect.Factory
 /**
  * Callback for a link in the description; it asks the view to open the URL in a web fragment.
  */
-class NutritionDetailsFragmentViewModelSetDescription1(val model: NutritionDetailsFragmentViewModel) : Function1<String, Unit> {
+class NutritionDetailsDescriptionLinkHandler(val model: NutritionDetailsFragmentViewModel) : Function1<String, Unit> {
 
     override fun invoke(url: String) {
         // The url goes into the join point arguments, so it appears in the log.
@@ -30,14 +30,14 @@ class NutritionDetailsFragmentViewModelSetDescription1(val model: NutritionDetai
 
         @JvmStatic
         fun initStaticPart() {
-            val factory = Factory("NutritionDetailsFragmentViewModel.kt", NutritionDetailsFragmentViewModelSetDescription1::class.java)
+            val factory = Factory("NutritionDetailsFragmentViewModel.kt", NutritionDetailsDescriptionLinkHandler::class.java)
             // The single url parameter is declared here, and line 0 means no line is reported.
             staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "invoke", "com.ralnotra.nutrition.viewmodel.screen.NutritionDetailsFragmentViewModel\$setDescription\$1", "java.lang.String", "url", "", "void"), 0)
         }
 
         // Runs the body, then reports the execution to telemetry
         @JvmStatic
-        fun invokeAdvice(nutritionDetailsFragmentViewModelSetDescription1: NutritionDetailsFragmentViewModelSetDescription1, url: String, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun invokeAdvice(nutritionDetailsFragmentViewModelSetDescription1: NutritionDetailsDescriptionLinkHandler, url: String, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The event is posted before logging, so a throw skips telemetry.
             invokeBody(nutritionDetailsFragmentViewModelSetDescription1, url, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
@@ -48,7 +48,7 @@ class NutritionDetailsFragmentViewModelSetDescription1(val model: NutritionDetai
         }
 
         @JvmStatic
-        fun invokeBody(nutritionDetailsFragmentViewModelSetDescription1: NutritionDetailsFragmentViewModelSetDescription1, url: String, thisJoinPoint: JoinPoint) {
+        fun invokeBody(nutritionDetailsFragmentViewModelSetDescription1: NutritionDetailsDescriptionLinkHandler, url: String, thisJoinPoint: JoinPoint) {
             // Each call posts a fresh LaunchWebFragment with the url exactly as given.
             nutritionDetailsFragmentViewModelSetDescription1.model._nutritionLiveData.setValue(NutritionDetailsFragmentViewModel.NutritionDetailsViewModelEvent.LaunchWebFragment(url))
         }

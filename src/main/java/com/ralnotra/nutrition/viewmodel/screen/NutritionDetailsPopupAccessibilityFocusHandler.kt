@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory
 /**
  * Popup callback that sets or clears the popup title depending on the event type.
  */
-class NutritionDetailsFragmentViewModelInitPopupWindow1(val model: NutritionDetailsFragmentViewModel) : Function2<String, Int, Unit> {
+class NutritionDetailsPopupAccessibilityFocusHandler(val model: NutritionDetailsFragmentViewModel) : Function2<String, Int, Unit> {
 
     fun acceptTitle(title: String, type: Int) {
         // The type is boxed with Conversions.intObject because join point arguments are objects.
@@ -35,7 +35,7 @@ class NutritionDetailsFragmentViewModelInitPopupWindow1(val model: NutritionDeta
 
         @JvmStatic
         fun initStaticPart() {
-            val factory = Factory("NutritionDetailsFragmentViewModel.kt", NutritionDetailsFragmentViewModelInitPopupWindow1::class.java)
+            val factory = Factory("NutritionDetailsFragmentViewModel.kt", NutritionDetailsPopupAccessibilityFocusHandler::class.java)
             // Parameter types and names are colon-separated lists, one entry per argument: title
             // then type.
             staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "invoke", "com.ralnotra.nutrition.viewmodel.screen.NutritionDetailsFragmentViewModel\$initPopupWindow\$1", "java.lang.String:int", "title:type", "", "void"), 0)
@@ -43,7 +43,7 @@ class NutritionDetailsFragmentViewModelInitPopupWindow1(val model: NutritionDeta
 
         // Runs the body, then reports the execution to telemetry
         @JvmStatic
-        fun acceptTitleAdvice(nutritionDetailsFragmentViewModelInitPopupWindow1: NutritionDetailsFragmentViewModelInitPopupWindow1, title: String, type: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun acceptTitleAdvice(nutritionDetailsFragmentViewModelInitPopupWindow1: NutritionDetailsPopupAccessibilityFocusHandler, title: String, type: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The title is updated before telemetry is logged.
             acceptTitleBody(nutritionDetailsFragmentViewModelInitPopupWindow1, title, type, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
@@ -54,7 +54,7 @@ class NutritionDetailsFragmentViewModelInitPopupWindow1(val model: NutritionDeta
         }
 
         @JvmStatic
-        fun acceptTitleBody(nutritionDetailsFragmentViewModelInitPopupWindow1: NutritionDetailsFragmentViewModelInitPopupWindow1, title: String, type: Int, thisJoinPoint: JoinPoint) {
+        fun acceptTitleBody(nutritionDetailsFragmentViewModelInitPopupWindow1: NutritionDetailsPopupAccessibilityFocusHandler, title: String, type: Int, thisJoinPoint: JoinPoint) {
             // 32768 sets the given title; returning here keeps the clearing branch from running.
             if (type == 32768) {
                 nutritionDetailsFragmentViewModelInitPopupWindow1.model.selectedRelationLabel = title

@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory
  * Success callback for fetching recipe details; the update flag fixed at construction is forwarded
  * on every item.
  */
-class NutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver1(val model: NutritionDetailsFragmentViewModel, val update: Boolean) : Function1<NutritionItem?, Unit> {
+class NutritionDetailsRecipeItemObserver(val model: NutritionDetailsFragmentViewModel, val update: Boolean) : Function1<NutritionItem?, Unit> {
 
     fun acceptItem(item: NutritionItem?) {
         // The item goes into the join point arguments, and it may be null.
@@ -39,7 +39,7 @@ class NutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver1(val mo
 
         @JvmStatic
         fun initStaticPart() {
-            val factory = Factory("NutritionDetailsFragmentViewModel.kt", NutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver1::class.java)
+            val factory = Factory("NutritionDetailsFragmentViewModel.kt", NutritionDetailsRecipeItemObserver::class.java)
             // The declared parameter is named it with the item type, and line 511 is what
             // telemetry reports.
             staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "invoke", "com.ralnotra.nutrition.viewmodel.screen.NutritionDetailsFragmentViewModel\$initFetchingRecipeDetails\$observer\$1", "com.ralnotra.androidsdk.nutrition.network.model.NutritionItem", "it", "", "void"), 511)
@@ -47,7 +47,7 @@ class NutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver1(val mo
 
         // Runs the body, then reports the execution to telemetry
         @JvmStatic
-        fun acceptItemAdvice(nutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver1: NutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver1, item: NutritionItem?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun acceptItemAdvice(nutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver1: NutritionDetailsRecipeItemObserver, item: NutritionItem?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The body runs before logging; a throw from updateItem skips telemetry.
             acceptItemBody(nutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver1, item, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
@@ -58,7 +58,7 @@ class NutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver1(val mo
         }
 
         @JvmStatic
-        fun acceptItemBody(nutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver1: NutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver1, item: NutritionItem?, thisJoinPoint: JoinPoint) {
+        fun acceptItemBody(nutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver1: NutritionDetailsRecipeItemObserver, item: NutritionItem?, thisJoinPoint: JoinPoint) {
             // A null item is handed to updateItem unchanged; no null check is made here.
             nutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver1.model.onSuccessfulRecipeDetails(item, nutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver1.update)
         }
