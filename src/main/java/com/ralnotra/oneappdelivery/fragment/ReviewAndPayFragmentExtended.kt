@@ -606,7 +606,7 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
             OneAppDeliveryHelper.addUpdateDeliveryPhoneNo(customerAddress)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ReviewAndPayFragmentExtended1(this))
+                .subscribe(ReviewAndPayFragmentExtendedPhoneNumberObserver(this))
         }
     }
 
@@ -784,7 +784,7 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
      */
     open fun checkGooglePayPreferredByDefault(preferredCardWallet: PaymentWallet?) {
         GooglePayHelper.getInstance().checkGooglePayPreferred(preferredCardWallet,lifecycleActivity.applicationContext,false,
-            ReviewAndPayFragmentExtended2(this, preferredCardWallet!!))
+            ReviewAndPayFragmentExtendedGooglePayCallback(this, preferredCardWallet!!))
     }
 
     private fun setAnalyticsPaymentMethod(preferredPaymentCard: PaymentCard) {

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory
  * Observer whose callbacks are routed through static advice helpers so each call is measured, then
  * passed to telemetry; the fragment argument is not kept.
  */
-open class ReviewAndPayFragmentExtended1(fragment: ReviewAndPayFragmentExtended) : McDObserver<HashMapResponse>() {
+open class ReviewAndPayFragmentExtendedPhoneNumberObserver(fragment: ReviewAndPayFragmentExtended) : McDObserver<HashMapResponse>() {
 
     override fun onError(ex: McDException) {
         // The join point carries this observer and the exception so telemetry can name the method
@@ -47,14 +47,14 @@ open class ReviewAndPayFragmentExtended1(fragment: ReviewAndPayFragmentExtended)
         fun initJoinPoints() {
             // The declared file name and the numbers in makeSJP below go into the recorded
             // signature only; changing them alters what telemetry reports, not what runs.
-            val factory = Factory("ReviewAndPayFragmentExtended.java", ReviewAndPayFragmentExtended1::class.java)
+            val factory = Factory("ReviewAndPayFragmentExtended.java", ReviewAndPayFragmentExtendedPhoneNumberObserver::class.java)
             onResponseStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.oneappdelivery.fragment.ReviewAndPayFragmentExtended\$1", "com.ralnotra.androidsdk.core.network.model.HashMapResponse", "response", "", "void"), 780)
             onErrorStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.oneappdelivery.fragment.ReviewAndPayFragmentExtended\$1", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 784)
         }
 
         // Runs the original body, then reports the execution to telemetry when available.
         @JvmStatic
-        fun onErrorAdvice(observer: ReviewAndPayFragmentExtended1, ex: McDException, makeJP: JoinPoint, aspectOf: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun onErrorAdvice(observer: ReviewAndPayFragmentExtendedPhoneNumberObserver, ex: McDException, makeJP: JoinPoint, aspectOf: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onErrorBody(observer, ex, proceedingJoinPoint)
             // The telemetry manager may be absent, so tracking is skipped rather than failing the
             // callback.
@@ -68,7 +68,7 @@ open class ReviewAndPayFragmentExtended1(fragment: ReviewAndPayFragmentExtended)
 
         // Runs the original body, then reports the execution to telemetry when available.
         @JvmStatic
-        fun onResponseAdvice(observer: ReviewAndPayFragmentExtended1, response: HashMapResponse, makeJP: JoinPoint, aspectOf: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun onResponseAdvice(observer: ReviewAndPayFragmentExtendedPhoneNumberObserver, response: HashMapResponse, makeJP: JoinPoint, aspectOf: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onResponseBody(observer, response, proceedingJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
@@ -78,14 +78,14 @@ open class ReviewAndPayFragmentExtended1(fragment: ReviewAndPayFragmentExtended)
         }
 
         @JvmStatic
-        fun onErrorBody(observer: ReviewAndPayFragmentExtended1, e: McDException, joinPoint: JoinPoint) {
+        fun onErrorBody(observer: ReviewAndPayFragmentExtendedPhoneNumberObserver, e: McDException, joinPoint: JoinPoint) {
             // Every error is sent to performance analytics with an empty message; the exception
             // itself carries the detail.
             PerfAnalyticsInteractor.getInstance().reportException(e, "")
         }
 
         @JvmStatic
-        fun onResponseBody(observer: ReviewAndPayFragmentExtended1, hashMapResponse: HashMapResponse, joinPoint: JoinPoint) {
+        fun onResponseBody(observer: ReviewAndPayFragmentExtendedPhoneNumberObserver, hashMapResponse: HashMapResponse, joinPoint: JoinPoint) {
         }
     }
 }

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory
 /**
  * Holds the fragment and the wallet whose Google Pay availability this callback reports.
  */
-open class ReviewAndPayFragmentExtended2(@JvmField val fragment: ReviewAndPayFragmentExtended, @JvmField val wallet: PaymentWallet) : GooglePayHelper.GooglePayCallback {
+open class ReviewAndPayFragmentExtendedGooglePayCallback(@JvmField val fragment: ReviewAndPayFragmentExtended, @JvmField val wallet: PaymentWallet) : GooglePayHelper.GooglePayCallback {
 
     override fun onResult(isAvailable: Boolean, paymentMethod: PaymentMethod?, googlePayConfiguration: GooglePayConfiguration?) {
         // The Boolean is boxed so it can sit in the argument array next to the nullable payment
@@ -38,14 +38,14 @@ open class ReviewAndPayFragmentExtended2(@JvmField val fragment: ReviewAndPayFra
 
         @JvmStatic
         fun initJoinPoints() {
-            val factory = Factory("ReviewAndPayFragmentExtended.java", ReviewAndPayFragmentExtended2::class.java)
+            val factory = Factory("ReviewAndPayFragmentExtended.java", ReviewAndPayFragmentExtendedGooglePayCallback::class.java)
             // Parameter types and names are colon-joined in the same order as the callback's
             // arguments.
             onResultStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResult", "com.ralnotra.oneappdelivery.fragment.ReviewAndPayFragmentExtended\$2", "boolean:com.adyen.checkout.components.model.paymentmethods.PaymentMethod:com.adyen.checkout.googlepay.GooglePayConfiguration", "isAvailable:paymentMethod:googlePayConfiguration", "", "void"), 991)
         }
 
         @JvmStatic
-        fun onResultBody(reviewAndPayFragmentExtended2: ReviewAndPayFragmentExtended2, isAvailable: Boolean, paymentMethod: PaymentMethod?, googlePayConfiguration: GooglePayConfiguration?, joinPoint: JoinPoint) {
+        fun onResultBody(reviewAndPayFragmentExtended2: ReviewAndPayFragmentExtendedGooglePayCallback, isAvailable: Boolean, paymentMethod: PaymentMethod?, googlePayConfiguration: GooglePayConfiguration?, joinPoint: JoinPoint) {
             // The result can arrive after the fragment stops being active; the update is then
             // dropped so an inactive screen's view model is not touched.
             reviewAndPayFragmentExtended2.fragment.takeIf { it.isActivityAlive() }?.let {
@@ -58,7 +58,7 @@ open class ReviewAndPayFragmentExtended2(@JvmField val fragment: ReviewAndPayFra
 
         // Runs the original body, then reports the execution to telemetry when available.
         @JvmStatic
-        fun onResultAdvice(reviewAndPayFragmentExtended2: ReviewAndPayFragmentExtended2, isAvailable: Boolean, paymentMethod: PaymentMethod?, googlePayConfiguration: GooglePayConfiguration?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun onResultAdvice(reviewAndPayFragmentExtended2: ReviewAndPayFragmentExtendedGooglePayCallback, isAvailable: Boolean, paymentMethod: PaymentMethod?, googlePayConfiguration: GooglePayConfiguration?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The body runs first, so an exception there skips telemetry.
             onResultBody(reviewAndPayFragmentExtended2, isAvailable, paymentMethod, googlePayConfiguration, proceedingJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
