@@ -215,7 +215,7 @@ class LoyaltyDealsStrategyManager {
     }
 
     /** Shared deals observer that hands the result to all pending observers. */
-    class InnerClassPtone(@JvmField val manager: LoyaltyDealsStrategyManager) : McDObserver<List<Deal>>() {
+    class SharedDealsObserver(@JvmField val manager: LoyaltyDealsStrategyManager) : McDObserver<List<Deal>>() {
         override fun onError(@NonNull e: McDException) {
             val point = Factory.makeJP(dealsObserverOnErrorPoint, this, this, e)
             dealsObserverOnErrorAspect(this, e, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
@@ -235,14 +235,14 @@ class LoyaltyDealsStrategyManager {
             }
 
             private fun initJoinPoints() {
-                val factory = Factory("LoyaltyDealsStrategyManager.java", InnerClassPtone::class.java)
+                val factory = Factory("LoyaltyDealsStrategyManager.java", SharedDealsObserver::class.java)
                 dealsObserverOnResponsePoint = factory.makeSJP("method-execution",
                         factory.makeMethodSig("1", "onResponse", "com.ralnotra.loyalty.dashboard.stratagies.LoyaltyDealsStrategyManager\$1", "java.util.List", "response", "", "void"), 74)
                 dealsObserverOnErrorPoint = factory.makeSJP("method-execution",
                         factory.makeMethodSig("1", "onError", "com.ralnotra.loyalty.dashboard.stratagies.LoyaltyDealsStrategyManager\$1", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 83)
             }
 
-            private fun dealsObserverOnErrorAspect(observer: InnerClassPtone, e: McDException, thisJoinPoint: JoinPoint,
+            private fun dealsObserverOnErrorAspect(observer: SharedDealsObserver, e: McDException, thisJoinPoint: JoinPoint,
                                                    profileAspect: AspectLogging, jp: ProceedingJoinPoint): Any? {
                 dealsObserverOnErrorBody(observer, e, jp)
                 val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
@@ -250,7 +250,7 @@ class LoyaltyDealsStrategyManager {
                 return null
             }
 
-            private fun dealsObserverOnResponseAspect(observer: InnerClassPtone, response: List<Deal>, thisJoinPoint: JoinPoint,
+            private fun dealsObserverOnResponseAspect(observer: SharedDealsObserver, response: List<Deal>, thisJoinPoint: JoinPoint,
                                                       profileAspect: AspectLogging, jp: ProceedingJoinPoint): Any? {
                 dealsObserverOnResponseBody(observer, response, jp)
                 val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
@@ -258,7 +258,7 @@ class LoyaltyDealsStrategyManager {
                 return null
             }
 
-            private fun dealsObserverOnResponseBody(observer: InnerClassPtone, response: List<Deal>, jp: JoinPoint) {
+            private fun dealsObserverOnResponseBody(observer: SharedDealsObserver, response: List<Deal>, jp: JoinPoint) {
                 // The flag is cleared before pending observers are notified. A new request started
                 // from inside an onSuccess callback can therefore begin a fresh fetch instead of
                 // being queued onto this one.
@@ -274,7 +274,7 @@ class LoyaltyDealsStrategyManager {
                 }
             }
 
-            private fun dealsObserverOnErrorBody(observer: InnerClassPtone, e: McDException, jp: JoinPoint) {
+            private fun dealsObserverOnErrorBody(observer: SharedDealsObserver, e: McDException, jp: JoinPoint) {
                 // The error is reported to performance analytics once per failed fetch, however
                 // many observers are pending.
                 PerfAnalyticsInteractor.getInstance().reportException(e, null as String?)
@@ -293,7 +293,7 @@ class LoyaltyDealsStrategyManager {
      * This is a Single whose every subscription queues its observer and starts a fetch only when
      * none is running.
      */
-    class InnerClassPttwo(@JvmField val manager: LoyaltyDealsStrategyManager,
+    class SharedDealsSingle(@JvmField val manager: LoyaltyDealsStrategyManager,
                           @JvmField val isFilterRequired: Boolean,
                           @JvmField val isEmptyListRequiredOnFailure: Boolean) : Single<List<Deal>>() {
         override fun subscribeActual(observer: SingleObserver<in List<Deal>>) {
@@ -309,12 +309,12 @@ class LoyaltyDealsStrategyManager {
             }
 
             private fun initJoinPoints() {
-                val factory = Factory("LoyaltyDealsStrategyManager.java", InnerClassPttwo::class.java)
+                val factory = Factory("LoyaltyDealsStrategyManager.java", SharedDealsSingle::class.java)
                 subscribeActualPoint = factory.makeSJP("method-execution",
                         factory.makeMethodSig("4", "subscribeActual", "com.ralnotra.loyalty.dashboard.stratagies.LoyaltyDealsStrategyManager\$2", "io.reactivex.SingleObserver", "observer", "", "void"), 166)
             }
 
-            private fun subscribeActualAspect(single: InnerClassPttwo, observer: SingleObserver<in List<Deal>>, thisJoinPoint: JoinPoint,
+            private fun subscribeActualAspect(single: SharedDealsSingle, observer: SingleObserver<in List<Deal>>, thisJoinPoint: JoinPoint,
                                               profileAspect: AspectLogging, jp: ProceedingJoinPoint): Any? {
                 subscribeActualBody(single, observer, jp)
                 val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
@@ -322,7 +322,7 @@ class LoyaltyDealsStrategyManager {
                 return null
             }
 
-            private fun subscribeActualBody(single: InnerClassPttwo, observer: SingleObserver<in List<Deal>>, jp: JoinPoint) {
+            private fun subscribeActualBody(single: SharedDealsSingle, observer: SingleObserver<in List<Deal>>, jp: JoinPoint) {
                 // Digital offers count as active only when the home helper supports them and
                 // location services are on. Either one being off leads to the empty-list branch.
                 val isDigitalOffersActive = (DataSourceHelper.getHomeHelper().isDigitalOfferSupported
@@ -351,7 +351,7 @@ class LoyaltyDealsStrategyManager {
     /**
      * This observer receives the current location and forwards it to a by-location deals request.
      */
-    class InnerClassPtthree(@JvmField val manager: LoyaltyDealsStrategyManager,
+    class DealsLocationObserver(@JvmField val manager: LoyaltyDealsStrategyManager,
                             @JvmField val dealMcDObserver: McDObserver<List<Deal>>,
                             @JvmField val isFilterRequired: Boolean,
                             @JvmField val isEmptyListRequiredOnFailure: Boolean) : McDObserver<Location>() {
@@ -374,14 +374,14 @@ class LoyaltyDealsStrategyManager {
             }
 
             private fun initJoinPoints() {
-                val factory = Factory("LoyaltyDealsStrategyManager.java", InnerClassPtthree::class.java)
+                val factory = Factory("LoyaltyDealsStrategyManager.java", DealsLocationObserver::class.java)
                 locationObserverOnResponsePoint = factory.makeSJP("method-execution",
                         factory.makeMethodSig("1", "onResponse", "com.ralnotra.loyalty.dashboard.stratagies.LoyaltyDealsStrategyManager\$3", "android.location.Location", "currentLocation", "", "void"), 235)
                 locationObserverOnErrorPoint = factory.makeSJP("method-execution",
                         factory.makeMethodSig("1", "onError", "com.ralnotra.loyalty.dashboard.stratagies.LoyaltyDealsStrategyManager\$3", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 245)
             }
 
-            private fun locationObserverOnErrorAspect(observer: InnerClassPtthree, ex: McDException, thisJoinPoint: JoinPoint,
+            private fun locationObserverOnErrorAspect(observer: DealsLocationObserver, ex: McDException, thisJoinPoint: JoinPoint,
                                                       profileAspect: AspectLogging, jp: ProceedingJoinPoint): Any? {
                 locationObserverOnErrorBody(observer, ex, jp)
                 val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
@@ -389,7 +389,7 @@ class LoyaltyDealsStrategyManager {
                 return null
             }
 
-            private fun locationObserverOnResponseAspect(observer: InnerClassPtthree, currentLocation: Location,
+            private fun locationObserverOnResponseAspect(observer: DealsLocationObserver, currentLocation: Location,
                                                          thisJoinPoint: JoinPoint, profileAspect: AspectLogging, jp: ProceedingJoinPoint): Any? {
                 locationObserverOnResponseBody(observer, currentLocation, jp)
                 val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
@@ -397,7 +397,7 @@ class LoyaltyDealsStrategyManager {
                 return null
             }
 
-            private fun locationObserverOnResponseBody(observer: InnerClassPtthree, currentLocation: Location, jp: JoinPoint) {
+            private fun locationObserverOnResponseBody(observer: DealsLocationObserver, currentLocation: Location, jp: JoinPoint) {
                 // Login is checked again when the location arrives, because the user may have
                 // logged out while the location was being fetched.
                 if (DataSourceHelper.getAccountProfileInteractor().isLoggedIn()) {
@@ -408,7 +408,7 @@ class LoyaltyDealsStrategyManager {
                 }
             }
 
-            private fun locationObserverOnErrorBody(observer: InnerClassPtthree, ex: McDException, jp: JoinPoint) {
+            private fun locationObserverOnErrorBody(observer: DealsLocationObserver, ex: McDException, jp: JoinPoint) {
                 // Location failures pass through to the deals observer unchanged. When that is the
                 // shared observer, all pending subscribers fail.
                 observer.dealMcDObserver.onError(ex)
@@ -420,7 +420,7 @@ class LoyaltyDealsStrategyManager {
      * This observer receives raw deals from the request and applies the filter, count and audit
      * steps before passing the result on.
      */
-    class InnerClassPtfour(@JvmField val manager: LoyaltyDealsStrategyManager,
+    class DealsFilterObserver(@JvmField val manager: LoyaltyDealsStrategyManager,
                            @JvmField val isFilterRequired: Boolean,
                            @JvmField val dealMcDObserver: McDObserver<List<Deal>>,
                            @JvmField val dealModuleInteractor: DealModuleInteractor,
@@ -444,14 +444,14 @@ class LoyaltyDealsStrategyManager {
             }
 
             private fun initJoinPoints() {
-                val factory = Factory("LoyaltyDealsStrategyManager.java", InnerClassPtfour::class.java)
+                val factory = Factory("LoyaltyDealsStrategyManager.java", DealsFilterObserver::class.java)
                 performGetDealsOnResponsePoint = factory.makeSJP("method-execution",
                         factory.makeMethodSig("1", "onResponse", "com.ralnotra.loyalty.dashboard.stratagies.LoyaltyDealsStrategyManager\$4", "java.util.List", "response", "", "void"), 356)
                 performGetDealsOnErrorPoint = factory.makeSJP("method-execution",
                         factory.makeMethodSig("1", "onError", "com.ralnotra.loyalty.dashboard.stratagies.LoyaltyDealsStrategyManager\$4", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 391)
             }
 
-            private fun performGetDealsOnErrorAspect(observer: InnerClassPtfour, ex: McDException, thisJoinPoint: JoinPoint,
+            private fun performGetDealsOnErrorAspect(observer: DealsFilterObserver, ex: McDException, thisJoinPoint: JoinPoint,
                                                      profileAspect: AspectLogging, jp: ProceedingJoinPoint): Any? {
                 performGetDealsOnErrorBody(observer, ex, jp)
                 val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
@@ -459,7 +459,7 @@ class LoyaltyDealsStrategyManager {
                 return null
             }
 
-            private fun performGetDealsOnResponseAspect(observer: InnerClassPtfour, response: List<Deal>, thisJoinPoint: JoinPoint,
+            private fun performGetDealsOnResponseAspect(observer: DealsFilterObserver, response: List<Deal>, thisJoinPoint: JoinPoint,
                                                         profileAspect: AspectLogging, jp: ProceedingJoinPoint): Any? {
                 performGetDealsOnResponseBody(observer, response, jp)
                 val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
@@ -467,7 +467,7 @@ class LoyaltyDealsStrategyManager {
                 return null
             }
 
-            private fun performGetDealsOnResponseBody(observer: InnerClassPtfour, response: List<Deal>, jp: JoinPoint) {
+            private fun performGetDealsOnResponseBody(observer: DealsFilterObserver, response: List<Deal>, jp: JoinPoint) {
                 // Without filtering, the raw response goes straight through. No counts, cache
                 // writes, sorting or audit happen on this path.
                 if (!observer.isFilterRequired) {
@@ -513,7 +513,7 @@ class LoyaltyDealsStrategyManager {
                 }
             }
 
-            private fun performGetDealsOnErrorBody(observer: InnerClassPtfour, ex: McDException, jp: JoinPoint) {
+            private fun performGetDealsOnErrorBody(observer: DealsFilterObserver, ex: McDException, jp: JoinPoint) {
                 // With isEmptyListRequiredOnFailure set, a failed fetch is reported as a
                 // successful empty list, so the downstream observer never sees the error.
                 if (observer.isEmptyListRequiredOnFailure) {
@@ -685,7 +685,7 @@ class LoyaltyDealsStrategyManager {
             // The shared observer is replaced unless an existing one reports isDisposed. The
             // returned instance is the one stored in dealsObserver after this check.
             if (currentObserver == null || !currentObserver.isDisposed) {
-                manager.dealsObserver = InnerClassPtone(manager)
+                manager.dealsObserver = SharedDealsObserver(manager)
             }
             return manager.dealsObserver!!
         }
@@ -751,7 +751,7 @@ class LoyaltyDealsStrategyManager {
                                                 isEmptyListRequiredOnFailure: Boolean, jp: JoinPoint): Single<List<Deal>> {
             // Nothing is fetched here. The work starts each time the returned Single is
             // subscribed, and each subscription joins the shared pending list.
-            return InnerClassPttwo(manager, isFilterRequired, isEmptyListRequiredOnFailure)
+            return SharedDealsSingle(manager, isFilterRequired, isEmptyListRequiredOnFailure)
         }
 
         private fun getCurrentLocationFlagsAspect(manager: LoyaltyDealsStrategyManager,
@@ -813,7 +813,7 @@ class LoyaltyDealsStrategyManager {
 
         private fun locationObserverBody(manager: LoyaltyDealsStrategyManager, dealMcDObserver: McDObserver<List<Deal>>,
                                          isFilterRequired: Boolean, isEmptyListRequiredOnFailure: Boolean, jp: JoinPoint): McDObserver<Location> {
-            val dealMcDLocationObserver = InnerClassPtthree(manager, dealMcDObserver, isFilterRequired, isEmptyListRequiredOnFailure)
+            val dealMcDLocationObserver = DealsLocationObserver(manager, dealMcDObserver, isFilterRequired, isEmptyListRequiredOnFailure)
             // Each location observer is added to the manager's disposables, so clearing that
             // container affects the location requests still waiting.
             manager.disposables.add(dealMcDLocationObserver)
@@ -940,11 +940,11 @@ class LoyaltyDealsStrategyManager {
             // is skipped, the getters report 0 and not the previous fetch's counts.
             manager.segmentedOfferCount = 0
             manager.nonSegmentedOfferCount = 0
-            val dealsObserver = InnerClassPtfour(manager, isFilterRequired, dealMcDObserver, dealModuleInteractor, isEmptyListRequiredOnFailure)
+            val dealsObserver = DealsFilterObserver(manager, isFilterRequired, dealMcDObserver, dealModuleInteractor, isEmptyListRequiredOnFailure)
             // fetch offers by store when a store id is given, else by location
             if (selectedStoreId != 0L) {
                 // The id is wrapped in a one-element array. The results go to the same
-                // InnerClassPtfour observer as the location path, so both paths are filtered and
+                // DealsFilterObserver observer as the location path, so both paths are filtered and
                 // reported the same way.
                 dealModuleInteractor.getDealsByStoreId(arrayOf(selectedStoreId), null, true)
                         .subscribeOn(Schedulers.io())
