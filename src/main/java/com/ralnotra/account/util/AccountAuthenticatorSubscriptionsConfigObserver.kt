@@ -2,7 +2,6 @@ package com.ralnotra.account.util
 
 import com.ralnotra.account.aop.AspectLogging
 import com.ralnotra.androidsdk.account.network.model.CustomerProfile
-import com.ralnotra.androidsdk.account.network.model.CustomerSubscription
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.androidsdk.core.persistence.util.PersistenceUtil
 import com.ralnotra.gtel.McDTelemetryManager
@@ -105,9 +104,7 @@ open class AccountAuthenticatorSubscriptionsConfigObserver constructor(val outer
             val subscriptionList = SubscriptionHelper.getSubscriptionsConfig(json)
             subscriptionList?.let {
                 for (index in it.indices) {
-                    // This cast throws ClassCastException if the list holds anything other than a
-                    // CustomerSubscription.
-                    val subscription = it.get(index) as CustomerSubscription
+                    val subscription = it.get(index)
                     // Only the entries with ids "24" and "25" get their opt-in status overridden.
                     // All other entries keep the value from the config.
                     if (subscription.getSubscriptionId().equals("24") || subscription.getSubscriptionId().equals("25")) {
