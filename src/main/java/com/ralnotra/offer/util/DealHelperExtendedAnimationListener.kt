@@ -42,16 +42,16 @@ class DealHelperExtendedAnimationListener(
 
         // Once a punch card view has finished animating, the next one is animated.
         @JvmStatic
-        fun onAnimationEnd_aroundBody0(dealModuleImplementationObserver: DealHelperExtendedAnimationListener, animation: Animation, joinPoint: JoinPoint) {
+        fun onAnimationEnd_aroundBody0(listener: DealHelperExtendedAnimationListener, animation: Animation, joinPoint: JoinPoint) {
             // Passes index + 1 with the same punch counts. Nothing here compares the new index
             // with the array size, so stopping the chain is up to DealHelperExtended.animate.
-            DealHelperExtended.animate(dealModuleImplementationObserver.punchCardViews, dealModuleImplementationObserver.punchCardViewIndex + 1, dealModuleImplementationObserver.currentPunch, dealModuleImplementationObserver.totalPunch)
+            DealHelperExtended.animate(listener.punchCardViews, listener.punchCardViewIndex + 1, listener.currentPunch, listener.totalPunch)
         }
 
         // Runs the method body, then reports the join point to telemetry.
         @JvmStatic
-        fun `onAnimationEnd_aroundBody1$advice`(dealModuleImplementationObserver: DealHelperExtendedAnimationListener, animation: Animation, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            onAnimationEnd_aroundBody0(dealModuleImplementationObserver, animation, proceedingJoinPoint)
+        fun `onAnimationEnd_aroundBody1$advice`(listener: DealHelperExtendedAnimationListener, animation: Animation, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            onAnimationEnd_aroundBody0(listener, animation, proceedingJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // The body has already run when this is reached. If no telemetry manager is set, only
             // the logging is skipped. Timings are sent as zero and no result is attached.
@@ -60,22 +60,22 @@ class DealHelperExtendedAnimationListener(
         }
 
         @JvmStatic
-        fun onAnimationRepeat_aroundBody2(dealModuleImplementationObserver: DealHelperExtendedAnimationListener, animation: Animation, joinPoint: JoinPoint) {}
+        fun onAnimationRepeat_aroundBody2(listener: DealHelperExtendedAnimationListener, animation: Animation, joinPoint: JoinPoint) {}
 
         @JvmStatic
-        fun `onAnimationRepeat_aroundBody3$advice`(dealModuleImplementationObserver: DealHelperExtendedAnimationListener, animation: Animation, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            onAnimationRepeat_aroundBody2(dealModuleImplementationObserver, animation, proceedingJoinPoint)
+        fun `onAnimationRepeat_aroundBody3$advice`(listener: DealHelperExtendedAnimationListener, animation: Animation, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            onAnimationRepeat_aroundBody2(listener, animation, proceedingJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logJoinPoint(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun onAnimationStart_aroundBody4(dealModuleImplementationObserver: DealHelperExtendedAnimationListener?, animation: Animation?, joinPoint: JoinPoint?) {}
+        fun onAnimationStart_aroundBody4(listener: DealHelperExtendedAnimationListener?, animation: Animation?, joinPoint: JoinPoint?) {}
 
         @JvmStatic
-        fun `onAnimationStart_aroundBody5$advice`(dealModuleImplementationObserver: DealHelperExtendedAnimationListener, animation: Animation, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            onAnimationStart_aroundBody4(dealModuleImplementationObserver, animation, proceedingJoinPoint)
+        fun `onAnimationStart_aroundBody5$advice`(listener: DealHelperExtendedAnimationListener, animation: Animation, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            onAnimationStart_aroundBody4(listener, animation, proceedingJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logJoinPoint(proceedingJoinPoint, 0L, 0L, null)
             return null

@@ -45,22 +45,22 @@ open class ReviewAndPayFragmentExtendedGooglePayCallback(@JvmField val fragment:
         }
 
         @JvmStatic
-        fun onResultBody(reviewAndPayFragmentExtended2: ReviewAndPayFragmentExtendedGooglePayCallback, isAvailable: Boolean, paymentMethod: PaymentMethod?, googlePayConfiguration: GooglePayConfiguration?, joinPoint: JoinPoint) {
+        fun onResultBody(googlePayCallback: ReviewAndPayFragmentExtendedGooglePayCallback, isAvailable: Boolean, paymentMethod: PaymentMethod?, googlePayConfiguration: GooglePayConfiguration?, joinPoint: JoinPoint) {
             // The result can arrive after the fragment stops being active; the update is then
             // dropped so an inactive screen's view model is not touched.
-            reviewAndPayFragmentExtended2.fragment.takeIf { it.isActivityAlive() }?.let {
+            googlePayCallback.fragment.takeIf { it.isActivityAlive() }?.let {
                 // The helper's availability record is updated before the view model, so the wallet
                 // update sees the new state.
-                com.ralnotra.mcdcoreapp.payment.googlepay.GooglePayHelper.getInstance().updateWallet(reviewAndPayFragmentExtended2.wallet, isAvailable)
-                it.viewModel!!.updatePaymentWallet(reviewAndPayFragmentExtended2.wallet)
+                com.ralnotra.mcdcoreapp.payment.googlepay.GooglePayHelper.getInstance().updateWallet(googlePayCallback.wallet, isAvailable)
+                it.viewModel!!.updatePaymentWallet(googlePayCallback.wallet)
             }
         }
 
         // Runs the original body, then reports the execution to telemetry when available.
         @JvmStatic
-        fun onResultAdvice(reviewAndPayFragmentExtended2: ReviewAndPayFragmentExtendedGooglePayCallback, isAvailable: Boolean, paymentMethod: PaymentMethod?, googlePayConfiguration: GooglePayConfiguration?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun onResultAdvice(googlePayCallback: ReviewAndPayFragmentExtendedGooglePayCallback, isAvailable: Boolean, paymentMethod: PaymentMethod?, googlePayConfiguration: GooglePayConfiguration?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The body runs first, so an exception there skips telemetry.
-            onResultBody(reviewAndPayFragmentExtended2, isAvailable, paymentMethod, googlePayConfiguration, proceedingJoinPoint)
+            onResultBody(googlePayCallback, isAvailable, paymentMethod, googlePayConfiguration, proceedingJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)

@@ -32,10 +32,10 @@ class OrderMultiStoreListSelectionCatalogObserver constructor(val activity: Orde
         lateinit var onErrorPoint: JoinPoint.StaticPart
 
         // Runs the handler, then reports the join point to telemetry.
-        fun aroundOnError(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionCatalogObserver, e: McDException, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun aroundOnError(selectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionCatalogObserver, e: McDException, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The handler runs first, and telemetry is recorded only when a telemetry manager is
             // available; the return value is always null.
-            handleError(OrderMultiStoreListSelectionObserver, e, proceedingJoinPoint)
+            handleError(selectionObserver, e, proceedingJoinPoint)
             val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
 
             if (gTManager != null) {
@@ -46,8 +46,8 @@ class OrderMultiStoreListSelectionCatalogObserver constructor(val activity: Orde
         }
 
         // Runs the handler, then reports the join point to telemetry.
-        fun aroundOnResponse(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionCatalogObserver, b: Boolean, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            handleResponse(OrderMultiStoreListSelectionObserver, b, proceedingJoinPoint)
+        fun aroundOnResponse(selectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionCatalogObserver, b: Boolean, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            handleResponse(selectionObserver, b, proceedingJoinPoint)
             val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
 
             if (gTManager != null) {
@@ -58,28 +58,28 @@ class OrderMultiStoreListSelectionCatalogObserver constructor(val activity: Orde
         }
 
         @JvmStatic
-        fun handleResponse(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionCatalogObserver, b: Boolean, joinPoint: JoinPoint) {
+        fun handleResponse(selectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionCatalogObserver, b: Boolean, joinPoint: JoinPoint) {
             // The Boolean value is ignored; any success hides loading and replays the activity's
             // current order info.
-            OrderMultiStoreListSelectionObserver.activity.hideLoading()
-            OrderMultiStoreListSelectionObserver.activity.handleOrderInfo(OrderMultiStoreListSelectionObserver.activity.currentOrderInfo)
+            selectionObserver.activity.hideLoading()
+            selectionObserver.activity.handleOrderInfo(selectionObserver.activity.currentOrderInfo)
         }
 
         @JvmStatic
-        fun handleError(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionCatalogObserver, e: McDException, joinPoint: JoinPoint) {
+        fun handleError(selectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionCatalogObserver, e: McDException, joinPoint: JoinPoint) {
             // Loading is hidden on every error path, before either alert is shown.
-            OrderMultiStoreListSelectionObserver.activity.hideLoading()
+            selectionObserver.activity.hideLoading()
 
             // These error codes show the generic categories error instead of the middleware message.
             if (e.getErrorCode() == -10019 || e.getErrorCode() == -10021 || e.getErrorCode() == -10022 || e.getErrorCode() == -10027) {
                 // For these four codes a fixed localized string is shown as an alert of type
                 // ERROR; any other code, for example -10020, falls through to the middleware
                 // message.
-                OrderMultiStoreListSelectionObserver.activity.showAlert(OrderMultiStoreListSelectionObserver.activity.getString(R.string.error_fetching_categories), e, AlertType.ERROR)
+                selectionObserver.activity.showAlert(selectionObserver.activity.getString(R.string.error_fetching_categories), e, AlertType.ERROR)
             } else {
                 // The message comes from McDMiddlewareError and is derived from the exception
                 // itself.
-                OrderMultiStoreListSelectionObserver.activity.showError(McDMiddlewareError.getLocalizedMessage(e), e)
+                selectionObserver.activity.showError(McDMiddlewareError.getLocalizedMessage(e), e)
             }
         }
 

@@ -37,10 +37,10 @@ class OrderMultiStoreListSelectionOrderInfoObserver constructor(val activity: Or
         lateinit var onErrorPoint: JoinPoint.StaticPart
 
         // Runs the handler, then reports the join point to telemetry.
-        fun aroundOnError(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionOrderInfoObserver, e: McDException, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun aroundOnError(selectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionOrderInfoObserver, e: McDException, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The handler runs first, and telemetry is recorded only when a telemetry manager is
             // available; the return value is always null.
-            handleError(OrderMultiStoreListSelectionObserver, e, proceedingJoinPoint)
+            handleError(selectionObserver, e, proceedingJoinPoint)
             val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
 
             if (gTManager != null) {
@@ -51,8 +51,8 @@ class OrderMultiStoreListSelectionOrderInfoObserver constructor(val activity: Or
         }
 
         // Runs the handler, then reports the join point to telemetry.
-        fun aroundOnResponse(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionOrderInfoObserver, response: OrderInfo, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            handleResponse(OrderMultiStoreListSelectionObserver, response, proceedingJoinPoint)
+        fun aroundOnResponse(selectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionOrderInfoObserver, response: OrderInfo, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            handleResponse(selectionObserver, response, proceedingJoinPoint)
             val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
 
             if (gTManager != null) {
@@ -63,7 +63,7 @@ class OrderMultiStoreListSelectionOrderInfoObserver constructor(val activity: Or
         }
 
         @JvmStatic
-        fun handleResponse(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionOrderInfoObserver, response: OrderInfo, joinPoint: JoinPoint) {
+        fun handleResponse(selectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionOrderInfoObserver, response: OrderInfo, joinPoint: JoinPoint) {
             // The cart view model always receives the new order info, whether or not a checked-out
             // order is present.
             CartViewModel.getInstance().setOrderInfo(response)
@@ -71,17 +71,17 @@ class OrderMultiStoreListSelectionOrderInfoObserver constructor(val activity: Or
             // The activity is told about the order info only when it holds a checked-out order;
             // otherwise the list just refreshes below.
             if (response.hasCheckedOutOrder()) {
-                OrderMultiStoreListSelectionObserver.activity.handleOrderInfo(response)
+                selectionObserver.activity.handleOrderInfo(response)
             }
 
             // Indicators are stopped before the presenter update, so the list refresh is not shown
             // behind a spinner.
             AppDialogUtilsExtended.stopAllActivityIndicators()
-            OrderMultiStoreListSelectionObserver.activity.storeListPresenter.onOrderInfoUpdated()
+            selectionObserver.activity.storeListPresenter.onOrderInfoUpdated()
         }
 
         @JvmStatic
-        fun handleError(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionOrderInfoObserver, e: McDException, joinPoint: JoinPoint) {
+        fun handleError(selectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionOrderInfoObserver, e: McDException, joinPoint: JoinPoint) {
             // Error handling only stops the indicators and reports the exception; the store list
             // is not refreshed.
             AppDialogUtilsExtended.stopAllActivityIndicators()

@@ -32,10 +32,10 @@ class OrderMultiStoreListSelectionRestaurantObserver constructor(val activity: O
         lateinit var onErrorPoint: JoinPoint.StaticPart
 
         // Runs the handler, then reports the join point to telemetry.
-        fun aroundOnError(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionRestaurantObserver, e: McDException, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun aroundOnError(selectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionRestaurantObserver, e: McDException, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The handler runs first, and telemetry is recorded only when a telemetry manager is
             // available; the return value is always null.
-            handleError(OrderMultiStoreListSelectionObserver, e, proceedingJoinPoint)
+            handleError(selectionObserver, e, proceedingJoinPoint)
             val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
 
             if (gTManager != null) {
@@ -46,8 +46,8 @@ class OrderMultiStoreListSelectionRestaurantObserver constructor(val activity: O
         }
 
         // Runs the handler, then reports the join point to telemetry.
-        fun aroundOnResponse(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionRestaurantObserver, restaurant: Restaurant, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            handleResponse(OrderMultiStoreListSelectionObserver, restaurant, proceedingJoinPoint)
+        fun aroundOnResponse(selectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionRestaurantObserver, restaurant: Restaurant, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            handleResponse(selectionObserver, restaurant, proceedingJoinPoint)
             val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
 
             if (gTManager != null) {
@@ -58,20 +58,20 @@ class OrderMultiStoreListSelectionRestaurantObserver constructor(val activity: O
         }
 
         @JvmStatic
-        fun handleResponse(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionRestaurantObserver, restaurant: Restaurant, joinPoint: JoinPoint) {
+        fun handleResponse(selectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionRestaurantObserver, restaurant: Restaurant, joinPoint: JoinPoint) {
             // The restaurant is stored in the store helper before the activity is notified, so the
             // activity can read it from there.
             DataSourceHelper.getStoreHelper().setCurrentRestaurant(restaurant)
-            OrderMultiStoreListSelectionObserver.activity.onRestaurantLoaded(restaurant)
+            selectionObserver.activity.onRestaurantLoaded(restaurant)
         }
 
         @JvmStatic
-        fun handleError(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionRestaurantObserver, e: McDException, joinPoint: JoinPoint) {
+        fun handleError(selectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionRestaurantObserver, e: McDException, joinPoint: JoinPoint) {
             // No restaurant is passed to the activity on error, only the exception.
-            OrderMultiStoreListSelectionObserver.activity.onRestaurantError(null, e)
+            selectionObserver.activity.onRestaurantError(null, e)
             // The breadcrumb uses the id captured at construction, because no restaurant object
             // exists when the fetch fails.
-            BreadcrumbUtils.trackRestaurantInfoResponse(OrderMultiStoreListSelectionObserver.restaurantId, e.getErrorCode())
+            BreadcrumbUtils.trackRestaurantInfoResponse(selectionObserver.restaurantId, e.getErrorCode())
         }
 
         /**

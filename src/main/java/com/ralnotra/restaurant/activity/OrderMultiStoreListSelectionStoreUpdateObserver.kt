@@ -34,10 +34,10 @@ class OrderMultiStoreListSelectionStoreUpdateObserver constructor(val activity: 
         lateinit var onErrorPoint: JoinPoint.StaticPart
 
         // Runs the handler, then reports the join point to telemetry.
-        fun aroundOnError(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionStoreUpdateObserver, e: McDException, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun aroundOnError(selectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionStoreUpdateObserver, e: McDException, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The handler runs first, and telemetry is recorded only when a telemetry manager is
             // available; the return value is always null.
-            handleError(OrderMultiStoreListSelectionObserver, e, proceedingJoinPoint)
+            handleError(selectionObserver, e, proceedingJoinPoint)
             val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
 
             if (gTManager != null) {
@@ -48,8 +48,8 @@ class OrderMultiStoreListSelectionStoreUpdateObserver constructor(val activity: 
         }
 
         // Runs the handler, then reports the join point to telemetry.
-        fun aroundOnResponse(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionStoreUpdateObserver, b: Boolean, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            handleResponse(OrderMultiStoreListSelectionObserver, b, proceedingJoinPoint)
+        fun aroundOnResponse(selectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionStoreUpdateObserver, b: Boolean, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            handleResponse(selectionObserver, b, proceedingJoinPoint)
             val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
 
             if (gTManager != null) {
@@ -60,7 +60,7 @@ class OrderMultiStoreListSelectionStoreUpdateObserver constructor(val activity: 
         }
 
         @JvmStatic
-        fun handleResponse(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionStoreUpdateObserver, b: Boolean, joinPoint: JoinPoint) {
+        fun handleResponse(selectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionStoreUpdateObserver, b: Boolean, joinPoint: JoinPoint) {
             // Cached order data, the checked-out cart and the cart info are cleared before the new
             // store is stored, so nothing from the previous store carries over.
             DataSourceHelper.getOrderModuleInteractor().clearCacheData()
@@ -68,16 +68,16 @@ class OrderMultiStoreListSelectionStoreUpdateObserver constructor(val activity: 
             CartViewModel.getInstance().setCartInfo(null)
             // The selected restaurant's id is cached under "STORE_ID" before the fetch starts, so
             // both use the same id.
-            DataSourceHelper.getLocalCacheManagerDataSource().putLong("STORE_ID", OrderMultiStoreListSelectionObserver.restaurant.getId())
-            OrderMultiStoreListSelectionObserver.activity.fetchRestaurant(OrderMultiStoreListSelectionObserver.restaurant.getId())
+            DataSourceHelper.getLocalCacheManagerDataSource().putLong("STORE_ID", selectionObserver.restaurant.getId())
+            selectionObserver.activity.fetchRestaurant(selectionObserver.restaurant.getId())
         }
 
         @JvmStatic
-        fun handleError(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionStoreUpdateObserver, e: McDException, joinPoint: JoinPoint) {
+        fun handleError(selectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionStoreUpdateObserver, e: McDException, joinPoint: JoinPoint) {
             // On failure the error is logged, loading is hidden and the exception is reported with
             // an empty string in the second argument.
             McDLog.errorException(e)
-            OrderMultiStoreListSelectionObserver.activity.hideLoading()
+            selectionObserver.activity.hideLoading()
             PerfAnalyticsInteractor.getInstance().reportException(e, "")
         }
 

@@ -59,15 +59,15 @@ class RestaurantSearchActivitySearchTextWatcher(@JvmField val activity: Restaura
         }
 
         @JvmStatic
-        fun logUnusedOnTextChanged(restaurantSearchActivity5: RestaurantSearchActivitySearchTextWatcher, charSequence: CharSequence?, i: Int, i2: Int, i3: Int, joinPoint: JoinPoint) {
+        fun logUnusedOnTextChanged(watcher: RestaurantSearchActivitySearchTextWatcher, charSequence: CharSequence?, i: Int, i2: Int, i3: Int, joinPoint: JoinPoint) {
             McDLog.error(RestaurantSearchExtendedActivity.TAG, "Un-used Method")
         }
 
         @JvmStatic
-        fun aroundOnTextChanged(restaurantSearchActivity5: RestaurantSearchActivitySearchTextWatcher, charSequence: CharSequence?, i: Int, i2: Int, i3: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun aroundOnTextChanged(watcher: RestaurantSearchActivitySearchTextWatcher, charSequence: CharSequence?, i: Int, i2: Int, i3: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The join point is passed as the final argument, but the logging helper does not read
             // it or the text arguments.
-            logUnusedOnTextChanged(restaurantSearchActivity5, charSequence, i, i2, i3, proceedingJoinPoint)
+            logUnusedOnTextChanged(watcher, charSequence, i, i2, i3, proceedingJoinPoint)
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
             // Telemetry is skipped when no telemetry manager is available; the zero timings and
             // null result are fixed values.
@@ -77,29 +77,29 @@ class RestaurantSearchActivitySearchTextWatcher(@JvmField val activity: Restaura
         }
 
         @JvmStatic
-        fun refreshAfterTextChanged(restaurantSearchActivity5: RestaurantSearchActivitySearchTextWatcher, editable: Editable?, joinPoint: JoinPoint) {
+        fun refreshAfterTextChanged(watcher: RestaurantSearchActivitySearchTextWatcher, editable: Editable?, joinPoint: JoinPoint) {
             // Any edit to the search text closes the filter list, including edits that leave the
             // text empty.
-            restaurantSearchActivity5.activity.closeFilter()
+            watcher.activity.closeFilter()
         }
 
         @JvmStatic
-        fun aroundAfterTextChanged(restaurantSearchActivity5: RestaurantSearchActivitySearchTextWatcher, editable: Editable?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            refreshAfterTextChanged(restaurantSearchActivity5, editable, proceedingJoinPoint)
+        fun aroundAfterTextChanged(watcher: RestaurantSearchActivitySearchTextWatcher, editable: Editable?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            refreshAfterTextChanged(watcher, editable, proceedingJoinPoint)
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodEvent(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
         @JvmStatic
-        fun logUnusedBeforeTextChanged(restaurantSearchActivity5: RestaurantSearchActivitySearchTextWatcher, charSequence: CharSequence?, i: Int, i2: Int, i3: Int, joinPoint: JoinPoint) {
+        fun logUnusedBeforeTextChanged(watcher: RestaurantSearchActivitySearchTextWatcher, charSequence: CharSequence?, i: Int, i2: Int, i3: Int, joinPoint: JoinPoint) {
             McDLog.error(RestaurantSearchExtendedActivity.TAG, "Un-used Method")
         }
 
         @JvmStatic
-        fun aroundBeforeTextChanged(restaurantSearchActivity5: RestaurantSearchActivitySearchTextWatcher, charSequence: CharSequence?, i: Int, i2: Int, i3: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun aroundBeforeTextChanged(watcher: RestaurantSearchActivitySearchTextWatcher, charSequence: CharSequence?, i: Int, i2: Int, i3: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // This callback only writes an error-level log line before telemetry runs.
-            logUnusedBeforeTextChanged(restaurantSearchActivity5, charSequence, i, i2, i3, proceedingJoinPoint)
+            logUnusedBeforeTextChanged(watcher, charSequence, i, i2, i3, proceedingJoinPoint)
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodEvent(proceedingJoinPoint, 0, 0, null)
             return null

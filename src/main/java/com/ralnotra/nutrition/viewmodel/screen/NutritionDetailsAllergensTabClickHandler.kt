@@ -40,9 +40,9 @@ class NutritionDetailsAllergensTabClickHandler(val model: NutritionDetailsFragme
 
         // Runs the body, then reports the execution to telemetry
         @JvmStatic
-        fun invokeAdvice(nutritionDetailsFragmentViewModelInitData12: NutritionDetailsAllergensTabClickHandler, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun invokeAdvice(handler: NutritionDetailsAllergensTabClickHandler, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // Logging happens only after the body completes without throwing.
-            invokeBody(nutritionDetailsFragmentViewModelInitData12, joinPoint)
+            invokeBody(handler, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // A missing telemetry manager leaves the call unlogged but does not fail it.
@@ -52,17 +52,17 @@ class NutritionDetailsAllergensTabClickHandler(val model: NutritionDetailsFragme
         }
 
         @JvmStatic
-        fun invokeBody(nutritionDetailsFragmentViewModelInitData12: NutritionDetailsAllergensTabClickHandler, thisJoinPoint: JoinPoint) {
+        fun invokeBody(handler: NutritionDetailsAllergensTabClickHandler, thisJoinPoint: JoinPoint) {
             // The flags are set before the tab selection state is applied, so observers see the
             // title view first.
-            nutritionDetailsFragmentViewModelInitData12.model._mAllergenTabContentLiveDataVisible.setValue(true)
-            nutritionDetailsFragmentViewModelInitData12.model._mProductComponentListLiveDataVisible.setValue(false)
-            nutritionDetailsFragmentViewModelInitData12.model._mNutrientsTabContentLiveDataVisible.setValue(false)
+            handler.model._mAllergenTabContentLiveDataVisible.setValue(true)
+            handler.model._mProductComponentListLiveDataVisible.setValue(false)
+            handler.model._mNutrientsTabContentLiveDataVisible.setValue(false)
             // With no current item the view flags still change, but the tab selection is left
             // alone.
-            val currentItem: NutritionItem? = nutritionDetailsFragmentViewModelInitData12.model.mRecipe
+            val currentItem: NutritionItem? = handler.model.mRecipe
             if (currentItem != null) {
-                nutritionDetailsFragmentViewModelInitData12.model.initFetchingRecipeDetails(currentItem.id, false)
+                handler.model.initFetchingRecipeDetails(currentItem.id, false)
             }
         }
     }

@@ -37,9 +37,9 @@ class NutritionDetailsDescriptionLinkHandler(val model: NutritionDetailsFragment
 
         // Runs the body, then reports the execution to telemetry
         @JvmStatic
-        fun invokeAdvice(nutritionDetailsFragmentViewModelSetDescription1: NutritionDetailsDescriptionLinkHandler, url: String, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun invokeAdvice(handler: NutritionDetailsDescriptionLinkHandler, url: String, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The event is posted before logging, so a throw skips telemetry.
-            invokeBody(nutritionDetailsFragmentViewModelSetDescription1, url, joinPoint)
+            invokeBody(handler, url, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
@@ -48,9 +48,9 @@ class NutritionDetailsDescriptionLinkHandler(val model: NutritionDetailsFragment
         }
 
         @JvmStatic
-        fun invokeBody(nutritionDetailsFragmentViewModelSetDescription1: NutritionDetailsDescriptionLinkHandler, url: String, thisJoinPoint: JoinPoint) {
+        fun invokeBody(handler: NutritionDetailsDescriptionLinkHandler, url: String, thisJoinPoint: JoinPoint) {
             // Each call posts a fresh LaunchWebFragment with the url exactly as given.
-            nutritionDetailsFragmentViewModelSetDescription1.model._nutritionLiveData.setValue(NutritionDetailsFragmentViewModel.NutritionDetailsViewModelEvent.LaunchWebFragment(url))
+            handler.model._nutritionLiveData.setValue(NutritionDetailsFragmentViewModel.NutritionDetailsViewModelEvent.LaunchWebFragment(url))
         }
     }
 }

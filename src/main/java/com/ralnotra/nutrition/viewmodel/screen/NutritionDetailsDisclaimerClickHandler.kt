@@ -37,9 +37,9 @@ class NutritionDetailsDisclaimerClickHandler(val model: NutritionDetailsFragment
 
         // Runs the body, then reports the execution to telemetry
         @JvmStatic
-        fun invokeAdvice(nutritionDetailsFragmentViewModelInitData3: NutritionDetailsDisclaimerClickHandler, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun invokeAdvice(handler: NutritionDetailsDisclaimerClickHandler, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // Telemetry is written only after the event has been posted.
-            invokeBody(nutritionDetailsFragmentViewModelInitData3, joinPoint)
+            invokeBody(handler, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
@@ -48,10 +48,10 @@ class NutritionDetailsDisclaimerClickHandler(val model: NutritionDetailsFragment
         }
 
         @JvmStatic
-        fun invokeBody(nutritionDetailsFragmentViewModelInitData3: NutritionDetailsDisclaimerClickHandler, thisJoinPoint: JoinPoint) {
+        fun invokeBody(handler: NutritionDetailsDisclaimerClickHandler, thisJoinPoint: JoinPoint) {
             // Because LiveData keeps only the latest value, a new observer receives this event
             // again until it is replaced.
-            nutritionDetailsFragmentViewModelInitData3.model._nutritionLiveData.setValue(NutritionDetailsFragmentViewModel.NutritionDetailsViewModelEvent.DisclaimerClicked)
+            handler.model._nutritionLiveData.setValue(NutritionDetailsFragmentViewModel.NutritionDetailsViewModelEvent.DisclaimerClicked)
         }
     }
 }

@@ -38,9 +38,9 @@ class NutritionDetailsIngredientsTabClickHandler(val model: NutritionDetailsFrag
 
         // Runs the body, then reports the execution to telemetry
         @JvmStatic
-        fun invokeAdvice(nutritionDetailsFragmentViewModelInitData13: NutritionDetailsIngredientsTabClickHandler, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun invokeAdvice(handler: NutritionDetailsIngredientsTabClickHandler, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The body runs first; a throw stops the telemetry call.
-            invokeBody(nutritionDetailsFragmentViewModelInitData13, joinPoint)
+            invokeBody(handler, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
@@ -49,12 +49,12 @@ class NutritionDetailsIngredientsTabClickHandler(val model: NutritionDetailsFrag
         }
 
         @JvmStatic
-        fun invokeBody(nutritionDetailsFragmentViewModelInitData13: NutritionDetailsIngredientsTabClickHandler, thisJoinPoint: JoinPoint) {
+        fun invokeBody(handler: NutritionDetailsIngredientsTabClickHandler, thisJoinPoint: JoinPoint) {
             // The three flags form one choice: this one becomes true while the other two are
             // cleared.
-            nutritionDetailsFragmentViewModelInitData13.model._mProductComponentListLiveDataVisible.setValue(true)
-            nutritionDetailsFragmentViewModelInitData13.model._mAllergenTabContentLiveDataVisible.setValue(false)
-            nutritionDetailsFragmentViewModelInitData13.model._mNutrientsTabContentLiveDataVisible.setValue(false)
+            handler.model._mProductComponentListLiveDataVisible.setValue(true)
+            handler.model._mAllergenTabContentLiveDataVisible.setValue(false)
+            handler.model._mNutrientsTabContentLiveDataVisible.setValue(false)
         }
     }
 }

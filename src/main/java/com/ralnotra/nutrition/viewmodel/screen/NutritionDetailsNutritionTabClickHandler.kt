@@ -41,9 +41,9 @@ class NutritionDetailsNutritionTabClickHandler(val model: NutritionDetailsFragme
 
         // Runs the body, then reports the execution to telemetry
         @JvmStatic
-        fun invokeAdvice(nutritionDetailsFragmentViewModelInitData11: NutritionDetailsNutritionTabClickHandler, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun invokeAdvice(handler: NutritionDetailsNutritionTabClickHandler, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The body runs before logging, so an exception in the body skips the telemetry call.
-            invokeBody(nutritionDetailsFragmentViewModelInitData11, joinPoint)
+            invokeBody(handler, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Duration fields are passed as zero; only the fact of execution is recorded.
@@ -53,12 +53,12 @@ class NutritionDetailsNutritionTabClickHandler(val model: NutritionDetailsFragme
         }
 
         @JvmStatic
-        fun invokeBody(nutritionDetailsFragmentViewModelInitData11: NutritionDetailsNutritionTabClickHandler, thisJoinPoint: JoinPoint) {
+        fun invokeBody(handler: NutritionDetailsNutritionTabClickHandler, thisJoinPoint: JoinPoint) {
             // Exactly one of the three flags ends true; the recipe flag is set first, before the
             // other two are cleared.
-            nutritionDetailsFragmentViewModelInitData11.model._mNutrientsTabContentLiveDataVisible.setValue(true)
-            nutritionDetailsFragmentViewModelInitData11.model._mAllergenTabContentLiveDataVisible.setValue(false)
-            nutritionDetailsFragmentViewModelInitData11.model._mProductComponentListLiveDataVisible.setValue(false)
+            handler.model._mNutrientsTabContentLiveDataVisible.setValue(true)
+            handler.model._mAllergenTabContentLiveDataVisible.setValue(false)
+            handler.model._mProductComponentListLiveDataVisible.setValue(false)
         }
     }
 }

@@ -43,9 +43,9 @@ class NutritionDetailsPopupAccessibilityFocusHandler(val model: NutritionDetails
 
         // Runs the body, then reports the execution to telemetry
         @JvmStatic
-        fun acceptTitleAdvice(nutritionDetailsFragmentViewModelInitPopupWindow1: NutritionDetailsPopupAccessibilityFocusHandler, title: String, type: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun acceptTitleAdvice(handler: NutritionDetailsPopupAccessibilityFocusHandler, title: String, type: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The title is updated before telemetry is logged.
-            acceptTitleBody(nutritionDetailsFragmentViewModelInitPopupWindow1, title, type, joinPoint)
+            acceptTitleBody(handler, title, type, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
@@ -54,15 +54,15 @@ class NutritionDetailsPopupAccessibilityFocusHandler(val model: NutritionDetails
         }
 
         @JvmStatic
-        fun acceptTitleBody(nutritionDetailsFragmentViewModelInitPopupWindow1: NutritionDetailsPopupAccessibilityFocusHandler, title: String, type: Int, thisJoinPoint: JoinPoint) {
+        fun acceptTitleBody(handler: NutritionDetailsPopupAccessibilityFocusHandler, title: String, type: Int, thisJoinPoint: JoinPoint) {
             // 32768 sets the given title; returning here keeps the clearing branch from running.
             if (type == 32768) {
-                nutritionDetailsFragmentViewModelInitPopupWindow1.model.selectedRelationLabel = title
+                handler.model.selectedRelationLabel = title
                 return
             }
             // 65536 clears the title to empty; any other type leaves it unchanged.
             if (type == 65536) {
-                nutritionDetailsFragmentViewModelInitPopupWindow1.model.selectedRelationLabel = ""
+                handler.model.selectedRelationLabel = ""
             }
         }
     }

@@ -45,9 +45,9 @@ class NutritionDetailsRecipeErrorObserver(val model: NutritionDetailsFragmentVie
 
         // Runs the body, then reports the execution to telemetry
         @JvmStatic
-        fun acceptErrorAdvice(nutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver2: NutritionDetailsRecipeErrorObserver, e: McDException, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun acceptErrorAdvice(recipeObserver: NutritionDetailsRecipeErrorObserver, e: McDException, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The error is handled before logging, so a throw in handleError skips the log.
-            acceptErrorBody(nutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver2, e, joinPoint)
+            acceptErrorBody(recipeObserver, e, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
@@ -56,9 +56,9 @@ class NutritionDetailsRecipeErrorObserver(val model: NutritionDetailsFragmentVie
         }
 
         @JvmStatic
-        fun acceptErrorBody(nutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver2: NutritionDetailsRecipeErrorObserver, e: McDException, thisJoinPoint: JoinPoint) {
+        fun acceptErrorBody(recipeObserver: NutritionDetailsRecipeErrorObserver, e: McDException, thisJoinPoint: JoinPoint) {
             // Handling is left to the view model; this callback holds no state of its own.
-            nutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver2.model.onFetchError(e)
+            recipeObserver.model.onFetchError(e)
         }
     }
 }

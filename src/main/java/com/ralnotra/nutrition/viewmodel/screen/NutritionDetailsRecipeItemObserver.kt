@@ -47,9 +47,9 @@ class NutritionDetailsRecipeItemObserver(val model: NutritionDetailsFragmentView
 
         // Runs the body, then reports the execution to telemetry
         @JvmStatic
-        fun acceptItemAdvice(nutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver1: NutritionDetailsRecipeItemObserver, item: NutritionItem?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun acceptItemAdvice(recipeObserver: NutritionDetailsRecipeItemObserver, item: NutritionItem?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The body runs before logging; a throw from updateItem skips telemetry.
-            acceptItemBody(nutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver1, item, joinPoint)
+            acceptItemBody(recipeObserver, item, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
@@ -58,9 +58,9 @@ class NutritionDetailsRecipeItemObserver(val model: NutritionDetailsFragmentView
         }
 
         @JvmStatic
-        fun acceptItemBody(nutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver1: NutritionDetailsRecipeItemObserver, item: NutritionItem?, thisJoinPoint: JoinPoint) {
+        fun acceptItemBody(recipeObserver: NutritionDetailsRecipeItemObserver, item: NutritionItem?, thisJoinPoint: JoinPoint) {
             // A null item is handed to updateItem unchanged; no null check is made here.
-            nutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver1.model.onSuccessfulRecipeDetails(item, nutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver1.update)
+            recipeObserver.model.onSuccessfulRecipeDetails(item, recipeObserver.update)
         }
     }
 }
