@@ -132,7 +132,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
       return 0
     }
     val tmpVal = InnerLayoutIdLookup.sKeys.get(tag)
-    return if (tmpVal == null) 0 else tmpVal.toInt()
+    return if (tmpVal == null) 0 else tmpVal
   }
 
   override fun convertBrIdToString(localId: Int): String? {

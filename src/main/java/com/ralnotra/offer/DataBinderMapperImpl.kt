@@ -192,7 +192,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
             // R.layout.voice_code_section, while "voice_code_section" gives 0.
             val tmpVal = InnerLayoutIdLookup.sKeys[tag]
             if (tmpVal !=null)
-                returnVal = tmpVal.toInt()
+                returnVal = tmpVal
 
             return returnVal
         }

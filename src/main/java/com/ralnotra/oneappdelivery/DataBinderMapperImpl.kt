@@ -386,7 +386,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
             val id = InnerLayoutIdLookup.sKeys.get(tag)
             // A tag missing from sKeys also gives 0. So 0 is the single result for both a null tag
             // and an unknown tag.
-            return id?.toInt() ?: 0
+            return id ?: 0
         }
 
     }

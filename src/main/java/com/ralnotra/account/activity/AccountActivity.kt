@@ -128,7 +128,7 @@ open class AccountActivity : McDBaseActivity(), LoyaltyPreferenceToggleListener 
         viewModel.getTabsState().observe(this, Observer {
             // This only acts when the stored tab state differs, so a repeated value does not
             // refresh the selector or set the updated flag again.
-            if (AppCoreUtils.getLoyaltyTabState() != it.integerValue().toInt()) {
+            if (AppCoreUtils.getLoyaltyTabState() != it.integerValue()) {
                 AppCoreUtils.setLoyaltyTabState(it)
                 showSelector(7, true)
                 AccountHelper.setSingleToggleLoyaltyProfileUpdated(true)

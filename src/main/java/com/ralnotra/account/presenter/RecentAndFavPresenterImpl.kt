@@ -184,7 +184,7 @@ class RecentAndFavPresenterImpl(var view: RecentAndFavView, var orderModuleInter
     fun isRestaurantCatalogAlreadyAvailable(orderModuleInteractor: OrderModuleInteractor, restaurantId: Long): Boolean {
         // Converting the id to Long lets the comparison match a Long restaurant id; the null check
         // guards the conversion.
-        return orderModuleInteractor.getCurrentRestaurantId()?.toLong() == restaurantId
+        return orderModuleInteractor.getCurrentRestaurantId() == restaurantId
     }
 
     fun getCurrentPendingOrder(orderModuleInteractor: OrderModuleInteractor) {

@@ -509,7 +509,7 @@ open class HomeDealSectionPresenterImpl(snap: McdHomeDealSectionSnap?, view: Hom
         val ssids = arrayOf<String>()
         // The default radius is divided by 1000, so a radius of 5000 becomes 5.0 for the
         // restaurant query.
-        val distance = LocationHelper.getDefaultRadius().toDouble() / 1000.0
+        val distance = LocationHelper.getDefaultRadius() / 1000.0
         val offerDistance = DataSourceHelper.getRestaurantDataSourceInteractor().getThreasholdDistance()
         val restaurantObserver = nearestRestaurantObserver(location)
         disposables?.add(restaurantObserver)

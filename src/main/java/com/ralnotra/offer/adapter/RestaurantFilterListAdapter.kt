@@ -663,7 +663,7 @@ class RestaurantFilterListAdapter(
             return if ((storeStatusInfo.getCurrentDayStoreHours() == null)) "" else (ApplicationContext.getAppContext()
                .getString(com.ralnotra.mcdcoreapp.R.string.confirmation_hours)
                     .toString() + " " + AppCoreUtils.formatString(
-                storeStatusInfo.getCurrentDayStoreHours()!!.lowercase())).toString()
+                storeStatusInfo.getCurrentDayStoreHours()!!.lowercase()))
         }
     }
 }

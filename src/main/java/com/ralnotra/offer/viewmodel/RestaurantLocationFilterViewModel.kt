@@ -109,7 +109,7 @@ class RestaurantLocationFilterViewModel : IDAtCODComponentViewModel() {
                     // The default radius is divided by 1000 before the conversion to Double, so
                     // the division is on the integer value; with a value of 2500 this gives 2.0,
                     // not 2.5.
-                    val radius: Double = (LocationHelper.getDefaultRadius() / 1000).toDouble()
+                    val radius: Double = LocationHelper.getDefaultRadius() / 1000
                     val searchDistance = DataSourceHelper.getRestaurantDataSourceInteractor().getThreasholdDistance()
                     val storeLimit = GeofenceUtil.getNoOfStoresPageSize()
                     val observer = nearestRestaurantObserver()

@@ -720,7 +720,7 @@ class ReviewAndPayVM() :  ViewModel(){
             for (i in mCartProductList.indices) {
                 val cartProducts = mCartProductList[i]
                 // Both codes are widened to Long before comparing.
-                if (cartProducts.getProductCode().toLong() == bagProductCode.toLong()) {
+                if (cartProducts.getProductCode() == bagProductCode.toLong()) {
                     return cartProducts
                 }
             }

@@ -89,7 +89,7 @@ class ProductPriceCalculator : PriceCalculator {
         for (productPrice in product.getPrices()) {
             // Each matching entry overwrites the last, so with duplicate price types the last one
             // in the list wins. With no match the price stays 0.0.
-            if (productPrice.getPriceTypeId() == priceType.integerValue().toInt()) {
+            if (productPrice.getPriceTypeId() == priceType.integerValue()) {
                 price = productPrice.productPrice
             }
         }

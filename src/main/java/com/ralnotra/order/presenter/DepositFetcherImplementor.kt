@@ -168,10 +168,10 @@ class DepositFetcherImplementor : DepositFetcher {
                     // or the eat-in type, so eat-in pricing is accepted even if the cart uses
                     // another type. Each code is parsed with Integer.parseInt, so a non-numeric
                     // code throws NumberFormatException instead of being skipped.
-                    if ((CartViewModel.getInstance() != null && CartViewModel.getInstance().priceType.toInt() == Integer.parseInt(
+                    if ((CartViewModel.getInstance() != null && CartViewModel.getInstance().priceType == Integer.parseInt(
                             pricing.code
                         )) ||
-                        Integer.parseInt(pricing.code) == PriceType.EAT_IN.integerValue().toInt()
+                        Integer.parseInt(pricing.code) == PriceType.EAT_IN.integerValue()
                     ) {
                         productDepositData = ProductDepositData()
                         val localizedTitle: String? = depositFetcherImplementor.getLocalizedDepositTitle(

@@ -262,7 +262,7 @@ open class OrderPresenterImpl : BasePresenter<OrderView>, OrderPresenter {
             if (getAliveView() != null) {
                 // Only a word-of-the-day product passes its advertisable id; every other product
                 // passes -1 so the meal flow treats it as not advertised.
-                val advertisableProductID = if (cartProductWrapper.isWOTD) cartProductWrapper.advertisableProduct!!.id.toLong() else -1L
+                val advertisableProductID = if (cartProductWrapper.isWOTD) cartProductWrapper.advertisableProduct!!.id else -1L
                 getAliveView()!!.launchSimplePDPForOrderProduct(cartProductWrapper, false, false, null, advertisableProductID)
             }
             return
@@ -275,7 +275,7 @@ open class OrderPresenterImpl : BasePresenter<OrderView>, OrderPresenter {
     override fun checkIfMealAvailable(product: McdProduct, view: View, position: Int) {
         // The cast is only reached when isWOTD is true, so a word-of-the-day product must be an
         // AdvertisableMcdProduct.
-        val advertisableProductID = if (product.isWOTD) (product as AdvertisableMcdProduct).advertisableProduct!!.id.toLong() else -1L
+        val advertisableProductID = if (product.isWOTD) (product as AdvertisableMcdProduct).advertisableProduct!!.id else -1L
         if (product.productType == Product.Type.MEAL) {
             if (getAliveView() != null) {
                 getAliveView()!!.launchSimplePDPPage(product.id, true, product.favoriteId, advertisableProductID, false, false, null)
@@ -464,7 +464,7 @@ open class OrderPresenterImpl : BasePresenter<OrderView>, OrderPresenter {
             for (productDimension in product.getDimensions()) {
                 // A product is kept as soon as one dimension has size code 2 and a product code
                 // equal to the product id; any other dimension seen before that clears the flag.
-                if (productDimension.getSizeCodeId() == 2 && productDimension.getProductCode().toLong() == productId) {
+                if (productDimension.getSizeCodeId() == 2 && productDimension.getProductCode() == productId) {
                     return true
                 }
                 isTrue = false

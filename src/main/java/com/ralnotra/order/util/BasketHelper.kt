@@ -274,7 +274,7 @@ object BasketHelper {
             // Error codes are keyed by product code as an int, so a later entry with the same code
             // overwrites an earlier one.
             productErrorArray.put(cartProduct.cartProduct!!.productCode.toInt(), cartProduct.cartProduct!!.validationErrorCode)
-        } else if (cartProduct != null && cartProduct.cartProduct != null && cartProduct.cartProduct!!.product != null && !OrderHelper.isProductActiveNow(cartProduct.cartProduct!!.product.id.toLong())) {
+        } else if (cartProduct != null && cartProduct.cartProduct != null && cartProduct.cartProduct!!.product != null && !OrderHelper.isProductActiveNow(cartProduct.cartProduct!!.product.id)) {
             // -1075 is recorded when the product has no validation error of its own but
             // isProductAvailableNow reports it unavailable, so callers see it in the same array as
             // server error codes.

@@ -390,7 +390,7 @@ object MenuTypeCalendarHelper {
             )
             enddate.time = sdf.parse(day.endTime)
             enddate[Calendar.getInstance()[Calendar.YEAR], Calendar.getInstance()[Calendar.MONTH]] =
-                Calendar.getInstance()[Calendar.DATE].toInt()
+                Calendar.getInstance()[Calendar.DATE]
 
             enddate.add(
                 Calendar.DAY_OF_MONTH,
@@ -512,7 +512,7 @@ object MenuTypeCalendarHelper {
                 val endDate = Calendar.getInstance()
                 endDate.time = sdf.parse(sMenuTypeCalendars!![i].endTime)
                 endDate[Calendar.getInstance()[Calendar.YEAR], Calendar.getInstance()[Calendar.MONTH]] =
-                        Calendar.getInstance()[Calendar.DATE].toInt()
+                        Calendar.getInstance()[Calendar.DATE]
 
                 endDate.add(
                     Calendar.DAY_OF_MONTH,

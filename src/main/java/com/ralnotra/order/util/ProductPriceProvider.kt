@@ -332,7 +332,7 @@ open class ProductPriceProvider : ProductPriceProviderExtended(), ProductPriceIn
         // a null reference product is passed to getPrice.
         for (choice in recipeItems.indices) {
             val recipeItem = recipeItems[choice]
-            if (selectedChoice.productCode.toLong() == recipeItem.productCode) {
+            if (selectedChoice.productCode == recipeItem.productCode) {
                 referencePriceProduct = recipeItem.referencePriceProduct
             }
         }

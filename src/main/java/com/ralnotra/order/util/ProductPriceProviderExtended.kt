@@ -38,7 +38,7 @@ open class ProductPriceProviderExtended {
         // Uses the first ingredient's reference price code; falls back to the default when the
         // product is null or the choice has no ingredients.
         return if (product != null && !AppCoreUtils.isEmpty(selectedChoice.product.recipe.ingredients)) {
-            selectedChoice.product.recipe.ingredients[0].referencePriceProductCode.toLong()
+            selectedChoice.product.recipe.ingredients[0].referencePriceProductCode
         } else defaultRefCode.toLong()
     }
 
@@ -166,7 +166,7 @@ open class ProductPriceProviderExtended {
         // ingredient's product code, or null.
         val customizations = ArrayList(orderProduct.customizations)
         for (customization in customizations) {
-            if (customization != null && customization.product != null && customization.product.id == ingredient.productCode.toLong()) {
+            if (customization != null && customization.product != null && customization.product.id == ingredient.productCode) {
                 return customization
             }
         }

@@ -459,7 +459,7 @@ class OrderConfirmationVM : ViewModel() {
         if (!AppCoreUtils.isEmpty(stores)) {
             for (response in stores?.orEmpty().orEmpty()) {
                 // Restaurant ids are compared as Long against the stored id.
-                if (response.id.toLong() == oldStoreId) {
+                if (response.id == oldStoreId) {
                     return true
                 }
             }

@@ -42,7 +42,7 @@ object StorePickupHelper {
                 storeMenuTypeCalendar.getMenuTypeID()
             )
             AnalyticsHelper.getOrInitInstance()
-                .trackRestaurantId(java.lang.Long.toString(selectedStore.getId().toLong()))
+                .trackRestaurantId(java.lang.Long.toString(selectedStore.getId()))
         }
     }
 

@@ -102,7 +102,7 @@ open class AETButtonView : FrameLayout {
                 if (opacityStr != null) {
                     // Opacity is a percentage mapped onto 0 to 255, e.g. "50" gives 255 * 0.5 =
                     // 127 after truncation.
-                    val alpha = (0xff.toDouble() * (opacityStr.toDouble() / 100f)).toInt()
+                    val alpha = (0xff.toDouble() * (opacityStr / 100f)).toInt()
                     currentBackground.alpha = alpha
                 }
             } else { // any other background
@@ -112,7 +112,7 @@ open class AETButtonView : FrameLayout {
 
                 if (opacityStr != null) {
                     // Here opacity fades the whole view, label included, not only the background.
-                    this.alpha = (opacityStr.toDouble() / 100.0).toFloat()
+                    this.alpha = (opacityStr / 100.0).toFloat()
                 }
             }
         } else {
@@ -137,7 +137,7 @@ open class AETButtonView : FrameLayout {
             // label.
             if (d != null) {
                 if (opacityStr != null) {
-                    val alpha = (0xff.toDouble() * (opacityStr.toDouble() / 100f)).toInt()
+                    val alpha = (0xff.toDouble() * (opacityStr / 100f)).toInt()
                     d.alpha = alpha
                 }
 

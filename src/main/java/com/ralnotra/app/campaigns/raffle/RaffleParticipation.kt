@@ -76,7 +76,7 @@ class RaffleParticipation {
             if (allowMultiDaySubmissions) getCacheDuration() else -1
         // -1: kept until the app's data is cleared
         if (cacheDurationInMillis < 0) localCacheManager.putBoolean(key, true)
-        else localCacheManager.putBooleanWithExpiry(key, true, cacheDurationInMillis.toLong())
+        else localCacheManager.putBooleanWithExpiry(key, true, cacheDurationInMillis)
     }
 
     /**

@@ -156,7 +156,7 @@ open class DualAddsEnergyCalculator : DualEnergyCalculator() {
 
     fun isShowAddsText(cartProduct: CartProduct, num: Int?): Boolean {
         // Integer.MIN_VALUE stands for no particular choice id
-        return if (num!!.toInt() == Integer.MIN_VALUE) this.addsCalculator.hasCaloricInfoChoice(
+        return if (num!! == Integer.MIN_VALUE) this.addsCalculator.hasCaloricInfoChoice(
             cartProduct
         ) else this.addsCalculator.getCaloricChoiceIds(cartProduct.product).contains(num)
     }

@@ -614,7 +614,7 @@ class DealsLoyaltyViewAllActivity : McDBaseActivity(), View.OnClickListener, IRe
         } else {
             launchDealDetail(deal)
         }
-        AnalyticsHelper.getOrInitInstance().setOfferDetails(deal.offerId.toLong(), deal.name)
+        AnalyticsHelper.getOrInitInstance().setOfferDetails(deal.offerId, deal.name)
         AnalyticsHelper.getOrInitInstance().setDataLayerValue("offers.displayType", deal.offerType)
         // A deal is "Regular" while redemptions in the current period are below the per-period
         // maximum, for example 1 of 2. At 2 of 2 it is "Unavailable".

@@ -84,7 +84,7 @@ object PostPurchaseHelper {
       // priced "7.49". baseCartPrice must be present and numeric whenever a minimum is set, or
       // this throws.
       if (campaign.getCriteria()!!.getMinPurchase() != null &&
-          (campaign.getCriteria()!!.getMinPurchase()!![0]!!.toDouble() <= baseCartPrice!!.toDouble())) {
+          (campaign.getCriteria()!!.getMinPurchase()!![0]!! <= baseCartPrice!!.toDouble())) {
         qualifiedPOPCampaigns.add(campaign)
       }
 

@@ -17,7 +17,7 @@ internal class McDBaseActivityLoyaltyReceiver(
         else LoyaltyTabState.LOYALTY
         // Acts only when the stored tab state differs from the one derived from the profile, so
         // repeated broadcasts with no change do nothing.
-        if (AppCoreUtils.getLoyaltyTabState() != currentState.integerValue().toInt()) {
+        if (AppCoreUtils.getLoyaltyTabState() != currentState.integerValue()) {
             // Read before the new state is saved and the selector is shown.
             var selectedMenuItemId = activity.selectedBottomNavigationViewId
             AppCoreUtils.setLoyaltyTabState(currentState)

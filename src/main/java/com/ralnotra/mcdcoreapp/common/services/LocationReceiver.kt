@@ -606,9 +606,9 @@ class LocationReceiver : JobIntentService() {
             desiredAccuracy =
                 foundationalCheckInConfiguration.desiredAccuracy?.toInt() ?: 40
             locationSearchWindow =
-                foundationalCheckInConfiguration.locationSearchWindow?.toLong() ?: 10000L
+                foundationalCheckInConfiguration.locationSearchWindow ?: 10000L
             maxLocationAge =
-                foundationalCheckInConfiguration.maxLocationAge?.toLong() ?: 5000L
+                foundationalCheckInConfiguration.maxLocationAge ?: 5000L
         }
 
         init {

@@ -349,7 +349,7 @@ open class GeofenceManager : GeofenceManagerExtended() {
 
         // scheduling next update for location
         val distance = nearestRestaurant?.distance
-                ?: mFoundationalCheckInConfiguration?.proximityDistance!!.toDouble()
+                ?: mFoundationalCheckInConfiguration?.proximityDistance!!
         if (getCheckInGeoFencingTrackingInterval(distance) != null) {
             scheduleNextLocationUpdate(
                     getCheckInGeoFencingTrackingInterval(distance)!!)
@@ -791,10 +791,10 @@ open class GeofenceManager : GeofenceManagerExtended() {
             } else {
                 if (checkInGeoConfig != null &&
                         getCheckInGeoFencingTrackingInterval(
-                                mFoundationalCheckInConfiguration?.proximityDistance!!.toDouble()) != null) {
+                                mFoundationalCheckInConfiguration?.proximityDistance!!) != null) {
                     scheduleNextLocationUpdate(
                             getCheckInGeoFencingTrackingInterval(
-                                    mFoundationalCheckInConfiguration?.proximityDistance!!.toDouble())!!)
+                                    mFoundationalCheckInConfiguration?.proximityDistance!!)!!)
                 }
             }
             if (LocalCacheManager.getInstance().getBoolean("NEW_ORDER_CHECKOUT_EVENT", false)) {
@@ -895,14 +895,14 @@ open class GeofenceManager : GeofenceManagerExtended() {
                 // avoiding a details fetch.
                 if (null != DataSourceHelper.getStoreHelper() &&
                         null != DataSourceHelper.getStoreHelper().currentRestaurant &&
-                        DataSourceHelper.getStoreHelper().currentRestaurant.id == restaurantId.toLong()) {
+                        DataSourceHelper.getStoreHelper().currentRestaurant.id == restaurantId) {
 
                     DataSourceHelper.getOrderModuleInteractor().setCurrentRestaurant(DataSourceHelper.getStoreHelper().currentRestaurant)
                     currentRestaurant = DataSourceHelper.getStoreHelper().currentRestaurant
                     getPendingOrderInfo(observeOrderInfoAndGetGeoFenceConfig())
                 } else {
                     DataSourceHelper.getRestaurantDataSourceInteractor()
-                            .getRestaurantInformation(restaurantId.toLong())
+                            .getRestaurantInformation(restaurantId)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .subscribe(observerRestaurantAndGetPendingOrder())

@@ -86,7 +86,7 @@ class IDAtCODComponentViewModelObserver(val model: IDAtCODComponentViewModel) : 
                 paymentCardList.addAll(paymentWallet.paymentCards)
                 paymentCard =
                         DataSourceHelper.getPaymentModuleInteractor().findPaymentCard(paymentCardList,
-                                paymentWallet.preferredPaymentMethods.linkedPayment.toInt())
+                                paymentWallet.preferredPaymentMethods.linkedPayment)
             }
             observer.model.setPaymentCard(paymentCard)
         }

@@ -117,12 +117,12 @@ class MonopolyScanActivity: McDBaseActivity(), GraphicTracker.BarcodeUpdateListe
 
     public override fun getContentPageLayoutId(): Int {
         val getContentPageLayoutId: JoinPoint = Factory.makeJP(getContentPageLayoutIdPoint, this, this)
-        return (aspectGetContentPageLayoutId(this, getContentPageLayoutId, AspectLogging.aspectOf(), getContentPageLayoutId as ProceedingJoinPoint) as Int).toInt()
+        return aspectGetContentPageLayoutId(this, getContentPageLayoutId, AspectLogging.aspectOf(), getContentPageLayoutId as ProceedingJoinPoint) as Int
     }
 
     public override fun getFragmentContainerId(): Int {
         val getFragmentContainerId: JoinPoint = Factory.makeJP(getFragmentContainerIdPoint, this, this)
-        return (aspectGetFragmentContainerId(this, getFragmentContainerId, AspectLogging.aspectOf(), getFragmentContainerId as ProceedingJoinPoint) as Int).toInt()
+        return aspectGetFragmentContainerId(this, getFragmentContainerId, AspectLogging.aspectOf(), getFragmentContainerId as ProceedingJoinPoint) as Int
     }
 
     @SuppressLint("WrongConstant")
