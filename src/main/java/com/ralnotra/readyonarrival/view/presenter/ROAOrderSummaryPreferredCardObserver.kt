@@ -13,10 +13,10 @@ import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Observes the wallet fetch for one request. requestType is passed back unchanged so the presenter
- * can tell which request this result answers.
+ * Observes the wallet fetch for the preferred card. customerPaymentMethodId is passed back unchanged so
+ * the presenter can pick that card or account from the wallet.
  */
-class ROAOrderSummaryPreferredCardObserver(private val presenter: ROAOrderSummaryPresenter, private val requestType: Int) : McDObserver<PaymentWallet>() {
+class ROAOrderSummaryPreferredCardObserver(private val presenter: ROAOrderSummaryPresenter, private val customerPaymentMethodId: Int) : McDObserver<PaymentWallet>() {
 
     override fun onResponse(response: PaymentWallet) {
 
@@ -29,7 +29,7 @@ class ROAOrderSummaryPreferredCardObserver(private val presenter: ROAOrderSummar
         // The activity indicator is stopped before the presenter handles the result, on both the
         // success and the error path.
         AppDialogUtilsExtended.stopActivityIndicator()
-        presenter.handleWalletResponse(requestType, response)
+        presenter.handleWalletResponse(customerPaymentMethodId, response)
 
         // reports the advised execution to telemetry
         val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
