@@ -9,8 +9,7 @@ import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Callback that switches the details screen to the title view and refreshes the tab state for the
- * current item.
+ * Callback that switches the details screen to the allergens tab.
  */
 class NutritionDetailsAllergensTabClickHandler(val model: NutritionDetailsFragmentViewModel) : Function0<Unit> {
 
@@ -53,8 +52,6 @@ class NutritionDetailsAllergensTabClickHandler(val model: NutritionDetailsFragme
 
         @JvmStatic
         fun invokeBody(handler: NutritionDetailsAllergensTabClickHandler, thisJoinPoint: JoinPoint) {
-            // The flags are set before the tab selection state is applied, so observers see the
-            // title view first.
             handler.model._mAllergenTabContentLiveDataVisible.setValue(true)
             handler.model._mProductComponentListLiveDataVisible.setValue(false)
             handler.model._mNutrientsTabContentLiveDataVisible.setValue(false)

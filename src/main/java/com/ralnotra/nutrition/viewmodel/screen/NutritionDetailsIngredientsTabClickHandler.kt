@@ -8,8 +8,8 @@ import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Callback that switches the details screen to the plain detail view, clearing the title and
- * recipe flags.
+ * Callback that switches the details screen to the ingredients tab, clearing the allergens and
+ * nutrition flags.
  */
 class NutritionDetailsIngredientsTabClickHandler(val model: NutritionDetailsFragmentViewModel) : Function0<Unit> {
 

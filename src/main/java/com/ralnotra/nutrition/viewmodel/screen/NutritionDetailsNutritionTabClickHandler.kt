@@ -8,7 +8,7 @@ import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Callback object that switches the details screen to the recipe view; the instance is bound to
+ * Callback object that switches the details screen to the nutrition tab; the instance is bound to
  * one view model.
  */
 class NutritionDetailsNutritionTabClickHandler(val model: NutritionDetailsFragmentViewModel) : Function0<Unit> {
@@ -54,7 +54,7 @@ class NutritionDetailsNutritionTabClickHandler(val model: NutritionDetailsFragme
 
         @JvmStatic
         fun invokeBody(handler: NutritionDetailsNutritionTabClickHandler, thisJoinPoint: JoinPoint) {
-            // Exactly one of the three flags ends true; the recipe flag is set first, before the
+            // Exactly one of the three flags ends true; the nutrition flag is set first, before the
             // other two are cleared.
             handler.model._mNutrientsTabContentLiveDataVisible.setValue(true)
             handler.model._mAllergenTabContentLiveDataVisible.setValue(false)
