@@ -18,12 +18,12 @@ public final class ActivityCallbackListener implements McDListener {
         this.activityCallback = mcDBaseActivityExtended$5;
     }
 
-    public final void onResponse(Object obj, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
+    public final void onResponse(Object response, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
         // No cast is applied; the result, error and performance info go through as received.
-        this.activityCallback.onTokenRefreshResult(obj, mcDException, perfHttpErrorInfo);
+        this.activityCallback.onTokenRefreshResult(response, mcDException, perfHttpErrorInfo);
     }
 
-    public void onErrorResponse(Object obj, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
-        ListenerTelemetryAspect.onHttpError(this, obj, mcDException, perfHttpErrorInfo);
+    public void onErrorResponse(Object response, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
+        ListenerTelemetryAspect.onHttpError(this, response, mcDException, perfHttpErrorInfo);
     }
 }

@@ -18,13 +18,13 @@ public final class BaseActivityListener implements McDListener {
         this.activity = baseActivity;
     }
 
-    public final void onResponse(Object obj, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
+    public final void onResponse(Object response, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
         // The result is passed as an untyped Object, so checking its type is left to
         // handleBaseResponse.
-        this.activity.handleBaseResponse(obj, mcDException, perfHttpErrorInfo);
+        this.activity.handleBaseResponse(response, mcDException, perfHttpErrorInfo);
     }
 
-    public void onErrorResponse(Object obj, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
-        ListenerTelemetryAspect.onHttpError(this, obj, mcDException, perfHttpErrorInfo);
+    public void onErrorResponse(Object response, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
+        ListenerTelemetryAspect.onHttpError(this, response, mcDException, perfHttpErrorInfo);
     }
 }
