@@ -31,10 +31,10 @@ public final class CampaignOptionsListener implements McDListener {
     }
 
     @Override
-    public void onErrorResponse(Object obj, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
+    public void onErrorResponse(Object response, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
         // Only telemetry runs on this path. handleArOptionsResponse is not called, so the
         // presenter gets no result here.
-        ListenerTelemetryAspect.onHttpError(this, obj, mcDException, perfHttpErrorInfo);
+        ListenerTelemetryAspect.onHttpError(this, response, mcDException, perfHttpErrorInfo);
     }
 
     @Override
