@@ -24,13 +24,13 @@ public final class OrderHeroHelperListener implements McDListener {
         this.order = order;
     }
 
-    public final void onResponse(Object obj, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
+    public final void onResponse(Object response, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
         // The Activity may have finished by the time the response arrives. A result that is not a
         // Restaurant throws ClassCastException.
-        OrderHeroHelper.launchReceiptIfRestaurantKnown(this.activity, this.order, (Restaurant) obj, mcDException, perfHttpErrorInfo);
+        OrderHeroHelper.launchReceiptIfRestaurantKnown(this.activity, this.order, (Restaurant) response, mcDException, perfHttpErrorInfo);
     }
 
-    public void onErrorResponse(Object obj, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
-        ListenerTelemetryAspect.onHttpError(this, obj, mcDException, perfHttpErrorInfo);
+    public void onErrorResponse(Object response, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
+        ListenerTelemetryAspect.onHttpError(this, response, mcDException, perfHttpErrorInfo);
     }
 }
