@@ -24,13 +24,13 @@ public final class HomeOrderIntentListener implements McDListener {
         this.intent = intent;
     }
 
-    public final void onResponse(Object obj, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
+    public final void onResponse(Object response, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
         // The raw List cast checks no element types. A null result reaches the fragment as null.
-        this.homeOrderFragment.handleBoundaryRestaurants(this.intent, (List) obj, mcDException, perfHttpErrorInfo);
+        this.homeOrderFragment.handleBoundaryRestaurants(this.intent, (List) response, mcDException, perfHttpErrorInfo);
     }
 
-    public void onErrorResponse(Object obj, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
+    public void onErrorResponse(Object response, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
         // Error callbacks only go to telemetry; the fragment is not told about them here.
-        ListenerTelemetryAspect.onHttpError(this, obj, mcDException, perfHttpErrorInfo);
+        ListenerTelemetryAspect.onHttpError(this, response, mcDException, perfHttpErrorInfo);
     }
 }

@@ -18,13 +18,13 @@ public final class OrderTrackerHeroListener implements McDListener {
         this.heroFragment = roaOrderTrackerHeroFragment;
     }
 
-    public final void onResponse(Object obj, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
+    public final void onResponse(Object response, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
         // A null result passes the cast as null. A non-Boolean result throws ClassCastException
         // here.
-        this.heroFragment.onOrderConfirmationResponse((Boolean) obj, mcDException, perfHttpErrorInfo);
+        this.heroFragment.onOrderConfirmationResponse((Boolean) response, mcDException, perfHttpErrorInfo);
     }
 
-    public void onErrorResponse(Object obj, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
-        ListenerTelemetryAspect.onHttpError(this, obj, mcDException, perfHttpErrorInfo);
+    public void onErrorResponse(Object response, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
+        ListenerTelemetryAspect.onHttpError(this, response, mcDException, perfHttpErrorInfo);
     }
 }
