@@ -19,13 +19,13 @@ public final class DashboardPresenterListener implements McDListener {
         this.presenter = homeDashboardPresenterImpl;
     }
 
-    public final void onResponse(Object obj, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
+    public final void onResponse(Object response, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
         // A null result passes the cast. The error and performance details are forwarded
         // unchanged, so the presenter decides how a failure is treated.
-        this.presenter.onHomeSectionsFetched((List) obj, mcDException, perfHttpErrorInfo);
+        this.presenter.onHomeSectionsFetched((List) response, mcDException, perfHttpErrorInfo);
     }
 
-    public void onErrorResponse(Object obj, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
-        ListenerTelemetryAspect.onHttpError(this, obj, mcDException, perfHttpErrorInfo);
+    public void onErrorResponse(Object response, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
+        ListenerTelemetryAspect.onHttpError(this, response, mcDException, perfHttpErrorInfo);
     }
 }

@@ -21,13 +21,13 @@ public final class OrderCardRestaurantListener implements McDListener {
         this.position = position;
     }
 
-    public final void onResponse(Object obj, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
+    public final void onResponse(Object response, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
         // The position is fixed when the listener is built. If the card list changes before the
         // response arrives, the presenter gets the old index.
-        this.presenter.onRestaurantFetched(this.position, (Restaurant) obj, mcDException, perfHttpErrorInfo);
+        this.presenter.onRestaurantFetched(this.position, (Restaurant) response, mcDException, perfHttpErrorInfo);
     }
 
-    public void onErrorResponse(Object obj, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
-        ListenerTelemetryAspect.onHttpError(this, obj, mcDException, perfHttpErrorInfo);
+    public void onErrorResponse(Object response, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
+        ListenerTelemetryAspect.onHttpError(this, response, mcDException, perfHttpErrorInfo);
     }
 }

@@ -18,13 +18,13 @@ public final class OrderHeroPresenterListener implements McDListener {
         this.presenter = homeOrderHeroPresenterImpl;
     }
 
-    public final void onResponse(Object obj, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
+    public final void onResponse(Object response, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
         // Every response, including a successful one, is routed to onRecentOrderError. A null
         // result passes the cast as null.
-        this.presenter.onRecentOrderError((Order) obj, mcDException, perfHttpErrorInfo);
+        this.presenter.onRecentOrderError((Order) response, mcDException, perfHttpErrorInfo);
     }
 
-    public void onErrorResponse(Object obj, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
-        ListenerTelemetryAspect.onHttpError(this, obj, mcDException, perfHttpErrorInfo);
+    public void onErrorResponse(Object response, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
+        ListenerTelemetryAspect.onHttpError(this, response, mcDException, perfHttpErrorInfo);
     }
 }
