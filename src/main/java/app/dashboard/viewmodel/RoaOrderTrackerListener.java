@@ -24,13 +24,13 @@ public final class RoaOrderTrackerListener implements McDListener {
         this.orderId = orderId;
     }
 
-    public final void onResponse(Object obj, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
+    public final void onResponse(Object response, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
         // The raw List cast checks no element types. The stored listener is handed through
         // untouched for the view model to call.
-        this.viewModel.onRestaurantsFetched(this.listener, this.orderId, (List) obj, mcDException, perfHttpErrorInfo);
+        this.viewModel.onRestaurantsFetched(this.listener, this.orderId, (List) response, mcDException, perfHttpErrorInfo);
     }
 
-    public void onErrorResponse(Object obj, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
-        ListenerTelemetryAspect.onHttpError(this, obj, mcDException, perfHttpErrorInfo);
+    public void onErrorResponse(Object response, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
+        ListenerTelemetryAspect.onHttpError(this, response, mcDException, perfHttpErrorInfo);
     }
 }
