@@ -18,13 +18,13 @@ public final class GeofenceManagerListener implements McDListener {
         this.geofenceManager = geofenceManager;
     }
 
-    public final void onResponse(Object obj, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
+    public final void onResponse(Object response, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
         // A null result passes the cast as null. A result of any other type throws
         // ClassCastException here.
-        this.geofenceManager.onCheckInConfigResponse((FoundationalCheckInConfiguration) obj, mcDException, perfHttpErrorInfo);
+        this.geofenceManager.onCheckInConfigResponse((FoundationalCheckInConfiguration) response, mcDException, perfHttpErrorInfo);
     }
 
-    public void onErrorResponse(Object obj, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
-        ListenerTelemetryAspect.onHttpError(this, obj, mcDException, perfHttpErrorInfo);
+    public void onErrorResponse(Object response, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
+        ListenerTelemetryAspect.onHttpError(this, response, mcDException, perfHttpErrorInfo);
     }
 }

@@ -19,13 +19,13 @@ public final class LocationHelperListener implements McDListener {
         this.listener = onLoginSuccessListener;
     }
 
-    public final void onResponse(Object obj, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
+    public final void onResponse(Object response, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
         // Only the first restaurant is implied by the handler name. The raw List cast checks no
         // element types.
-        LocationHelper.handleFirstRestaurantResponse(this.listener, (List) obj, mcDException, perfHttpErrorInfo);
+        LocationHelper.handleFirstRestaurantResponse(this.listener, (List) response, mcDException, perfHttpErrorInfo);
     }
 
-    public void onErrorResponse(Object obj, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
-        ListenerTelemetryAspect.onHttpError(this, obj, mcDException, perfHttpErrorInfo);
+    public void onErrorResponse(Object response, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
+        ListenerTelemetryAspect.onHttpError(this, response, mcDException, perfHttpErrorInfo);
     }
 }

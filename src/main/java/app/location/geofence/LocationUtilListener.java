@@ -19,13 +19,13 @@ public final class LocationUtilListener implements McDListener {
         this.listener = locationListener;
     }
 
-    public final void onResponse(Object obj, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
+    public final void onResponse(Object response, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
         // A null location passes the cast as null. Error and performance details are forwarded
         // unchanged.
-        LocationUtil.deliverLatLngResult(this.listener, (Location) obj, mcDException, perfHttpErrorInfo);
+        LocationUtil.deliverLatLngResult(this.listener, (Location) response, mcDException, perfHttpErrorInfo);
     }
 
-    public void onErrorResponse(Object obj, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
-        ListenerTelemetryAspect.onHttpError(this, obj, mcDException, perfHttpErrorInfo);
+    public void onErrorResponse(Object response, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
+        ListenerTelemetryAspect.onHttpError(this, response, mcDException, perfHttpErrorInfo);
     }
 }

@@ -27,13 +27,13 @@ public final class MapRestaurantListener implements McDListener {
         this.tag = tag;
     }
 
-    public final void onResponse(Object obj, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
+    public final void onResponse(Object response, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
         // A null result passes the cast as null. A non-Boolean result throws ClassCastException
         // before any breadcrumb is written.
-        AppCoreUtils.recordBreadCrumbForCheckInRoa(this.map, this.storeKey, this.restaurant, this.tag, (Boolean) obj, mcDException, perfHttpErrorInfo);
+        AppCoreUtils.recordBreadCrumbForCheckInRoa(this.map, this.storeKey, this.restaurant, this.tag, (Boolean) response, mcDException, perfHttpErrorInfo);
     }
 
-    public void onErrorResponse(Object obj, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
-        ListenerTelemetryAspect.onHttpError(this, obj, mcDException, perfHttpErrorInfo);
+    public void onErrorResponse(Object response, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
+        ListenerTelemetryAspect.onHttpError(this, response, mcDException, perfHttpErrorInfo);
     }
 }

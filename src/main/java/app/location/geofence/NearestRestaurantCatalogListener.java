@@ -19,13 +19,13 @@ public final class NearestRestaurantCatalogListener implements McDListener {
         this.restaurant = restaurant;
     }
 
-    public final void onResponse(Object obj, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
+    public final void onResponse(Object response, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
         // The stored restaurant and the response restaurant are separate arguments. A
         // non-Restaurant result throws ClassCastException.
-        LocationHelper.downloadNearestRestaurantCatalog(this.restaurant, (Restaurant) obj, mcDException, perfHttpErrorInfo);
+        LocationHelper.downloadNearestRestaurantCatalog(this.restaurant, (Restaurant) response, mcDException, perfHttpErrorInfo);
     }
 
-    public void onErrorResponse(Object obj, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
-        ListenerTelemetryAspect.onHttpError(this, obj, mcDException, perfHttpErrorInfo);
+    public void onErrorResponse(Object response, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
+        ListenerTelemetryAspect.onHttpError(this, response, mcDException, perfHttpErrorInfo);
     }
 }

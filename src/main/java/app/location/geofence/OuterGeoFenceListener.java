@@ -22,13 +22,13 @@ public final class OuterGeoFenceListener implements McDListener {
         this.listener = mcDListener;
     }
 
-    public final void onResponse(Object obj, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
+    public final void onResponse(Object response, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
         // A null location passes the cast as null. A result that is not a Location throws
         // ClassCastException.
-        OuterGeoFenceUtil.handleBoundaryLocation(this.flag, this.listener, (Location) obj, mcDException, perfHttpErrorInfo);
+        OuterGeoFenceUtil.handleBoundaryLocation(this.flag, this.listener, (Location) response, mcDException, perfHttpErrorInfo);
     }
 
-    public void onErrorResponse(Object obj, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
-        ListenerTelemetryAspect.onHttpError(this, obj, mcDException, perfHttpErrorInfo);
+    public void onErrorResponse(Object response, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
+        ListenerTelemetryAspect.onHttpError(this, response, mcDException, perfHttpErrorInfo);
     }
 }

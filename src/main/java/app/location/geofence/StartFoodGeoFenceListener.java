@@ -23,13 +23,13 @@ public final class StartFoodGeoFenceListener implements McDListener {
         this.listener = mcDListener;
     }
 
-    public final void onResponse(Object obj, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
+    public final void onResponse(Object response, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
         // Both the restaurant and the downstream listener are passed unchanged. A non-Location
         // result throws ClassCastException.
-        StartFoodGeoFenceUtil.handleCurrentLocation(this.restaurant, this.listener, (Location) obj, mcDException, perfHttpErrorInfo);
+        StartFoodGeoFenceUtil.handleCurrentLocation(this.restaurant, this.listener, (Location) response, mcDException, perfHttpErrorInfo);
     }
 
-    public void onErrorResponse(Object obj, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
-        ListenerTelemetryAspect.onHttpError(this, obj, mcDException, perfHttpErrorInfo);
+    public void onErrorResponse(Object response, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
+        ListenerTelemetryAspect.onHttpError(this, response, mcDException, perfHttpErrorInfo);
     }
 }
