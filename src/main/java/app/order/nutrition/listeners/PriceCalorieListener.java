@@ -23,9 +23,9 @@ public final class PriceCalorieListener implements McDListener {
     }
 
     @Override
-    public void onErrorResponse(Object obj, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
+    public void onErrorResponse(Object response, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
         // Only telemetry runs here. The downstream listener is not told about the failure.
-        ListenerTelemetryAspect.onHttpError(this, obj, mcDException, perfHttpErrorInfo);
+        ListenerTelemetryAspect.onHttpError(this, response, mcDException, perfHttpErrorInfo);
     }
 
     @Override
