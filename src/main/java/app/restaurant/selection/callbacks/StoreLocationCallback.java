@@ -23,9 +23,9 @@ public final class StoreLocationCallback implements McDListener {
     }
 
     @Override
-    public final void onResponse(Object o, McDException ex, PerfHttpErrorInfo info) {
+    public final void onResponse(Object response, McDException ex, PerfHttpErrorInfo info) {
         // The cast only checks that the result is a List. Element types are unchecked, and a null
         // result passes through.
-        viewModel.onStoresResponse(location, (List) o, ex, info);
+        viewModel.onStoresResponse(location, (List) response, ex, info);
     }
 }
