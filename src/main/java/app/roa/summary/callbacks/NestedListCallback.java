@@ -24,10 +24,10 @@ public final class NestedListCallback implements McDListener {
     }
 
     @Override
-    public final void onResponse(Object o, McDException ex, PerfHttpErrorInfo info) {
+    public final void onResponse(Object response, McDException ex, PerfHttpErrorInfo info) {
         // The raw List cast does not check element types, so a wrong element type only fails where
         // the presenter reads the items. Anything but a List or null throws ClassCastException
         // here.
-        presenter.onListResponse(listener, timestamp, (List) o, ex, info);
+        presenter.onListResponse(listener, timestamp, (List) response, ex, info);
     }
 }

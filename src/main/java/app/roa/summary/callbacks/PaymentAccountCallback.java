@@ -29,9 +29,9 @@ public final class PaymentAccountCallback implements McDListener {
     }
 
     @Override
-    public final void onResponse(Object o, McDException ex, PerfHttpErrorInfo info) {
+    public final void onResponse(Object response, McDException ex, PerfHttpErrorInfo info) {
         // The cast assumes the result object is a Boolean or null; any other type throws
         // ClassCastException here. A null result passes through unboxed.
-        presenter.onPaymentAccountResponse(paymentAccount, index, activity, requestCode, (Boolean) o, ex, info);
+        presenter.onPaymentAccountResponse(paymentAccount, index, activity, requestCode, (Boolean) response, ex, info);
     }
 }

@@ -27,9 +27,9 @@ public final class PaymentActivityCallback implements McDListener {
     }
 
     @Override
-    public final void onResponse(Object o, McDException ex, PerfHttpErrorInfo info) {
+    public final void onResponse(Object response, McDException ex, PerfHttpErrorInfo info) {
         // The cast accepts only a Boolean or null. The error and info are forwarded unchanged, so
         // the presenter decides how to handle failure.
-        presenter.onPaymentActivityResponse(index, paymentAccount, activity, (Boolean) o, ex, info);
+        presenter.onPaymentActivityResponse(index, paymentAccount, activity, (Boolean) response, ex, info);
     }
 }

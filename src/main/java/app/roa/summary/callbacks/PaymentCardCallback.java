@@ -25,9 +25,9 @@ public final class PaymentCardCallback implements McDListener {
     }
 
     @Override
-    public final void onResponse(Object o, McDException ex, PerfHttpErrorInfo info) {
+    public final void onResponse(Object response, McDException ex, PerfHttpErrorInfo info) {
         // A result that is not a Boolean throws ClassCastException before the presenter is
         // reached. A null result is passed on as null.
-        presenter.onPaymentCardResponse(index, paymentCard, value, (Boolean) o, ex, info);
+        presenter.onPaymentCardResponse(index, paymentCard, value, (Boolean) response, ex, info);
     }
 }

@@ -27,9 +27,9 @@ public final class PaymentCardDetailCallback implements McDListener {
     }
 
     @Override
-    public final void onResponse(Object o, McDException ex, PerfHttpErrorInfo info) {
+    public final void onResponse(Object response, McDException ex, PerfHttpErrorInfo info) {
         // The requestCode captured at creation travels with the response, so the presenter can
         // tell concurrent requests apart. The result must be a Boolean or null.
-        presenter.onPaymentCardDetailResponse(paymentCard, index, value, requestCode, (Boolean) o, ex, info);
+        presenter.onPaymentCardDetailResponse(paymentCard, index, value, requestCode, (Boolean) response, ex, info);
     }
 }
