@@ -20,9 +20,9 @@ public final class FulfillmentRestaurantCallback implements McDListener {
     }
 
     @Override
-    public final void onResponse(Object o, McDException ex, PerfHttpErrorInfo info) {
+    public final void onResponse(Object response, McDException ex, PerfHttpErrorInfo info) {
         // The cast fails with ClassCastException for any non-Boolean result. A null result and the
         // error are passed through unchanged.
-        viewModel.onRestaurantResponse(restaurant, (Boolean) o, ex, info);
+        viewModel.onRestaurantResponse(restaurant, (Boolean) response, ex, info);
     }
 }

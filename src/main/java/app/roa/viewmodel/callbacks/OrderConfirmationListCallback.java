@@ -24,9 +24,9 @@ public final class OrderConfirmationListCallback implements McDListener {
     }
 
     @Override
-    public final void onResponse(Object o, McDException ex, PerfHttpErrorInfo info) {
+    public final void onResponse(Object response, McDException ex, PerfHttpErrorInfo info) {
         // The unchecked List cast defers element type errors to the view model. A non-List result
         // throws ClassCastException here.
-        viewModel.onListResponse(listener, timestamp, (List) o, ex, info);
+        viewModel.onListResponse(listener, timestamp, (List) response, ex, info);
     }
 }
