@@ -29,15 +29,15 @@ public final class PlpPriceCalorieListener implements McDListener {
      * Error responses only go to telemetry here; nothing reaches the repository or observer from
      * this path.
      */
-    public void onErrorResponse(final Object o, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
-        ListenerTelemetryAspect.onHttpError(this, o, ex, perfHttpErrorInfo);
+    public void onErrorResponse(final Object response, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
+        ListenerTelemetryAspect.onHttpError(this, response, ex, perfHttpErrorInfo);
     }
 
     /**
      * The cast fails with ClassCastException if the response is not an EnergyTextValue; a null
      * response passes through uncast.
      */
-    public final void onResponse(final Object o, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
-        repository.onEnergyResult(priceCalorieViewModel, observer, (EnergyTextValue) o, ex, perfHttpErrorInfo);
+    public final void onResponse(final Object response, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
+        repository.onEnergyResult(priceCalorieViewModel, observer, (EnergyTextValue) response, ex, perfHttpErrorInfo);
     }
 }

@@ -31,15 +31,15 @@ public final class PlpProductPriceListener implements McDListener {
 	/**
 	 * Only telemetry sees error responses; the observer is not signalled from this method.
 	 */
-	public void onErrorResponse(final Object o, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
-		ListenerTelemetryAspect.onHttpError(this, o, ex, perfHttpErrorInfo);
+	public void onErrorResponse(final Object response, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
+		ListenerTelemetryAspect.onHttpError(this, response, ex, perfHttpErrorInfo);
 	}
 
 	/**
 	 * The response must be an EnergyTextValue or null; any other type throws before the repository
 	 * is called.
 	 */
-	public final void onResponse(final Object o, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
-		repository.onMealCalorieResponse(product,priceCalorieViewModel, singleObserver, (EnergyTextValue) o, ex, perfHttpErrorInfo);
+	public final void onResponse(final Object response, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
+		repository.onMealCalorieResponse(product,priceCalorieViewModel, singleObserver, (EnergyTextValue) response, ex, perfHttpErrorInfo);
 	}
 }
