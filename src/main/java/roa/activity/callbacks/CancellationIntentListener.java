@@ -22,15 +22,15 @@ public final class CancellationIntentListener implements McDListener {
 	/**
 	 * Error responses only reach telemetry, not the activity handler.
 	 */
-	public void onErrorResponse(final Object o, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
-		ListenerTelemetryAspect.onHttpError(this, o, ex, perfHttpErrorInfo);
+	public void onErrorResponse(final Object response, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
+		ListenerTelemetryAspect.onHttpError(this, response, ex, perfHttpErrorInfo);
 	}
 
 	/**
 	 * The cast throws unless the response is a Boolean or null; a null value passes through
 	 * unboxed.
 	 */
-	public final void onResponse(final Object o, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
-		OrderCancellationActivity.onIntentResponse(intent, (Boolean) o, ex, perfHttpErrorInfo);
+	public final void onResponse(final Object response, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
+		OrderCancellationActivity.onIntentResponse(intent, (Boolean) response, ex, perfHttpErrorInfo);
 	}
 }

@@ -27,14 +27,14 @@ public final class OrderCancellationListener implements McDListener {
 	/**
 	 * Errors are only sent to telemetry; the wrapped listener is not notified from here.
 	 */
-	public void onErrorResponse(final Object o, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
-		ListenerTelemetryAspect.onHttpError(this, o, ex, perfHttpErrorInfo);
+	public void onErrorResponse(final Object response, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
+		ListenerTelemetryAspect.onHttpError(this, response, ex, perfHttpErrorInfo);
 	}
 
 	/**
 	 * The response must be a List or null; the raw List gives no element type check.
 	 */
-	public final void onResponse(final Object o, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
-		activity.verifyGeoFenceCallback(listener, orderId, (List) o, ex, perfHttpErrorInfo);
+	public final void onResponse(final Object response, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
+		activity.verifyGeoFenceCallback(listener, orderId, (List) response, ex, perfHttpErrorInfo);
 	}
 }

@@ -25,14 +25,14 @@ public final class RoaAnimationIntentListener implements McDListener {
 	/**
 	 * Error responses go only to telemetry; the activity and Intent are unused on this path.
 	 */
-	public void onErrorResponse(final Object o, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
-		ListenerTelemetryAspect.onHttpError(this, o, ex, perfHttpErrorInfo);
+	public void onErrorResponse(final Object response, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
+		ListenerTelemetryAspect.onHttpError(this, response, ex, perfHttpErrorInfo);
 	}
 
 	/**
 	 * The response must be a Boolean or null, otherwise the cast throws.
 	 */
-	public final void onResponse(final Object o, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
-		activity.handleAnimationIntentResult(this.intent, (Boolean) o, ex, perfHttpErrorInfo);
+	public final void onResponse(final Object response, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
+		activity.handleAnimationIntentResult(this.intent, (Boolean) response, ex, perfHttpErrorInfo);
 	}
 }

@@ -19,14 +19,14 @@ public final class RoaAnimationListener implements McDListener {
 	/**
 	 * Only telemetry receives error responses; the activity handler is not called.
 	 */
-	public void onErrorResponse(final Object o, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
-		app.listener.support.ListenerTelemetryAspect.onHttpError(this, o, ex, perfHttpErrorInfo);
+	public void onErrorResponse(final Object response, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
+		app.listener.support.ListenerTelemetryAspect.onHttpError(this, response, ex, perfHttpErrorInfo);
 	}
 
 	/**
 	 * The cast throws unless the response is a Boolean or null.
 	 */
-	public final void onResponse(final Object o, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
-		activity.handleAnimationResult((Boolean) o, ex, perfHttpErrorInfo);
+	public final void onResponse(final Object response, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
+		activity.handleAnimationResult((Boolean) response, ex, perfHttpErrorInfo);
 	}
 }
