@@ -19,14 +19,14 @@ public final class OrderTotalBooleanListener implements McDListener {
 	/**
 	 * Error responses are only logged to telemetry; the fragment is not called.
 	 */
-	public void onErrorResponse(final Object o, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
-		ListenerTelemetryAspect.onHttpError(this, o, ex, perfHttpErrorInfo);
+	public void onErrorResponse(final Object response, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
+		ListenerTelemetryAspect.onHttpError(this, response, ex, perfHttpErrorInfo);
 	}
 
 	/**
 	 * The response must be a Boolean or null, otherwise the cast throws.
 	 */
-	public final void onResponse(final Object o, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
-		fragment.onBagFeeResult((Boolean) o, ex, perfHttpErrorInfo);
+	public final void onResponse(final Object response, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
+		fragment.onBagFeeResult((Boolean) response, ex, perfHttpErrorInfo);
 	}
 }

@@ -20,14 +20,14 @@ public final class OrderTotalCartListener implements McDListener {
 	/**
 	 * Errors are only sent to telemetry; the cart is not updated on this path.
 	 */
-	public void onErrorResponse(final Object o, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
-		ListenerTelemetryAspect.onHttpError(this, o, ex, perfHttpErrorInfo);
+	public void onErrorResponse(final Object response, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
+		ListenerTelemetryAspect.onHttpError(this, response, ex, perfHttpErrorInfo);
 	}
 
 	/**
 	 * The response must be a Boolean or null; other types throw before the cart is touched.
 	 */
-	public final void onResponse(final Object o, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
-		OrderTotalSummaryReviewFragment.applyCartStatus(cart, (Boolean) o, ex, perfHttpErrorInfo);
+	public final void onResponse(final Object response, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
+		OrderTotalSummaryReviewFragment.applyCartStatus(cart, (Boolean) response, ex, perfHttpErrorInfo);
 	}
 }

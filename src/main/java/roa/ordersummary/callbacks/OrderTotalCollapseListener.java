@@ -19,14 +19,14 @@ public final class OrderTotalCollapseListener implements McDListener {
 	/**
 	 * Only telemetry sees error responses; the fragment handler is skipped.
 	 */
-	public void onErrorResponse(final Object o, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
-		ListenerTelemetryAspect.onHttpError(this, o, ex, perfHttpErrorInfo);
+	public void onErrorResponse(final Object response, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
+		ListenerTelemetryAspect.onHttpError(this, response, ex, perfHttpErrorInfo);
 	}
 
 	/**
 	 * The cast throws unless the response is a Boolean or null.
 	 */
-	public final void onResponse(final Object o, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
-		fragment.handleBagFeeError((Boolean) o, ex, perfHttpErrorInfo);
+	public final void onResponse(final Object response, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
+		fragment.handleBagFeeError((Boolean) response, ex, perfHttpErrorInfo);
 	}
 }

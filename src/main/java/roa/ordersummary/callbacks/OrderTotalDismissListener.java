@@ -19,14 +19,14 @@ public final class OrderTotalDismissListener implements McDListener {
 	/**
 	 * Errors are only sent to telemetry; the fragment handler is not called.
 	 */
-	public void onErrorResponse(final Object o, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
-		ListenerTelemetryAspect.onHttpError(this, o, ex, perfHttpErrorInfo);
+	public void onErrorResponse(final Object response, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
+		ListenerTelemetryAspect.onHttpError(this, response, ex, perfHttpErrorInfo);
 	}
 
 	/**
 	 * The cast throws unless the response is a Boolean or null.
 	 */
-	public final void onResponse(final Object o, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
-		fragment.handleOrderResult((Boolean) o, ex, perfHttpErrorInfo);
+	public final void onResponse(final Object response, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
+		fragment.handleOrderResult((Boolean) response, ex, perfHttpErrorInfo);
 	}
 }

@@ -24,15 +24,15 @@ public final class OrderTotalStringIntListener implements McDListener {
 	/**
 	 * Error responses only reach telemetry; the token and position are unused here.
 	 */
-	public void onErrorResponse(final Object o, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
-		ListenerTelemetryAspect.onHttpError(this, o, ex, perfHttpErrorInfo);
+	public void onErrorResponse(final Object response, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
+		ListenerTelemetryAspect.onHttpError(this, response, ex, perfHttpErrorInfo);
 	}
 
 	/**
 	 * The cast throws unless the response is a Boolean or null; the token and position pass
 	 * through as captured.
 	 */
-	public final void onResponse(final Object o, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
-		fragment.handleStoreResult(orderToken, position, ((Boolean) o), ex, perfHttpErrorInfo);
+	public final void onResponse(final Object response, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
+		fragment.handleStoreResult(orderToken, position, ((Boolean) response), ex, perfHttpErrorInfo);
 	}
 }

@@ -24,14 +24,14 @@ public final class OrderTotalStringsListener implements McDListener {
 	/**
 	 * Error responses go only to telemetry; the stored strings are unused here.
 	 */
-	public void onErrorResponse(final Object o, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
-		ListenerTelemetryAspect.onHttpError(this, o, ex, perfHttpErrorInfo);
+	public void onErrorResponse(final Object response, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
+		ListenerTelemetryAspect.onHttpError(this, response, ex, perfHttpErrorInfo);
 	}
 
 	/**
 	 * The response must be a Boolean or null; the strings pass through unchanged.
 	 */
-	public final void onResponse(final Object o, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
-		fragment.handleFulfillmentUpdate(firstValue, secondValue, (Boolean) o, ex, perfHttpErrorInfo);
+	public final void onResponse(final Object response, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
+		fragment.handleFulfillmentUpdate(firstValue, secondValue, (Boolean) response, ex, perfHttpErrorInfo);
 	}
 }
