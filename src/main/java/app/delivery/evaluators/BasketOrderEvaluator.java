@@ -22,10 +22,10 @@ public final class BasketOrderEvaluator implements ServerEvaluator {
     }
 
     @Override
-    public final Object evaluate(Object o) {
+    public final Object evaluate(Object response) {
         // The helper supplies request context for handling the response. Input that is not an
         // Order throws ClassCastException.
-        return CreateVendorOrderRequest.processResponseOf(basketHelper, (Order) o);
+        return CreateVendorOrderRequest.processResponseOf(basketHelper, (Order) response);
     }
 
     @Override

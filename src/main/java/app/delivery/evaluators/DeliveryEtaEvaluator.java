@@ -22,10 +22,10 @@ public final class DeliveryEtaEvaluator implements ServerEvaluator {
     }
 
     @Override
-    public final Object evaluate(Object o) {
+    public final Object evaluate(Object response) {
         // The check uses that request's helper. Input that is not a DeliveryEtaAndFee throws
         // ClassCastException.
-        return DeliveryEtaAndFeeRequest.validateWith(etaHelper, (DeliveryEtaAndFee) o);
+        return DeliveryEtaAndFeeRequest.validateWith(etaHelper, (DeliveryEtaAndFee) response);
     }
 
     @Override

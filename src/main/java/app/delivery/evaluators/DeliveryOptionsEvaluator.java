@@ -21,8 +21,8 @@ public final class DeliveryOptionsEvaluator implements ServerEvaluator {
     }
 
     @Override
-    public final Object evaluate(Object o) {
-        DeliveryOptions options = (DeliveryOptions) o;
+    public final Object evaluate(Object response) {
+        DeliveryOptions options = (DeliveryOptions) response;
         // Any exception thrown by this check propagates out of evaluate, so the options are never
         // returned.
         DeliveryOptionsRequest.validateOptions(options);

@@ -22,10 +22,10 @@ public final class DeliveryOrderEvaluator implements ServerEvaluator {
     }
 
     @Override
-    public final Object evaluate(Object o) {
+    public final Object evaluate(Object response) {
         // The response is handled through that request's helper. Input that is not a DeliveryOrder
         // throws ClassCastException.
-        return CreateDeliveryOrderRequest.handleResponseWith(orderHelper, (DeliveryOrder) o);
+        return CreateDeliveryOrderRequest.handleResponseWith(orderHelper, (DeliveryOrder) response);
     }
 
     @Override

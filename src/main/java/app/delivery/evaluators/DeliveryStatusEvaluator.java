@@ -22,10 +22,10 @@ public final class DeliveryStatusEvaluator implements ServerEvaluator {
     }
 
     @Override
-    public final Object evaluate(Object o) {
+    public final Object evaluate(Object response) {
         // The check uses that request's helper. Input that is not a DeliveryOrderStatus throws
         // ClassCastException.
-        return UberEatsOrderStatusRequest.validateStatusWith(statusHelper, (DeliveryOrderStatus) o);
+        return UberEatsOrderStatusRequest.validateStatusWith(statusHelper, (DeliveryOrderStatus) response);
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class OneAppDeliveryStatusEvaluator implements ServerEvaluator {
     }
 
     @Override
-    public final Object evaluate(Object o) {
-        OneAppDeliveryOrderStatus status = (OneAppDeliveryOrderStatus) o;
+    public final Object evaluate(Object response) {
+        OneAppDeliveryOrderStatus status = (OneAppDeliveryOrderStatus) response;
         // Any exception thrown by this check propagates, so an invalid status is never returned.
         OneAppOrderStatusRequest.validateOrderStatus(status);
         return status;

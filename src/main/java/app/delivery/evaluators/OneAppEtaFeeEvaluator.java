@@ -21,8 +21,8 @@ public final class OneAppEtaFeeEvaluator implements ServerEvaluator {
     }
 
     @Override
-    public final Object evaluate(Object o) {
-        OneAppDeliveryEtaAndFee fee = (OneAppDeliveryEtaAndFee) o;
+    public final Object evaluate(Object response) {
+        OneAppDeliveryEtaAndFee fee = (OneAppDeliveryEtaAndFee) response;
         // Any exception thrown by this check propagates out of evaluate, so an invalid fee is
         // never returned.
         OneAppDeliveryEtaAndFeeRequest.validateEtaAndFee(fee);

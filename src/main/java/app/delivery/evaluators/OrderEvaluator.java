@@ -22,10 +22,10 @@ public final class OrderEvaluator implements ServerEvaluator {
     }
 
     @Override
-    public final Object evaluate(Object o) {
+    public final Object evaluate(Object response) {
         // The helper is passed along with the order so the response is handled in that request's
         // context. A non-Order input throws ClassCastException.
-        return CreateOrderRequest.processResponseOf(orderHelper, (Order) o);
+        return CreateOrderRequest.processResponseOf(orderHelper, (Order) response);
     }
 
     @Override
