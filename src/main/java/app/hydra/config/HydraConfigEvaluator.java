@@ -21,10 +21,10 @@ public final class HydraConfigEvaluator implements ServerEvaluator {
     }
 
     @Override
-    public final Object evaluate(Object o) {
+    public final Object evaluate(Object response) {
         // The cast throws ClassCastException if the response is not a HashMapResponse, so it must
         // only be attached to requests that produce one.
-        return ConfigurationFetchRequest.parseConfigurations((HashMapResponse) o);
+        return ConfigurationFetchRequest.parseConfigurations((HashMapResponse) response);
     }
 
     @Override public void init() {
