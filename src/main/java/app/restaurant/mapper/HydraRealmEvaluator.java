@@ -23,9 +23,9 @@ public final class HydraRealmEvaluator implements ServerEvaluator {
     }
 
     @Override
-    public final Object evaluate(Object obj) {
+    public final Object evaluate(Object response) {
         // A non-RealmList input fails at this cast rather than inside the service.
-        return RestaurantGeoFetch.processResults(this.service, (RealmList) obj);
+        return RestaurantGeoFetch.processResults(this.service, (RealmList) response);
     }
 
     @Override

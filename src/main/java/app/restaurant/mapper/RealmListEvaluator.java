@@ -23,10 +23,10 @@ public final class RealmListEvaluator implements ServerEvaluator {
     }
 
     @Override
-    public final Object evaluate(Object obj) {
+    public final Object evaluate(Object response) {
         // The input must be a RealmList. Any other type throws ClassCastException before the
         // service is reached.
-        return this.service.processSearchResults((RealmList) obj);
+        return this.service.processSearchResults((RealmList) response);
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class RestaurantEvaluator implements ServerEvaluator {
     }
 
     @Override
-    public final Object evaluate(Object obj) {
+    public final Object evaluate(Object response) {
         // The input must be a Restaurant, or the cast throws ClassCastException.
-        return this.service.processDetailResponse((Restaurant) obj);
+        return this.service.processDetailResponse((Restaurant) response);
     }
 
     @Override
