@@ -22,8 +22,8 @@ public final class CardRegistrationEvaluator implements ServerEvaluator {
     }
 
     @Override
-    public CardRegistration evaluate(Object o) {
-        CardRegistration cardRegistration = (CardRegistration) o;
+    public CardRegistration evaluate(Object response) {
+        CardRegistration cardRegistration = (CardRegistration) response;
         CardRegistrationRequest.applyWebViewHeaders(request, cardRegistration);
         return cardRegistration;
     }
