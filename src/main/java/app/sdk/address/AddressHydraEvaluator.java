@@ -21,8 +21,8 @@ public final class AddressHydraEvaluator implements ServerEvaluator {
     }
 
     @Override
-    public Object evaluate(Object o) {
-        return AddressHydraRequest.saveAndReturn(hydra, (HashMapResponse) o);
+    public Object evaluate(Object response) {
+        return AddressHydraRequest.saveAndReturn(hydra, (HashMapResponse) response);
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class AddressLookupEvaluator implements ServerEvaluator {
     }
 
     @Override
-    public Object evaluate(@NonNull Object o) {
-        return AddressUpdateRequest.handleResponse(hydra, (HashMapResponse) o);
+    public Object evaluate(@NonNull Object response) {
+        return AddressUpdateRequest.handleResponse(hydra, (HashMapResponse) response);
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class AddressResponseEvaluator implements ServerEvaluator {
     }
 
     @Override
-    public Object evaluate(Object o) {
-        return AddressResponseRequest.saveAndReturn(hydra, (HashMapResponse) o);
+    public Object evaluate(Object response) {
+        return AddressResponseRequest.saveAndReturn(hydra, (HashMapResponse) response);
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class AddressSearchEvaluator implements ServerEvaluator {
     }
 
     @Override
-    public Object evaluate(@NonNull Object o) {
-        return AddressDeleteRequest.handleResponse(hydra, (HashMapResponse) o);
+    public Object evaluate(@NonNull Object response) {
+        return AddressDeleteRequest.handleResponse(hydra, (HashMapResponse) response);
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class AddressValidationEvaluator implements ServerEvaluator {
     }
 
     @Override
-    public Object evaluate(@NonNull Object o) {
-        return AddressPartialUpdateRequest.handleResponse(hydra, (HashMapResponse) o);
+    public Object evaluate(@NonNull Object response) {
+        return AddressPartialUpdateRequest.handleResponse(hydra, (HashMapResponse) response);
     }
 
     @Override
