@@ -23,10 +23,10 @@ public final class BasketOrderEvaluator implements ServerEvaluator
     }
 
     @Override
-    public final Object evaluate(Object obj) {
+    public final Object evaluate(Object response) {
         // The cast throws ClassCastException for any payload that is not an Order; the processor's
         // result is returned as-is.
-        return OrderFulfillmentRequest.processOrderResponse(basketService, (Order) obj);
+        return OrderFulfillmentRequest.processOrderResponse(basketService, (Order) response);
     }
 
     @Override

@@ -23,10 +23,10 @@ public final class CartEvaluator implements ServerEvaluator
     }
 
     @Override
-    public final Object evaluate(Object obj) {
+    public final Object evaluate(Object response) {
         // The payload must be a BaseCart, or the cast throws; whatever the static evaluator
         // returns becomes the result.
-        return CartValidationRequest.evaluateResponse(cartService, (BaseCart) obj);
+        return CartValidationRequest.evaluateResponse(cartService, (BaseCart) response);
     }
 
     @Override

@@ -23,10 +23,10 @@ public final class CartHandlerEvaluator implements ServerEvaluator
     }
 
     @Override
-    public final Object evaluate(Object obj) {
+    public final Object evaluate(Object response) {
         // The payload must be a BaseCart or the cast throws; the handler's result is returned
         // unchanged.
-        return CartHandler.processResponse(cartHandler, (BaseCart) obj);
+        return CartHandler.processResponse(cartHandler, (BaseCart) response);
     }
 
     @Override

@@ -23,10 +23,10 @@ public final class HydraOrderEvaluator implements ServerEvaluator
     }
 
     @Override
-    public final Object evaluate(Object obj) {
+    public final Object evaluate(Object response) {
         // The payload must be an Order or the cast throws; the handler's return value is what
         // callers receive.
-        return hydraOrderService.handleResponse((Order) obj);
+        return hydraOrderService.handleResponse((Order) response);
     }
 
     @Override

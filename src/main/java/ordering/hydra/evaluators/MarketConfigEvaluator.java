@@ -23,10 +23,10 @@ public final class MarketConfigEvaluator implements ServerEvaluator
     }
 
     @Override
-    public final Object evaluate(Object obj) {
+    public final Object evaluate(Object response) {
         // The payload must be a MarketConfiguration or the cast throws; the value returned after
         // applying it is passed on.
-        return MarketConfigurationFetchRequest.transformConfiguration(marketService, (MarketConfiguration) obj);
+        return MarketConfigurationFetchRequest.transformConfiguration(marketService, (MarketConfiguration) response);
     }
 
     @Override

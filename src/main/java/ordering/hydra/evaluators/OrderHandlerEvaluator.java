@@ -23,9 +23,9 @@ public final class OrderHandlerEvaluator implements ServerEvaluator
     }
 
     @Override
-    public final Object evaluate(Object obj) {
+    public final Object evaluate(Object response) {
         // Non-Order payloads throw on the cast; the processed result is returned as-is.
-        return OrderUpdateRequest.processOrder(orderHandler, (Order) obj);
+        return OrderUpdateRequest.processOrder(orderHandler, (Order) response);
     }
 
     @Override

@@ -23,9 +23,9 @@ public final class OrderHelperEvaluator implements ServerEvaluator
     }
 
     @Override
-    public final Object evaluate(Object obj) {
+    public final Object evaluate(Object response) {
         // Non-Order payloads throw on the cast; the handler's return value is passed on unchanged.
-        return CreateOrderRequest.handleOrderResponse(orderHelper, (Order) obj);
+        return CreateOrderRequest.handleOrderResponse(orderHelper, (Order) response);
     }
 
     @Override

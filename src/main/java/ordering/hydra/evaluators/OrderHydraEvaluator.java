@@ -23,10 +23,10 @@ public final class OrderHydraEvaluator implements ServerEvaluator
     }
 
     @Override
-    public final Object evaluate(Object obj) {
+    public final Object evaluate(Object response) {
         // The payload must be an Order or the cast throws; the applied response is returned as the
         // result.
-        return CreateRoaOrderRequest.transformOrder(orderHydra, (Order) obj);
+        return CreateRoaOrderRequest.transformOrder(orderHydra, (Order) response);
     }
 
     @Override

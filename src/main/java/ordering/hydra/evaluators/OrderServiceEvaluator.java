@@ -23,10 +23,10 @@ public final class OrderServiceEvaluator implements ServerEvaluator
     }
 
     @Override
-    public final Object evaluate(Object obj) {
+    public final Object evaluate(Object response) {
         // The payload must be an Order or the cast throws; the processor's return value is passed
         // on unchanged.
-        return RoaOrderFulfillmentRequest.processResponse(orderService, (Order) obj);
+        return RoaOrderFulfillmentRequest.processResponse(orderService, (Order) response);
     }
 
     @Override

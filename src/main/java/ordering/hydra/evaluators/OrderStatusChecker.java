@@ -31,8 +31,8 @@ public final class OrderStatusChecker implements ServerEvaluator
     }
 
     @Override
-    public final Object evaluate(Object obj) {
-        OrderStatus status = (OrderStatus) obj;
+    public final Object evaluate(Object response) {
+        OrderStatus status = (OrderStatus) response;
         // Only an exception from this call matters; its return value is discarded and the input is
         // passed through.
         OrderStatusFetchRequest.validateOrderStatus(status);

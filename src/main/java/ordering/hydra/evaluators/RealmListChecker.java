@@ -32,8 +32,8 @@ public final class RealmListChecker implements ServerEvaluator
     }
 
     @Override
-    public final Object evaluate(Object obj) {
-        RealmList list = (RealmList) obj;
+    public final Object evaluate(Object response) {
+        RealmList list = (RealmList) response;
         // A thrown exception stops the list; any return value from this call is discarded.
         MerchantDataFetcher.validateMerchantData(list);
         return list;

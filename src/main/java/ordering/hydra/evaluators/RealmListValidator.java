@@ -32,8 +32,8 @@ public final class RealmListValidator implements ServerEvaluator
     }
 
     @Override
-    public final Object evaluate(Object obj) {
-        RealmList list = (RealmList) obj;
+    public final Object evaluate(Object response) {
+        RealmList list = (RealmList) response;
         // The returned value is ignored; only an exception thrown here stops the list from passing
         // through.
         MenuCatalogFetcher.validateResults(list);

@@ -24,10 +24,10 @@ public final class RealmOrderEvaluator implements ServerEvaluator
     }
 
     @Override
-    public final Object evaluate(Object obj) {
+    public final Object evaluate(Object response) {
         // Any non-RealmList payload throws on the cast; the handler's result becomes the
         // evaluator's output.
-        return listService.handleRecentOrders((RealmList) obj);
+        return listService.handleRecentOrders((RealmList) response);
     }
 
     @Override
