@@ -19,9 +19,9 @@ public final class DeliveryOrderStatusFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object o) throws Exception {
+    public final Object apply(Object emittedStatus) throws Exception {
         // The cast throws ClassCastException on any other type, which fails the stream.
-        DeliveryOrderStatus status = (DeliveryOrderStatus) o;
+        DeliveryOrderStatus status = (DeliveryOrderStatus) emittedStatus;
         UberEatsDeliveryManager.passThrough(status);
         return status;
     }
