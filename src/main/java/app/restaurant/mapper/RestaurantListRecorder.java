@@ -19,10 +19,10 @@ public final class RestaurantListRecorder implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object restaurants) throws Exception {
         List list = this.list;
         // The cast fails at runtime if the upstream emits anything other than a List.
-        RestaurantListProcessor.appendRestaurants(list, (List) obj);
+        RestaurantListProcessor.appendRestaurants(list, (List) restaurants);
         return list;
     }
 }

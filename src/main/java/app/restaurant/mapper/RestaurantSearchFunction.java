@@ -22,14 +22,14 @@ public final class RestaurantSearchFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object emittedRestaurants) throws Exception {
         double lat = this.latitude;
         double lng = this.longitude;
-        String str = this.searchText;
-        List restaurants = (List) obj;
+        String query = this.searchText;
+        List restaurants = (List) emittedRestaurants;
         // The list is handed on in place and then returned as is. The stage therefore relies on
         // applySearch working on that same list object.
-        RestaurantListProcessor.applySearch(lat, lng, str, restaurants);
+        RestaurantListProcessor.applySearch(lat, lng, query, restaurants);
         return restaurants;
     }
 }

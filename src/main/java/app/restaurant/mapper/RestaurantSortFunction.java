@@ -23,14 +23,14 @@ public final class RestaurantSortFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object emittedRestaurants) throws Exception {
         double lat = this.latitude;
         double lng = this.longitude;
-        String str = this.searchText;
-        List restaurants = (List) obj;
+        String query = this.searchText;
+        List restaurants = (List) emittedRestaurants;
         // The list passed in is the one returned, so any reordering has to happen on this list
         // object.
-        RestaurantListProcessor.applySort(lat, lng, str, restaurants);
+        RestaurantListProcessor.applySort(lat, lng, query, restaurants);
         return restaurants;
     }
 }
