@@ -16,9 +16,9 @@ public final class SceneformBundleFunction implements Function {
     }
 
     @Override
-    public SceneformBundleDef apply(Object o) {
+    public SceneformBundleDef apply(Object completion) {
         // Any non-null argument that is not a Void fails the cast here.
-        LoadRenderableFromSfbTask.a(bundle, (Void) o);
+        LoadRenderableFromSfbTask.a(bundle, (Void) completion);
         return bundle;
     }
 }

@@ -18,9 +18,9 @@ public final class TextureMaterialApplier implements Function {
     }
 
     @Override
-    public Material apply(Object o) {
+    public Material apply(Object emittedMaterial) {
         // The input must be a Material; other types fail with ClassCastException.
-        Material material = (Material) o;
+        Material material = (Material) emittedMaterial;
         MaterialFactory.a(texture, material);
         return material;
     }
