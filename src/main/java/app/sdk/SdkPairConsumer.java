@@ -15,8 +15,8 @@ public final class SdkPairConsumer implements Function {
     private SdkPairConsumer() {}
 
     @Override
-    public Pair apply(Object o) throws Exception {
-        SDKManager.c((Pair) o);
-        return (Pair) o;
+    public Pair apply(Object pair) throws Exception {
+        SDKManager.c((Pair) pair);
+        return (Pair) pair;
     }
 }
