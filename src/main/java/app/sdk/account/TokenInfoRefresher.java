@@ -14,8 +14,8 @@ public final class TokenInfoRefresher implements Function {
     private TokenInfoRefresher() {}
 
     @Override
-    public TokenInfo apply(Object o) throws Exception {
-        AccountRequestImpl.saveTokenInfo((TokenInfo) o);
-        return (TokenInfo) o;
+    public TokenInfo apply(Object tokenInfo) throws Exception {
+        AccountRequestImpl.saveTokenInfo((TokenInfo) tokenInfo);
+        return (TokenInfo) tokenInfo;
     }
 }
