@@ -24,8 +24,8 @@ public final class CartChecker implements Function
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        BaseCart cart = (BaseCart) obj;
+    public final Object apply(Object emittedCart) throws Exception {
+        BaseCart cart = (BaseCart) emittedCart;
         // Whatever this call returns is discarded, so only its side effects or an exception
         // matter.
         BasketApiHandler.asValidatedCart(cart);

@@ -24,8 +24,8 @@ public final class CartValidator implements Function
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        BaseCart cart = (BaseCart) obj;
+    public final Object apply(Object emittedCart) throws Exception {
+        BaseCart cart = (BaseCart) emittedCart;
         // A thrown exception fails the stream; a returned value is discarded.
         BasketApiHandler.asValidatedCart(cart);
         return cart;

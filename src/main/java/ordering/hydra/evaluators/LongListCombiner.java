@@ -25,9 +25,9 @@ public final class LongListCombiner implements BiFunction
     }
 
     @Override
-    public final Object apply(Object obj1, Object obj2) throws Exception {
-        Long value = (Long) obj1;
-        List list = (List) obj2;
+    public final Object apply(Object emittedLong, Object emittedList) throws Exception {
+        Long value = (Long) emittedLong;
+        List list = (List) emittedList;
         // Any return value here is dropped; the Long takes no part in the output, and an exception
         // fails the stream.
         ProductSearch.passThrough(value, list);

@@ -24,9 +24,9 @@ public final class LongListMerger implements BiFunction
     }
 
     @Override
-    public final Object apply(Object obj1, Object obj2) throws Exception {
-        Long value = (Long) obj1;
-        List list = (List) obj2;
+    public final Object apply(Object emittedLong, Object emittedList) throws Exception {
+        Long value = (Long) emittedLong;
+        List list = (List) emittedList;
         // The call's return value is ignored; the emitted value is always the incoming list, and
         // an exception fails the stream.
         ProductRequestWithCategory.takePage(value, list);

@@ -19,8 +19,8 @@ public final class ProductAppender implements Function
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        CartProduct result = (CartProduct) obj;
+    public final Object apply(Object emittedProduct) throws Exception {
+        CartProduct result = (CartProduct) emittedProduct;
         // The copy goes from the captured product into the result, and the result object itself is
         // returned, not a new one.
         ProductRequestManager.copyCartProductUuid(product, result);

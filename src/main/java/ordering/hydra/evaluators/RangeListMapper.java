@@ -23,8 +23,8 @@ public final class RangeListMapper implements Function
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        List list = (List) obj;
+    public final Object apply(Object emittedList) throws Exception {
+        List list = (List) emittedList;
         // Any exception from this check propagates out of apply and fails the stream; otherwise
         // the list is returned unchanged.
         MenuCategoryUtil.validateCategories(offset, limit, list);
