@@ -14,9 +14,9 @@ public final class TickerAnimationObserver implements Observer {
         this.tickerView = customTickerView;
     }
 
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Unboxing throws NullPointerException if the observed value is null. A non-Integer value
         // throws ClassCastException.
-        this.tickerView.setAnimationDuration(((Integer) obj).intValue());
+        this.tickerView.setAnimationDuration(((Integer) value).intValue());
     }
 }
