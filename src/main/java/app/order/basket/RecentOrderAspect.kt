@@ -30,9 +30,9 @@ object RecentOrderAspect {
 
     // Each entry point builds the join point for the call and runs the original body through the telemetry advice.
     @JvmStatic
-    fun buildRecentOrders(presenter: RecentOrderListPresenter, z: Boolean, list: List<*>?): List<*>? {
-        val point = Factory.makeJP(RecentOrderListPresenter.buildRecentOrdersStaticPart, presenter, presenter, Conversions.booleanObject(z), list)
-        return buildRecentOrdersAdvice(presenter, z, list, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as List<*>?
+    fun buildRecentOrders(presenter: RecentOrderListPresenter, fromCache: Boolean, list: List<*>?): List<*>? {
+        val point = Factory.makeJP(RecentOrderListPresenter.buildRecentOrdersStaticPart, presenter, presenter, Conversions.booleanObject(fromCache), list)
+        return buildRecentOrdersAdvice(presenter, fromCache, list, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as List<*>?
     }
 
     @JvmStatic
@@ -48,9 +48,9 @@ object RecentOrderAspect {
     }
 
     @JvmStatic
-    fun refreshRecentOrders(presenter: RecentOrderListPresenter, z: Boolean) {
-        val point = Factory.makeJP(RecentOrderListPresenter.refreshRecentOrdersStaticPart, presenter, presenter, Conversions.booleanObject(z))
-        refreshRecentOrdersAdvice(presenter, z, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    fun refreshRecentOrders(presenter: RecentOrderListPresenter, fromCache: Boolean) {
+        val point = Factory.makeJP(RecentOrderListPresenter.refreshRecentOrdersStaticPart, presenter, presenter, Conversions.booleanObject(fromCache))
+        refreshRecentOrdersAdvice(presenter, fromCache, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     @JvmStatic
@@ -111,9 +111,9 @@ object RecentOrderAspect {
     }
 
     @JvmStatic
-    fun buildRecentOrdersAdvice(presenter: RecentOrderListPresenter, z: Boolean, list: List<*>?, point: JoinPoint,
+    fun buildRecentOrdersAdvice(presenter: RecentOrderListPresenter, fromCache: Boolean, list: List<*>?, point: JoinPoint,
                                 logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-        val orders = buildRecentOrdersBody(presenter, z, list, joinPoint)
+        val orders = buildRecentOrdersBody(presenter, fromCache, list, joinPoint)
         val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logJoinPoint(joinPoint, 0L, 0L, orders)
@@ -122,9 +122,9 @@ object RecentOrderAspect {
     }
 
     @JvmStatic
-    fun refreshRecentOrdersAdvice(presenter: RecentOrderListPresenter, z: Boolean, point: JoinPoint, logging: AspectLogging,
+    fun refreshRecentOrdersAdvice(presenter: RecentOrderListPresenter, fromCache: Boolean, point: JoinPoint, logging: AspectLogging,
                                   joinPoint: ProceedingJoinPoint): Any? {
-        refreshRecentOrdersBody(presenter, z, joinPoint)
+        refreshRecentOrdersBody(presenter, fromCache, joinPoint)
         val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             // The advice for methods with no return value logs null as the result and returns
@@ -158,11 +158,11 @@ object RecentOrderAspect {
     }
 
     @JvmStatic
-    fun refreshRecentOrdersBody(presenter: RecentOrderListPresenter, z: Boolean, point: JoinPoint) {
+    fun refreshRecentOrdersBody(presenter: RecentOrderListPresenter, fromCache: Boolean, point: JoinPoint) {
         // The fetch size comes from app configuration, so changing that key changes how many
         // orders are requested.
         val count = AppConfigurationManager.getConfiguration().getIntForKey("appParams.maxRecentOrderPerCustomer")
-        val observer = RecentOrdersObserver(presenter, z)
+        val observer = RecentOrdersObserver(presenter, fromCache)
         // The observer is added to a container that is created here and then dropped, so nothing
         // later disposes it through that container.
         CompositeDisposable().b(observer)
@@ -172,14 +172,14 @@ object RecentOrderAspect {
     }
 
     @JvmStatic
-    fun buildRecentOrdersBody(presenter: RecentOrderListPresenter, z: Boolean, list: List<*>?, point: JoinPoint): List<*> {
+    fun buildRecentOrdersBody(presenter: RecentOrderListPresenter, fromCache: Boolean, list: List<*>?, point: JoinPoint): List<*> {
         // Returns a new list that is empty, never null, when the input is empty, null or a
         // placeholder.
         val orders = ArrayList<Any?>()
         // The emptiness check runs before the placeholder check, which keeps the unguarded
         // first-element read from seeing an empty list.
         if (!AppCoreUtils.isEmpty(list) && !presenter.isDummyOrderList(list)) {
-            orders.addAll(RepositoryHelper.getInstance().mapRecentOrders(list, z))
+            orders.addAll(RepositoryHelper.getInstance().mapRecentOrders(list, fromCache))
         }
         return orders
     }
