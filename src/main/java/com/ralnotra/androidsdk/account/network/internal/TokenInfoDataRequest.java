@@ -22,36 +22,36 @@ import io.reactivex.Single;
 final class TokenInfoDataRequest {
 
     @NonNull
-    Single<TokenInfo> register(@NonNull RegistrationInfo registrationInfo, String str) {
+    Single<TokenInfo> register(@NonNull RegistrationInfo registrationInfo, String correlationId) {
         // Deferred, so the request and its handler are only built when someone subscribes, and
         // again for each subscription.
-        return Single.defer( () -> getItem(getRegistrationDataHandler(registrationInfo, str)));
+        return Single.defer( () -> getItem(getRegistrationDataHandler(registrationInfo, correlationId)));
     }
 
     @NonNull
-    Single<TokenInfo> login(@NonNull LoginInfo loginInfo, String str) {
-        return Single.defer( () -> getItem(getLoginDataHandler(loginInfo, str)));
+    Single<TokenInfo> login(@NonNull LoginInfo loginInfo, String correlationId) {
+        return Single.defer( () -> getItem(getLoginDataHandler(loginInfo, correlationId)));
     }
 
     @NonNull
-    private static FetchRequest<TokenInfo, TokenInfo> getRegistrationDataHandler(@NonNull RegistrationInfo param, String str) {
+    private static FetchRequest<TokenInfo, TokenInfo> getRegistrationDataHandler(@NonNull RegistrationInfo registrationInfo, String correlationId) {
         // The raw Request type lets setParam take any parameter; the matching parameter type is up
         // to the caller.
         final Request tokenRequest = new RegistrationRequest<>();
-        tokenRequest.setParam(param);
-        return new FetchRequest<>(AccountManager.getInstance().getDisk(), tokenRequest, str);
+        tokenRequest.setParam(registrationInfo);
+        return new FetchRequest<>(AccountManager.getInstance().getDisk(), tokenRequest, correlationId);
     }
 
     @NonNull
-    private static FetchRequest<TokenInfo, TokenInfo> getLoginDataHandler(@NonNull LoginInfo param, String str) {
+    private static FetchRequest<TokenInfo, TokenInfo> getLoginDataHandler(@NonNull LoginInfo loginInfo, String correlationId) {
         final Request tokenRequest = new LoginRequest<>();
-        tokenRequest.setParam(param);
-        return new FetchRequest<>(AccountManager.getInstance().getDisk(), tokenRequest, str);
+        tokenRequest.setParam(loginInfo);
+        return new FetchRequest<>(AccountManager.getInstance().getDisk(), tokenRequest, correlationId);
     }
 
     @NonNull
-    private static Single<TokenInfo> getItem(@NonNull FetchRequest<TokenInfo, TokenInfo> param) {
+    private static Single<TokenInfo> getItem(@NonNull FetchRequest<TokenInfo, TokenInfo> fetchRequest) {
         // The fetch yields a list, and ListToItem reduces it to the single token.
-        return McDHelper.switchThreadOnDemand(param.map(new ListToItem<>()));
+        return McDHelper.switchThreadOnDemand(fetchRequest.map(new ListToItem<>()));
     }
 }
