@@ -74,8 +74,8 @@ public class RequestMapperTokenInfo implements RequestMapper<TokenInfo>,
     }
 
     @Override
-    public void setUrlHash(@NonNull String s) {
-        realmSet$urlHash(s);
+    public void setUrlHash(@NonNull String urlHash) {
+        realmSet$urlHash(urlHash);
     }
 
     @Override
@@ -88,8 +88,8 @@ public class RequestMapperTokenInfo implements RequestMapper<TokenInfo>,
     }
 
     @Override
-    public void setCachedResponse(@NonNull RealmList<TokenInfo> realmList) {
-        realmSet$cachedResponse(realmList);
+    public void setCachedResponse(@NonNull RealmList<TokenInfo> cachedResponse) {
+        realmSet$cachedResponse(cachedResponse);
     }
 
     @Override
@@ -100,8 +100,8 @@ public class RequestMapperTokenInfo implements RequestMapper<TokenInfo>,
     }
 
     @Override
-    public void setETag(@Nullable String s) {
-        realmSet$eTag(s);
+    public void setETag(@Nullable String eTag) {
+        realmSet$eTag(eTag);
     }
 
     @Override
@@ -112,8 +112,8 @@ public class RequestMapperTokenInfo implements RequestMapper<TokenInfo>,
     }
 
     @Override
-    public void setTtl(@NonNull Date date) {
-        realmSet$ttl(date);
+    public void setTtl(@NonNull Date ttl) {
+        realmSet$ttl(ttl);
     }
 
     @Override
