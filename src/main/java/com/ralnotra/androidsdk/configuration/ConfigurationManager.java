@@ -139,11 +139,11 @@ public final class ConfigurationManager extends ConfigurationManagerExtended {
      * counts as 0 and a part that is not a number as 0.
      */
     public static int compareVersions(@NonNull final String first, @NonNull final String second) {
-        final String[] a = first.split("\\.");
-        final String[] b = second.split("\\.");
-        for (int i = 0; i < Math.max(a.length, b.length); i++) {
-            final int partA = i < a.length ? toNumber(a[i]) : 0;
-            final int partB = i < b.length ? toNumber(b[i]) : 0;
+        final String[] firstParts = first.split("\\.");
+        final String[] secondParts = second.split("\\.");
+        for (int i = 0; i < Math.max(firstParts.length, secondParts.length); i++) {
+            final int partA = i < firstParts.length ? toNumber(firstParts[i]) : 0;
+            final int partB = i < secondParts.length ? toNumber(secondParts[i]) : 0;
             if (partA != partB) {
                 return partA < partB ? -1 : 1;
             }
