@@ -127,15 +127,15 @@ public final class BufferedFileLogger implements Logger {
         }
 
         @NonNull
-        public static File getRotatedFile(final String text, final int i) {
+        public static File getRotatedFile(final String text, final int index) {
             return new File(BufferedFileLogger.getLogFile().getParent(), text
-                    .concat(String.valueOf(i)).concat(".log.zip"));
+                    .concat(String.valueOf(index)).concat(".log.zip"));
         }
     }
 
-    public static boolean setFlushing(final boolean b) {
-        BufferedFileLogger.flushing = b;
-        return b;
+    public static boolean setFlushing(final boolean isFlushing) {
+        BufferedFileLogger.flushing = isFlushing;
+        return isFlushing;
     }
 
     public static StringBuilder getBuffer() {
