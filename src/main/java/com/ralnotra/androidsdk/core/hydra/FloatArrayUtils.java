@@ -60,23 +60,23 @@ public final class FloatArrayUtils {
     // Scales each value into 60 steps starting at 'A'; the maximum becomes '}', and '\' and '.' trade places
     public static String encodeScaled(float[] floats, float min, float max) {
         int len = floats.length;
-        StringBuilder str = new StringBuilder();
+        StringBuilder encoded = new StringBuilder();
         // max equal to min gives a zero scale, so every character depends on division by zero.
         float scale = (max - min) / 60.0f;
 
         for(int i = 0; i < len; ++i) {
-            float t = floats[i];
-            char c = (char)((int)Math.floor((t - min) / scale) + 'A');
-            if(t == max)
+            float value = floats[i];
+            char c = (char)((int)Math.floor((value - min) / scale) + 'A');
+            if(value == max)
                 c = '}';
             if(c == '\\')
                 c = '.';
             else if(c == '.')
                 c = '\\';
-            str.append(c);
+            encoded.append(c);
         }
 
-        return str.toString();
+        return encoded.toString();
     }
 
 
