@@ -109,9 +109,9 @@ public final class SensorDataBuilder {
             String base64Enc = Base64.encodeToString(encryptedAndHMACized, 2);
             long b64EndTime = SystemClock.uptimeMillis();
             long b64EncodeTime = (b64EndTime - b64StartTime) * 1000;
-            StringBuilder append = new StringBuilder().append("Encrypted size: ").append(encryptedAndHMACized.length);
-            StringBuilder append2 = new StringBuilder().append("Base64 Encrypted size: ").append(base64Enc.length());
-            StringBuilder append3 = new StringBuilder().append("AEStime: ").append(AESTotalTime).append(", HMACtime: ").append(HMACTotalTime).append(", B64time: ").append(b64EncodeTime);
+            StringBuilder encryptedSizeLine = new StringBuilder().append("Encrypted size: ").append(encryptedAndHMACized.length);
+            StringBuilder base64SizeLine = new StringBuilder().append("Base64 Encrypted size: ").append(base64Enc.length());
+            StringBuilder timingLine = new StringBuilder().append("AEStime: ").append(AESTotalTime).append(", HMACtime: ").append(HMACTotalTime).append(", B64time: ").append(b64EncodeTime);
             String defAESKey = "1,a,";
             String finalSensorData = defAESKey + this.encodedAesKey + ',' + this.encodedHmacKey;
             String aesKeyTimes = AESTotalTime + "," + HMACTotalTime + "," + b64EncodeTime;
