@@ -78,18 +78,18 @@ class OkHttp3Stack extends BaseHttpStack {
                 break;
 
             case Method.DELETE:
-                final RequestBody requestBody1 = createRequestBody(pRequest);
-                pBuilder.delete(requestBody1);
+                final RequestBody deleteBody = createRequestBody(pRequest);
+                pBuilder.delete(deleteBody);
                 break;
 
             case Method.PUT:
-                final RequestBody requestBody2 = createRequestBody(pRequest);
-                pBuilder.put(requestBody2);
+                final RequestBody putBody = createRequestBody(pRequest);
+                pBuilder.put(putBody);
                 break;
 
             case Method.PATCH:
-                final RequestBody body3 = createRequestBody(pRequest);
-                pBuilder.patch(body3);
+                final RequestBody patchBody = createRequestBody(pRequest);
+                pBuilder.patch(patchBody);
                 break;
 
             default:
