@@ -80,7 +80,7 @@ final class DiskLogger implements Logger {
      * @return built string ready to be appended in gernative function log trace.
      */
     private static String buildMessage(@NonNull final Object... args) {
-        final String s = TextUtils.join("  ", args);
+        final String joinedArgs = TextUtils.join("  ", args);
 
         // Skips the first SKIP_BY frames so the logging layers themselves do not appear in the
         // trace.
@@ -90,7 +90,7 @@ final class DiskLogger implements Logger {
         // args[0] is the symbol passed by writeToFile; the joined text repeats it, followed by the
         // tag and the message.
         return String.format(Locale.ENGLISH, "%s [%d] %s: %s", args[0], Thread.currentThread().getId(), callstackPointers
-                .toString(), s);
+                .toString(), joinedArgs);
     }
 
     /**
@@ -136,8 +136,8 @@ final class DiskLogger implements Logger {
      */
     private static void writeToFile(@NonNull final String emotion, @NonNull final String tag, @NonNull final String message) {
         final String capTag = tag.toUpperCase(Locale.ENGLISH);
-        final String message1 = buildMessage(emotion, capTag, message);
-        writeText(message1);
+        final String logLine = buildMessage(emotion, capTag, message);
+        writeText(logLine);
     }
 
     /**
@@ -275,9 +275,9 @@ final class DiskLogger implements Logger {
         }
 
         @NonNull
-        private static File getLogFile(String baseLogFile, int i) {
-            // For example, base "mcd-" and i 2 give "mcd-2.log.zip" next to the live log.
-            return new File(mLogFile.getParent(), baseLogFile + i + FILE_EXTENSION + ".zip");
+        private static File getLogFile(String baseLogFile, int index) {
+            // For example, base "mcd-" and index 2 give "mcd-2.log.zip" next to the live log.
+            return new File(mLogFile.getParent(), baseLogFile + index + FILE_EXTENSION + ".zip");
         }
 
         @Override
