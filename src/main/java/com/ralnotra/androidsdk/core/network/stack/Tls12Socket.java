@@ -33,11 +33,11 @@ public final class Tls12Socket extends SSLSocketFactory {
      * setEnabledProtocols replaces the whole list, so any other protocol the delegate enabled is
      * dropped. A socket that is not an SSLSocket is returned unchanged.
      */
-    private static Socket patch(final Socket s) {
-        if (s instanceof SSLSocket) {
-            ((SSLSocket) s).setEnabledProtocols(new String[]{TLS12});
+    private static Socket patch(final Socket socket) {
+        if (socket instanceof SSLSocket) {
+            ((SSLSocket) socket).setEnabledProtocols(new String[]{TLS12});
         }
-        return s;
+        return socket;
     }
 
     @Override
