@@ -76,8 +76,8 @@ public class CreateDeliveryOrderRequest extends DataRequest<DeliveryOrder, Deliv
         request.setBody(payload);
         // The network request uses the delivery manager's storage, not the ordering storage opened
         // above.
-        StorageManager storageManager1 = DeliveryManagerUE.getInstance().getStorageManager();
-        return new FetchRequest<>(storageManager1, request, cacheKey);
+        StorageManager deliveryStorageManager = DeliveryManagerUE.getInstance().getStorageManager();
+        return new FetchRequest<>(deliveryStorageManager, request, cacheKey);
     }
 
     private DeliveryOrder handleResponse(DeliveryOrder response) {
@@ -123,8 +123,8 @@ public class CreateDeliveryOrderRequest extends DataRequest<DeliveryOrder, Deliv
 
     // Moves the cart that was sent with the order to status 6.
     public final void markCartCompleted() {
-        StorageManager storageManager1 = OrderingManager.getInstance().getStorageManager();
-        Storage storageCommon = storageManager1.getStorage();
+        StorageManager orderingStorageManager = OrderingManager.getInstance().getStorageManager();
+        Storage storageCommon = orderingStorageManager.getStorage();
         try {
             // Looks up the cart by the UUID captured at build time; if none matches, nothing
             // changes.
@@ -138,7 +138,7 @@ public class CreateDeliveryOrderRequest extends DataRequest<DeliveryOrder, Deliv
         } finally {
             // Storage and manager are closed even if the query or commit throws.
             storageCommon.close();
-            storageManager1.close();
+            orderingStorageManager.close();
         }
     }
 
