@@ -81,19 +81,19 @@ public class UberEatsDeliveryManager implements DeliveryManager {
                     StorageManager storageManager = DeliveryManagerUE.getInstance().getStorageManager();
                     Storage storage = storageManager.getStorage();
                     // Looks up the cached status by UUID; only the first match is deleted.
-                    DeliveryOrderStatus deliveryOrderStatus1 = storage
+                    DeliveryOrderStatus cachedStatus = storage
                             .getWritableQuery(DeliveryOrderStatus.class)
                             .equalTo("orderStatusUUID", deliveryOrderStatus.getOrderStatusUUID())
                             .findFirst();
                     // Storage and its manager are closed before throwing, so a missing record does
                     // not leave them open.
-                    if (deliveryOrderStatus1 == null) {
+                    if (cachedStatus == null) {
                         storage.close();
                         storageManager.close();
                         // No cached status with this UUID makes the Single fail with code -23010.
                         throw new McDException(-23010);
                     }
-                    storage.delete(deliveryOrderStatus1);
+                    storage.delete(cachedStatus);
                     storage.close();
                     storageManager.close();
                     return true;
