@@ -44,11 +44,11 @@ final class RegisterDataRequest extends DataRequest<NotificationRegistration, No
             KeyValueStore notificationDeviceTokenStore = new KeyValueStore();
             notificationDeviceTokenStore.set("notificationDeviceToken", deviceToken);
             try {
-                boolean deviceArnStore1 = storage.insertOrUpdate(deviceArnStore);
-                boolean devcieTokenStore1 = storage.insertOrUpdate(notificationDeviceTokenStore);
+                boolean isDeviceArnSaved = storage.insertOrUpdate(deviceArnStore);
+                boolean isDeviceTokenSaved = storage.insertOrUpdate(notificationDeviceTokenStore);
                 // Commits only when both writes succeed, so the ARN and token are never saved one
                 // without the other.
-                if (deviceArnStore1 && devcieTokenStore1) {
+                if (isDeviceArnSaved && isDeviceTokenSaved) {
                     storage.commit();
                 }
             } catch (Exception exception) {
