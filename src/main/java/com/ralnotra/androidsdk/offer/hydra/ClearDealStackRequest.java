@@ -31,10 +31,10 @@ public final class ClearDealStackRequest<T> extends BaseOfferRequest<T> {
     @NonNull
     @Override
     public Map<String, Object> getParams() {
-        Map<String, Object> param = super.getParams();
+        Map<String, Object> params = super.getParams();
         // The "filter" param is never sent with this call.
-        param.remove("filter");
-        return param;
+        params.remove("filter");
+        return params;
     }
 
     @NonNull

@@ -70,12 +70,12 @@ public class OfferListEndpointRequest<T> extends BaseOfferRequest<T>{
     public Map<String, Object> getParams() {
         // Removes "filter" from the map returned by the base class, so this mutates that map
         // rather than a copy.
-        Map<String, Object> param = super.getParams();
+        Map<String, Object> params = super.getParams();
 
-        if (param.containsKey("filter")) {
-            param.remove("filter");
+        if (params.containsKey("filter")) {
+            params.remove("filter");
         }
-        return param;
+        return params;
     }
 
     /**

@@ -32,9 +32,9 @@ public class PostDealStackPaymentRequest<T> extends BaseOfferRequest<T> {
     @NonNull
     @Override
     public Map<String, Object> getParams() {
-        Map<String, Object> param = super.getParams();
-        param.remove("filter");
-        return param;
+        Map<String, Object> params = super.getParams();
+        params.remove("filter");
+        return params;
     }
 
     @Override
