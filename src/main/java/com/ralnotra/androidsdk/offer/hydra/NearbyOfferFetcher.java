@@ -75,13 +75,13 @@ public final class NearbyOfferFetcher extends DataRequest<ParentOffer, ParentOff
         }
         // For example, dates of 5 May, null and 1 May sort to 1 May, 5 May, null.
         Collections.sort(offers, (o1, o2) -> {
-            final Date localValidTo = o1.getLocalValidTo();
-            final Date localValidTo1 = o2.getLocalValidTo();
-            if (localValidTo != null && localValidTo1 != null) {
-                return localValidTo.compareTo(localValidTo1);
-            } else if (localValidTo == null && localValidTo1 == null) {
+            final Date firstValidTo = o1.getLocalValidTo();
+            final Date secondValidTo = o2.getLocalValidTo();
+            if (firstValidTo != null && secondValidTo != null) {
+                return firstValidTo.compareTo(secondValidTo);
+            } else if (firstValidTo == null && secondValidTo == null) {
                 return 0;
-            } else if (localValidTo1 == null) {
+            } else if (secondValidTo == null) {
                 return 1;
             }
             return -1;

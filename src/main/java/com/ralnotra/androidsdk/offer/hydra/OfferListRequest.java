@@ -63,14 +63,14 @@ public final class OfferListRequest extends DataRequest<ParentOffer, ParentOffer
         }
         // Offers sort by ascending expiry, and offers with no expiry go first.
         Collections.sort(offers, (o1, o2) -> {
-            Date localValidTo1 = o1.getLocalValidTo();
-            Date localValidTo2 = o2.getLocalValidTo();
+            Date firstValidTo = o1.getLocalValidTo();
+            Date secondValidTo = o2.getLocalValidTo();
 
-            if (localValidTo1 != null && localValidTo2 != null) {
-                return localValidTo1.compareTo(localValidTo2);
-            } else if (localValidTo1 == null && localValidTo2 == null) {
+            if (firstValidTo != null && secondValidTo != null) {
+                return firstValidTo.compareTo(secondValidTo);
+            } else if (firstValidTo == null && secondValidTo == null) {
                 return 0;
-            } else if (localValidTo2 == null) {
+            } else if (secondValidTo == null) {
                 return 1;
             }
 
