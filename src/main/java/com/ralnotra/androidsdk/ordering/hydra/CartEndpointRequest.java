@@ -71,18 +71,18 @@ public final class CartEndpointRequest<T> extends HydraBaseRequest<T> {
 
             //Add resultCode from response body to orderview element of the json
             final JsonObject jsonReader = gson.fromJson(responseString,JsonObject.class);
-            final JsonObject obj = jsonReader.getAsJsonObject("response");
+            final JsonObject responseJson = jsonReader.getAsJsonObject("response");
             // The copy happens only when both keys are present; otherwise "response" is returned
             // as is.
-            if(obj.has("resultCode") && obj.has("orderView"))
+            if(responseJson.has("resultCode") && responseJson.has("orderView"))
             {
-                int resultCode = obj.get("resultCode").getAsInt();
-                JsonObject orderViewJson = obj.get("orderView").getAsJsonObject();
+                int resultCode = responseJson.get("resultCode").getAsInt();
+                JsonObject orderViewJson = responseJson.get("orderView").getAsJsonObject();
                 orderViewJson.addProperty("resultCode",resultCode);
             }
 
             // Only the "response" object is kept as the payload, under status 20000.
-            return new MWStatus(20000, obj);
+            return new MWStatus(20000, responseJson);
         }
     }
 }

@@ -62,15 +62,15 @@ public final class CartV2Request<T> extends HydraBaseRequest<T> {
 
             //Add resultCode from response body to orderview element of the json
             final JsonObject jsonReader = gson.fromJson(responseString,JsonObject.class);
-            final JsonObject obj = jsonReader.getAsJsonObject("response");
-            if(obj.has("resultCode") && obj.has("orderView"))
+            final JsonObject responseJson = jsonReader.getAsJsonObject("response");
+            if(responseJson.has("resultCode") && responseJson.has("orderView"))
             {
-                int resultCode = obj.get("resultCode").getAsInt();
-                JsonObject orderViewJson = obj.get("orderView").getAsJsonObject();
+                int resultCode = responseJson.get("resultCode").getAsInt();
+                JsonObject orderViewJson = responseJson.get("orderView").getAsJsonObject();
                 orderViewJson.addProperty("resultCode",resultCode);
             }
 
-            return new MWStatus(20000, obj);
+            return new MWStatus(20000, responseJson);
         }
     }
 }
