@@ -174,7 +174,7 @@ public final class CartValidationRequest extends DataRequest<BaseCart, BaseCart>
     }
 
     @Override
-    public void subscribeActual(SingleObserver<? super List<BaseCart>> s) {
+    public void subscribeActual(SingleObserver<? super List<BaseCart>> observer) {
         storageManager = OrderingManager.getInstance().getStorageManager();
         storage = storageManager.getStorage();
         TimeProfileMetric findCartByMode = TelemetryManager.getInstance().startTimeProfile("CartValidatorRoa",
@@ -188,7 +188,7 @@ public final class CartValidationRequest extends DataRequest<BaseCart, BaseCart>
             // cloning or network work.
             storage.close();
             storageManager.close();
-            s.onError(new McDException(-19037));
+            observer.onError(new McDException(-19037));
         } else {
             // Offers are cloned while storage is open so prepareCart can still read them after
             // storage is closed.
@@ -223,9 +223,9 @@ public final class CartValidationRequest extends DataRequest<BaseCart, BaseCart>
                 // the network path, is never reached.
                 storage.close();
                 storageManager.close();
-                s.onSuccess(clonedCart);
+                observer.onSuccess(clonedCart);
             } else {
-                super.subscribeActual(s);
+                super.subscribeActual(observer);
             }
         }
     }
