@@ -273,11 +273,11 @@ public final class CartValidator extends DataRequest<BaseCart, BaseCart> {
     public static void swapSelectedProducts(CartOffer freeOffer) {
         // This assumes the offer info has at least two product sets.
         List<OrderOfferProduct> freeOfferProducts = freeOffer.getOfferInfo().getProductSet();
-        List<CartProduct> tempSelectedList = freeOfferProducts.get(0).getSelectedProducts();
-        List<CartProduct> tempSelectedList1 = freeOfferProducts.get(1).getSelectedProducts();
+        List<CartProduct> firstSelected = freeOfferProducts.get(0).getSelectedProducts();
+        List<CartProduct> secondSelected = freeOfferProducts.get(1).getSelectedProducts();
 
-        freeOfferProducts.get(0).setSelectedProducts(PersistenceUtil.getAsRealmList(tempSelectedList1));
-        freeOfferProducts.get(1).setSelectedProducts(PersistenceUtil.getAsRealmList(tempSelectedList));
+        freeOfferProducts.get(0).setSelectedProducts(PersistenceUtil.getAsRealmList(secondSelected));
+        freeOfferProducts.get(1).setSelectedProducts(PersistenceUtil.getAsRealmList(firstSelected));
     }
 
     /**
