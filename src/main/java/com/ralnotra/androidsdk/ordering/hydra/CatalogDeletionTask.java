@@ -71,12 +71,12 @@ public final class CatalogDeletionTask extends Single<Boolean> {
     }
 
     /**
-     * Returns a as a percentage of b, and 0.0 when b is zero, so catalogs that were never accessed
+     * Returns count as a percentage of total, and 0.0 when total is zero, so catalogs that were never accessed
      * or hit score nothing instead of NaN or infinity. Example: hitRatio(3, 4) is 75.0.
      */
-    public static double hitRatio(final long a, final long b) {
+    public static double hitRatio(final long count, final long total) {
         final double hitRatio;
-        hitRatio = b == 0 ? 0.0d : ((((double) a) / ((double) b)) * 100.0d);
+        hitRatio = total == 0 ? 0.0d : ((((double) count) / ((double) total)) * 100.0d);
         return hitRatio;
     }
 
