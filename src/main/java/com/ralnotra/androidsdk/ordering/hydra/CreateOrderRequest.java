@@ -234,9 +234,9 @@ public final class CreateOrderRequest extends DataRequest<Order, Order> {
             storage.commit();
         }
 
-        RealmResults<Order> results2 = (RealmResults) storage.getQuery(Order.class).equalTo("status", 4).findAll();
-        if (results2 != null) {
-            storage.delete(results2);
+        RealmResults<Order> orderResults = (RealmResults) storage.getQuery(Order.class).equalTo("status", 4).findAll();
+        if (orderResults != null) {
+            storage.delete(orderResults);
             storage.commit();
         }
     }
