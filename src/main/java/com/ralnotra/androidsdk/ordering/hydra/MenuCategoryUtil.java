@@ -184,8 +184,8 @@ public final class MenuCategoryUtil {
             RealmResults<Product> results = query.findAll();
             for (Iterator<Product> iterator = results.iterator(); iterator.hasNext(); ) {
                 product = iterator.next();
-                for (Iterator<ProductCategory> iterator1 = product.getCategories().iterator(); iterator1.hasNext(); ) {
-                    productCategory = iterator1.next();
+                for (Iterator<ProductCategory> categoryIterator = product.getCategories().iterator(); categoryIterator.hasNext(); ) {
+                    productCategory = categoryIterator.next();
                     // Duplicate display category ids are harmless: append just sets the key to
                     // true again. The method accepts keys in any order.
                     displayCategoryIds.append(productCategory.getDisplayCategoryID(), true);
