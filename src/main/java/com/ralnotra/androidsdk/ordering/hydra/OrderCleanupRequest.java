@@ -248,23 +248,23 @@ public final class OrderCleanupRequest extends DataRequest<Order, Order> {
         }
 
         try {
-            RealmList<CartOffer> cartOffers2 = response.getBaseCart().getRealmCartOffers();
-            for (CartOffer cartOffer2 : cartOffers2) {
-                long currentOfferId = cartOffer2.getOfferId();
+            RealmList<CartOffer> responseOffers = response.getBaseCart().getRealmCartOffers();
+            for (CartOffer responseOffer : responseOffers) {
+                long currentOfferId = responseOffer.getOfferId();
                 // Requires cartOffers, which is set only when the cart had offers; otherwise this
                 // throws and the warning below is logged.
                 for (CartOffer cartOffer : cartOffers) {
                     // Matches by offer id or by the requested id, since a response may return a
                     // different offer id than was sent.
-                    if (cartOffer.getOfferId() == currentOfferId || cartOffer.getOfferId() == cartOffer2.getRequestedId()) {
+                    if (cartOffer.getOfferId() == currentOfferId || cartOffer.getOfferId() == responseOffer.getRequestedId()) {
                         cartOffer.resetUUID();
                         OfferInfo offerInfo = CloneUtil.CreateOfferInfoFrom(cartOffer.getOfferInfo(), true);
                         // The cloned info takes the response offer's UUID so both stay linked.
-                        offerInfo.setCartOfferUuid(cartOffer2.getCartOfferUuid());
+                        offerInfo.setCartOfferUuid(responseOffer.getCartOfferUuid());
                         if (CartProductUtil.isLoyaltyReward(offerInfo)) {
-                            CloneUtil.updateOfferInfoForMultipleLoyaltyRewards(offerInfo, cartOffer2);
+                            CloneUtil.updateOfferInfoForMultipleLoyaltyRewards(offerInfo, responseOffer);
                         }
-                        cartOffer2.setOfferInfo(offerInfo);
+                        responseOffer.setOfferInfo(offerInfo);
                         cartOffers.remove(cartOffer);
                         break;
                     }
