@@ -363,14 +363,14 @@ public class OrderingApiManager implements OrderingRequest {
         // true only when at least one product was returned. The compaction is timed under its own
         // profile within the same tracking id.
         return McDHelper.switchThreadOnDemand(restaurantCatalogProvider.map(products -> {
-            TimeProfileMetric timeProfileMetric2 = TelemetryManager.getInstance().startTimeProfile("OrderingAPIManager", "CompressRestaurantCatalog", trackingId, "GetRestaurantCatalog");
+            TimeProfileMetric compressionMetric = TelemetryManager.getInstance().startTimeProfile("OrderingAPIManager", "CompressRestaurantCatalog", trackingId, "GetRestaurantCatalog");
             StorageManager storageManager = OrderingManager.getInstance().getProductStorage(restaurantId);
             Storage storageCommon = storageManager.getStorage();
             McDLog.debug("OrderingAPIManager", "Compressed restaurant catalog - " + storageCommon.compressStorage());
             boolean updated = !products.isEmpty();
             storageCommon.close();
             storageManager.close();
-            TelemetryManager.getInstance().endTimeProfile(timeProfileMetric2);
+            TelemetryManager.getInstance().endTimeProfile(compressionMetric);
             return updated;
         }).doFinally(() -> {
             TimeProfileMetric timeProfileMetric = timeProfileMetricAtomicReference.get();
