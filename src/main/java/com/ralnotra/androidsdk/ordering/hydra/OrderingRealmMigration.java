@@ -65,10 +65,10 @@ public final class OrderingRealmMigration implements MigrationManager {
                     .transform(obj -> {
                         DynamicRealmObject productName = (DynamicRealmObject)
                                 obj.get("productName");
-                        List<DynamicRealmObject> productNames1 = (List<DynamicRealmObject>) obj.get("productNames");
+                        List<DynamicRealmObject> productNameList = (List<DynamicRealmObject>) obj.get("productNames");
                         // Rows without a productName end up with an empty productNames list.
                         if (productName != null) {
-                            productNames1.add(productName);
+                            productNameList.add(productName);
                         }
                     });
             // Removal happens only after the transform has copied the values out of the old field.
