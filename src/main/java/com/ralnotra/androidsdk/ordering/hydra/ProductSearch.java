@@ -48,7 +48,7 @@ public final class ProductSearch extends Flowable<List<Product>> {
     /**
      * Zip combiner: drops the tick value and emits the page.
      */
-    public static List<Product> passThrough(Long p1, List<Product> products) throws Exception {
+    public static List<Product> passThrough(Long tick, List<Product> products) throws Exception {
         return products;
     }
 
@@ -84,8 +84,8 @@ public final class ProductSearch extends Flowable<List<Product>> {
         RealmList<Product> searchResult;
         try {
 
-        long end1 = System.nanoTime() - start;
-        McDLog.debug("ProductSearch", "Storage selected in ", TimeUnit.NANOSECONDS.toMicros(end1));
+        long selectionTime = System.nanoTime() - start;
+        McDLog.debug("ProductSearch", "Storage selected in ", TimeUnit.NANOSECONDS.toMicros(selectionTime));
 
         RealmQuery<Product> query = storage.getQuery(Product.class).beginGroup()
                 .equalTo("productType", Product.Type.PRODUCT.getCode()).or()
