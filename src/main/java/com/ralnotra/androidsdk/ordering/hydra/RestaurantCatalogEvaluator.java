@@ -256,14 +256,14 @@ public final class RestaurantCatalogEvaluator implements ServerEvaluator {
 
         OrderingManager.getInstance().cacheProducts(productMap, restaurantId);
 
-        TimeProfileMetric timer1 = TelemetryManager.getInstance().startTimeProfile("RestaurantCatalogServerEvaluator",
+        TimeProfileMetric deleteTimer = TelemetryManager.getInstance().startTimeProfile("RestaurantCatalogServerEvaluator",
                 "deleteAll", traceId, "GetRestaurantCatalog");
 
         // The stored product data is cleared before the caller saves the returned list, so the new
         // catalog replaces the old one instead of merging with it.
         storageManager.getStorage().deleteAll();
         storageManager.close();
-        TelemetryManager.getInstance().endTimeProfile(timer1);
+        TelemetryManager.getInstance().endTimeProfile(deleteTimer);
 
         long endTime = System.nanoTime();
         long timeTaken = (endTime - startTime);
