@@ -16,9 +16,9 @@ public interface LocalDataManagerDataSource {
 
     void addObjectToCache(String key, Object object, long cacheTime);
 
-    void setInt(String kPlpLoadedKey, int anInt);
+    void setInt(String key, int value);
 
-    void setBoolean(String string, boolean b);
+    void setBoolean(String key, boolean value);
 
     boolean deleteObjectFromCache(String key);
 
@@ -49,7 +49,7 @@ public interface LocalDataManagerDataSource {
 
     void set(String key, String value);
 
-    void set(String s, boolean b);
+    void set(String key, boolean value);
 
     void setEventAPICalledForCustomer(String customerId);
 }
