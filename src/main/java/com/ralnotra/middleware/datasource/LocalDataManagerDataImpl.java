@@ -19,9 +19,9 @@ public class LocalDataManagerDataImpl implements LocalDataManagerDataSource {
     }
 
     @Override
-    public String getStoredString(String store) {
+    public String getStoredString(String key) {
         // Passes null as the default, so a missing key yields null rather than an empty string.
-        return LocalDataManager.getSharedInstance().getString(store, null);
+        return LocalDataManager.getSharedInstance().getString(key, null);
     }
 
     @Override
@@ -105,10 +105,10 @@ public class LocalDataManagerDataImpl implements LocalDataManagerDataSource {
     }
 
     @Override
-    public void setInt(String store, int value) {
+    public void setInt(String key, int value) {
         // Ints are stored as their decimal text, so getIntValue can read them back, e.g. 42 is
         // stored as "42".
-        LocalDataManager.getSharedInstance().set(store,String.valueOf(value));
+        LocalDataManager.getSharedInstance().set(key,String.valueOf(value));
     }
 
     @Override
