@@ -261,10 +261,10 @@ public final class RestaurantDetailFetch extends DataRequest<Restaurant, Restaur
             dayPartNotNullParam.equalTo("searchParams.dayPart",
                     String.valueOf(dayPart));
 
-            Iterator<RestaurantCacheEntry> cursor2 =
+            Iterator<RestaurantCacheEntry> dayPartCursor =
                     PersistenceUtil.getDetachedResultWithoutCloseQry(storage, dayPartNotNullParam).iterator();
-            while (cursor2.hasNext()) {
-                final RestaurantCacheEntry entry = cursor2.next();
+            while (dayPartCursor.hasNext()) {
+                final RestaurantCacheEntry entry = dayPartCursor.next();
                 if (isCacheFresh(entry) && hasMenuProductForDayPart(entry, dayPart)) {
                     resultItem.clear();
                     resultItem.addAll(entry.getCachedResponse());
