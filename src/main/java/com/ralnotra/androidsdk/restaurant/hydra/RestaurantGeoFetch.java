@@ -112,8 +112,8 @@ public final class RestaurantGeoFetch extends DataRequest<Restaurant, RealmList<
      * Static bridge so callers outside the class can run the private mapper on a given instance.
      */
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-    public static Object processResults(RestaurantGeoFetch instance, final RealmList<Restaurant> param) {
-        return instance.processResults(param);
+    public static Object processResults(RestaurantGeoFetch instance, final RealmList<Restaurant> restaurants) {
+        return instance.processResults(restaurants);
     }
 
     /**
