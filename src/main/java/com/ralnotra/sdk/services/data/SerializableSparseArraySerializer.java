@@ -36,11 +36,11 @@ public class SerializableSparseArraySerializer<T> implements JsonSerializer<Seri
 
 		SerializableSparseArray<T> result = new SerializableSparseArray<T>();
 
-		for (Map.Entry<String, JsonElement> n : json.getAsJsonObject().entrySet()) {
+		for (Map.Entry<String, JsonElement> entry : json.getAsJsonObject().entrySet()) {
 			// Member names must be decimal integers; a name like "a" makes parseInt throw
 			// NumberFormatException rather than JsonParseException.
-			Integer key = Integer.parseInt(n.getKey());
-			T value = (T) context.deserialize(n.getValue(),
+			Integer key = Integer.parseInt(entry.getKey());
+			T value = (T) context.deserialize(entry.getValue(),
 					pt.getActualTypeArguments()[0]);
 			// Duplicate numeric keys such as "7" and "07" both parse to 7.
 			result.put(key, value);
