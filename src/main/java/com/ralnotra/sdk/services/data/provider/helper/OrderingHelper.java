@@ -242,18 +242,18 @@ public class OrderingHelper {
     * store_product_id columns. It is written into the SQL and is not bound.
     */
    public static Cursor getIngredients(DatabaseHelper dbHelper, String tableName, String[] args) {
-       final String i = "i";
+       final String ingredientsAlias = "i";
        DatabaseQueryBuilder query = DatabaseHelper.select()
-               .addAllFromTable(new Ingredient(), i)
+               .addAllFromTable(new Ingredient(), ingredientsAlias)
                .addAllFromTable(new Product(), "p")
                .addAllFromTable(new Product(), "pb")
                .addAllFromTable(new StoreProduct(), "sp")
                .addAllFromTable(new StoreProduct(), "spb")
                .addColumn(new DatabaseQueryBuilder.QueryColumn("advertisable_promotion", "base_product_id", String.format("p_%s", "advertisable_base_product_id"), "ap").setNullFallBackValue("0"))
-               .from("ingredients", i)
-               .innerJoin(tableName, "spi").onEqual("spi", String.format("%s_%s", "ingredients", "id"), i, "id")
-               .innerJoin("store_product", "sp").onEqual(i, "product_id", "sp", "id").onEqual("spi", String.format("%s_%s", "store_product", "store_id"), "sp", "store_id")
-               .innerJoin("products", "p").onEqual("p", "external_id", i, "product_id")
+               .from("ingredients", ingredientsAlias)
+               .innerJoin(tableName, "spi").onEqual("spi", String.format("%s_%s", "ingredients", "id"), ingredientsAlias, "id")
+               .innerJoin("store_product", "sp").onEqual(ingredientsAlias, "product_id", "sp", "id").onEqual("spi", String.format("%s_%s", "store_product", "store_id"), "sp", "store_id")
+               .innerJoin("products", "p").onEqual("p", "external_id", ingredientsAlias, "product_id")
                .leftJoin("advertisable_promotion", "ap").onEqual("ap", "base_product_id", "p", "external_id")
                .onEqual("sp", "store_id", "ap", "store_id")
                .onEqualArgument("ap", "weekday")
@@ -278,9 +278,9 @@ public class OrderingHelper {
         final String spproductId = String.format("%s_%s", "store_product", "id");
         final String spstoreId = String.format("%s_%s", "store_product", "store_id");
         final String podproductId = String.format("%s_%s", "pods", "sale_type_id");
-        final String m = "m";
-        final String spstoreProductId2 = String.format("%s_%s", "store_product", "id");
-        final String spstoreId2 = String.format("%s_%s", "store_product", "store_id");
+        final String menuTypesAlias = "m";
+        final String menuTypesProductId = String.format("%s_%s", "store_product", "id");
+        final String menuTypesStoreId = String.format("%s_%s", "store_product", "store_id");
         final String menuTypesId = String.format("%s_%s", "menu_types", "id");
 
         DatabaseQueryBuilder query = DatabaseHelper.select()
@@ -304,8 +304,8 @@ public class OrderingHelper {
         query.innerJoin("store_product_pods", "sppod").onEqual("sp", "id", "sppod", spproductId).onEqual("sp", "store_id", "sppod", spstoreId)
                 .innerJoin("pods", "pod").onEqual("sppod", podproductId, "pod", "sale_type_id");
 
-        query.innerJoin("store_product_menu_types", m).onEqual("sp", "id", m, spstoreProductId2)
-                .onEqual("sp", "store_id", m, spstoreId2);
+        query.innerJoin("store_product_menu_types", menuTypesAlias).onEqual("sp", "id", menuTypesAlias, menuTypesProductId)
+                .onEqual("sp", "store_id", menuTypesAlias, menuTypesStoreId);
         // categories is a second source beside products. It is tied to the rest of the query only
         // through spc and through the menu-type filter below.
         query.from("categories", "c");
@@ -318,8 +318,8 @@ public class OrderingHelper {
 
 
         query.whereEqualArgument("pod", "type_name");
-        query.whereEqualArgument(m, menuTypesId)
-                .whereEqual("c", "type", m, menuTypesId);
+        query.whereEqualArgument(menuTypesAlias, menuTypesId)
+                .whereEqual("c", "type", menuTypesAlias, menuTypesId);
         query.whereEqualArgument("sp", "store_id")
                 .whereLikeArgument("p", "name");
 
