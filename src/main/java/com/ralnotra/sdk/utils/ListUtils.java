@@ -14,19 +14,19 @@ public class ListUtils {
     }
 
     /**
-     * Adds to c1 only those items of c2 not already in it. c2 is modified in place by the removal,
+     * Adds to target only those items of source not already in it. source is modified in place by the removal,
      * so callers must not rely on its contents afterwards. Passing the same collection twice, or a
      * null, does nothing.
      */
-    public static <T> void merge(Collection<T> c1, Collection<T> c2) {
-        if (c2 == c1 || c2 == null || c1 == null) {
+    public static <T> void merge(Collection<T> target, Collection<T> source) {
+        if (source == target || source == null || target == null) {
             return;
         }
 
-        // (a) If there are items in c2 that are already in c1. Then remove them
-        // (b) Add all remaining items from c2 to c1
-        c2.removeAll(c1);
-        c1.addAll(c2);
+        // (a) If there are items in source that are already in target. Then remove them
+        // (b) Add all remaining items from source to target
+        source.removeAll(target);
+        target.addAll(source);
         return;
     }
 
