@@ -257,10 +257,10 @@ public interface OfferRequest {
     Single<DealStackDetail> getDealStackDetail(@NonNull String sdkToken, @NonNull Integer version, int waitTime, @Nullable Long triggerId);
 
     /**
-     * The meaning of the boolean b is not defined in this interface.
+     * The meaning of the boolean flagged is not defined in this interface.
      */
     @NonNull
-    Single<DealStackDetail> getDealStackDetailFlagged(@NonNull String sdkToken, @NonNull Integer version, boolean b);
+    Single<DealStackDetail> getDealStackDetailFlagged(@NonNull String sdkToken, @NonNull Integer version, boolean flagged);
 
     /**
      * Store id and catalog are required here, whereas getDealStackByAlias accepts a null catalog.
