@@ -366,8 +366,8 @@ public final class RestaurantApiClient implements RestaurantRequest {
 
     @NonNull
     @Override
-    public Single<Restaurant> getRestaurantFromJson(@NonNull String _restaurantJson) {
-        McDHelper.requireNonEmpty(_restaurantJson, "Restaurant detail is null");
+    public Single<Restaurant> getRestaurantFromJson(@NonNull String restaurantJson) {
+        McDHelper.requireNonEmpty(restaurantJson, "Restaurant detail is null");
 
         AtomicReference<TimeProfileMetric> detailT = new AtomicReference<>();
         String requestId = TelemetryManager.getInstance().createCorrelationId();
@@ -377,7 +377,7 @@ public final class RestaurantApiClient implements RestaurantRequest {
         // the caller.
         return Single.fromCallable(() -> {
             Restaurant restaurant =
-                    McDUtils.getGson().fromJson(_restaurantJson, Restaurant.class);
+                    McDUtils.getGson().fromJson(restaurantJson, Restaurant.class);
 
             // The services of each opening-hour entry are processed before the id check, so this
             // runs even on JSON that is rejected afterwards.

@@ -39,7 +39,7 @@ public interface RestaurantRequest {
                                                                          @Nullable Double searchRadius,
                                                                          @Nullable Integer nearbyRestLatitude);
 
-    @NonNull Single<Restaurant> getRestaurantFromJson(@NonNull String number);
+    @NonNull Single<Restaurant> getRestaurantFromJson(@NonNull String restaurantJson);
 
     @NonNull Single<List<Restaurant>> getRestaurantsForAddress(@NonNull String address,
                                                               @Nullable String[] limit,
