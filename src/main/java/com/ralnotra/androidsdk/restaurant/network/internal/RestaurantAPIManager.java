@@ -353,9 +353,9 @@ public final class RestaurantAPIManager implements RestaurantRequest {
     }
 
     @Nullable
-    private static Integer getValidPageSize(@Nullable final Integer integer) {
+    private static Integer getValidPageSize(@Nullable final Integer pageSize) {
         // Clamped to at least 1, so 0 or a negative value becomes 1.
-        return integer == null ? null : Math.max(1, integer);
+        return pageSize == null ? null : Math.max(1, pageSize);
     }
 
     @Nullable
