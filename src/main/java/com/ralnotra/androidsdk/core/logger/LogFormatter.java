@@ -167,9 +167,9 @@ public final class LogFormatter {
         }
 
         @NonNull
-        public LogInfo parseLogInfo(@NonNull String string) {
+        public LogInfo parseLogInfo(@NonNull String logLine) {
             LogInfo logInfo = new LogInfo();
-            Map<String, String> fields = parseBracketFields(string);
+            Map<String, String> fields = parseBracketFields(logLine);
             if (fields.containsKey("serviceErrorCode")) {
                 // A non-numeric value throws NumberFormatException to the caller.
                 logInfo.setServiceErrorCode(Integer.parseInt(fields.get("serviceErrorCode")));
