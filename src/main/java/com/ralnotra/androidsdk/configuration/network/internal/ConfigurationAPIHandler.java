@@ -74,8 +74,7 @@ public class ConfigurationAPIHandler extends DataRequest<Configuration, HashMapR
     @NonNull
     protected FetchRequest<Configuration, HashMapResponse> getDataHandler() {
         return getFetchRequest().serverEvaluator(response -> {
-            Object configs = buildConfigurationList(response);
-            return configs;
+            return buildConfigurationList(response);
         });
     }
 
