@@ -67,8 +67,7 @@ public class MWGetRecentOrdersRequest extends MWRequest<MWGetRecentOrdersRespons
     public List<? extends CustomTypeAdapter> getTypeAdapters() {
         // A new single-element, immutable list is built on every call, so callers cannot add
         // adapters to it.
-        List<CustomTypeAdapter> adapters = Collections.singletonList((CustomTypeAdapter) new CustomDateDeserializer());
-        return adapters;
+        return Collections.singletonList((CustomTypeAdapter) new CustomDateDeserializer());
     }
 
     @Override

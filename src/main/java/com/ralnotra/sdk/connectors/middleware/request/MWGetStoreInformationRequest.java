@@ -57,8 +57,7 @@ public class MWGetStoreInformationRequest extends MWRequest<MWGetStoreInformatio
     public List<CustomTypeAdapter> getTypeAdapters() {
         // Arrays.asList gives a fixed-size list, so adding or removing adapters throws; it is
         // rebuilt on every call and registers the catalog version type adapter for the response.
-        List<CustomTypeAdapter> list = Arrays.asList((CustomTypeAdapter) new CatalogVersionTypeTypeAdapter());
-        return list;
+        return Arrays.asList((CustomTypeAdapter) new CatalogVersionTypeTypeAdapter());
     }
 
     @Override
