@@ -21,8 +21,6 @@ public class StoreConnectorUrlBuilder {
         // storeUniqueId=12%2C34.
         uriBuilder.appendQueryParameter("storeUniqueId", TextUtils.join(",", urlParams.getStoreUniqueIds()));
 
-        String completeUrl = uriBuilder.build().toString();
-
-        return completeUrl;
+        return uriBuilder.build().toString();
     }
 }
