@@ -231,8 +231,7 @@ public class DateUtils {
         if (shouldConvertToUTC) {
             formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         }
-        Date date = formatter.parse(dateStr);
-        return date;
+        return formatter.parse(dateStr);
     }
 
     /**
