@@ -143,8 +143,8 @@ public final class OrderFulfillmentRequest extends DataRequest<Order, Order> {
                 // Copied out first so deletions do not run while iterating the live sublist.
                 RealmList<Order> toBeDeleted = new RealmList<>();
                 toBeDeleted.addAll(cachedOrders.subList(maxOrders, currentOrders));
-                for (Order o : toBeDeleted) {
-                    storage.delete(o, true);
+                for (Order oldOrder : toBeDeleted) {
+                    storage.delete(oldOrder, true);
                 }
             }
 
