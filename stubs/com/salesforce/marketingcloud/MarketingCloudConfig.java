@@ -18,16 +18,16 @@ public final class MarketingCloudConfig {
     final boolean useLegacyPiIdentifier;
     final String packageName;
 
-    private MarketingCloudConfig(Builder b, Context context) {
-        applicationId = b.applicationId;
-        accessToken = b.accessToken;
-        marketingCloudServerUrl = b.marketingCloudServerUrl;
-        mid = b.mid;
-        notificationCustomizationOptions = b.notificationCustomizationOptions;
-        urlHandler = b.urlHandler;
-        analyticsEnabled = b.analyticsEnabled;
-        piAnalyticsEnabled = b.piAnalyticsEnabled;
-        useLegacyPiIdentifier = b.useLegacyPiIdentifier;
+    private MarketingCloudConfig(Builder builder, Context context) {
+        applicationId = builder.applicationId;
+        accessToken = builder.accessToken;
+        marketingCloudServerUrl = builder.marketingCloudServerUrl;
+        mid = builder.mid;
+        notificationCustomizationOptions = builder.notificationCustomizationOptions;
+        urlHandler = builder.urlHandler;
+        analyticsEnabled = builder.analyticsEnabled;
+        piAnalyticsEnabled = builder.piAnalyticsEnabled;
+        useLegacyPiIdentifier = builder.useLegacyPiIdentifier;
         packageName = context.getPackageName();
     }
 
