@@ -14,8 +14,8 @@ import app.listener.support.ListenerTelemetryAspect;
 public final class ActivityCallbackListener implements McDListener {
     private final McDBaseActivityExtended$5 activityCallback;
 
-    public ActivityCallbackListener(McDBaseActivityExtended$5 mcDBaseActivityExtended$5) {
-        this.activityCallback = mcDBaseActivityExtended$5;
+    public ActivityCallbackListener(McDBaseActivityExtended$5 activityCallback) {
+        this.activityCallback = activityCallback;
     }
 
     public final void onResponse(Object response, McDException mcDException, PerfHttpErrorInfo perfHttpErrorInfo) {
