@@ -7,13 +7,13 @@ import android.text.style.LineHeightSpan
 open class MaxLineHeightSpan(@JvmField var mLineHeight: Int) : LineHeightSpan.WithDensity {
 
     // Only the density-aware variant below adjusts the line height.
-    override fun chooseHeight(text: CharSequence?, start: Int, end: Int, spanstartv: Int, v: Int, fm: Paint.FontMetricsInt) {
+    override fun chooseHeight(text: CharSequence?, start: Int, end: Int, spanstartv: Int, lineHeight: Int, fm: Paint.FontMetricsInt) {
     }
 
     /**
      * Only ever shrinks the line; a line already shorter than the limit keeps its metrics.
      */
-    override fun chooseHeight(text: CharSequence?, start: Int, end: Int, spanstartv: Int, v: Int, fm: Paint.FontMetricsInt, paint: TextPaint) {
+    override fun chooseHeight(text: CharSequence?, start: Int, end: Int, spanstartv: Int, lineHeight: Int, fm: Paint.FontMetricsInt, paint: TextPaint) {
         // The limit is in density-independent units, e.g. 20 at density 2.0 gives 40 pixels.
         val myHeight = mLineHeight * paint.density
         val ascent = fm.ascent
