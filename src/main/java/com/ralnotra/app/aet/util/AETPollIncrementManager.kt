@@ -36,14 +36,14 @@ class AETPollIncrementManager {
                 override fun doTransaction(mutableData: MutableData): Transaction.Result {
                     // The handler can run more than once with fresher data, so it reads only
                     // mutableData. A missing counter is left absent and is never created.
-                    val p = mutableData.getValue(Int::class.java)
-                    if (p != null) {
-                        mutableData.setValue(p + 1)
+                    val voteCount = mutableData.getValue(Int::class.java)
+                    if (voteCount != null) {
+                        mutableData.setValue(voteCount + 1)
                     }
                     return Transaction.success(mutableData)
                 }
 
-                override fun onComplete(databaseError: DatabaseError?, b: Boolean, dataSnapshot: DataSnapshot?) {
+                override fun onComplete(databaseError: DatabaseError?, committed: Boolean, dataSnapshot: DataSnapshot?) {
                     if (databaseError != null) {
                         println("Vote counter increment failed")
                     } else {
