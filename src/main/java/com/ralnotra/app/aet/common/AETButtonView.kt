@@ -119,30 +119,30 @@ open class AETButtonView : FrameLayout {
             this.background = null
 
             // view holding the button's image
-            val iv = ImageView(context)
-            var d: Drawable? = null
+            val imageView = ImageView(context)
+            var imageDrawable: Drawable? = null
 
             // The foreground image wins over the background image when both are set.
             if (imageName != null) {
                 // Asset names are appended directly to the path, so the path must already end with
                 // a separator.
-                d = Drawable.createFromPath(pathToAssets + imageName)
-                iv.scaleType = ImageView.ScaleType.FIT_CENTER
+                imageDrawable = Drawable.createFromPath(pathToAssets + imageName)
+                imageView.scaleType = ImageView.ScaleType.FIT_CENTER
             } else if (backgroundImageStr != null) {
-                d = Drawable.createFromPath(pathToAssets + backgroundImageStr)
-                iv.scaleType = ImageView.ScaleType.FIT_XY
+                imageDrawable = Drawable.createFromPath(pathToAssets + backgroundImageStr)
+                imageView.scaleType = ImageView.ScaleType.FIT_XY
             }
 
             // If the file cannot be decoded, no image view is added and the button shows only its
             // label.
-            if (d != null) {
+            if (imageDrawable != null) {
                 if (opacityStr != null) {
                     val alpha = (0xff.toDouble() * (opacityStr / 100f)).toInt()
-                    d.alpha = alpha
+                    imageDrawable.alpha = alpha
                 }
 
-                iv.setImageDrawable(d)
-                this.addView(iv)
+                imageView.setImageDrawable(imageDrawable)
+                this.addView(imageView)
             }
 
             // The label's height is only known after layout, so the minimum height is computed in

@@ -31,7 +31,7 @@ open class AETImageView : AppCompatImageView {
     fun setViewFromModel(imageModel: AETImageModel?, stringsJSON: JSONObject?, pathToAssets : String?) {
         if (imageModel == null) return
 
-        var d : Drawable? = null
+        var imageDrawable : Drawable? = null
         val backgroundImageStr = imageModel.backgroundImage
         val imageName = imageModel.image
 
@@ -39,16 +39,16 @@ open class AETImageView : AppCompatImageView {
         if (backgroundImageStr != null || imageName != null){
             this.background = null
             if (imageName != null) {
-                d = Drawable.createFromPath(pathToAssets + imageName)
+                imageDrawable = Drawable.createFromPath(pathToAssets + imageName)
                 this.scaleType = ImageView.ScaleType.FIT_CENTER
             } else {
                 // The background image is used only when no foreground image is given.
-                d = Drawable.createFromPath(pathToAssets + backgroundImageStr)
+                imageDrawable = Drawable.createFromPath(pathToAssets + backgroundImageStr)
                 this.scaleType = ImageView.ScaleType.FIT_XY
             }
 
-            if (d != null) {
-                setImageDrawable(d)
+            if (imageDrawable != null) {
+                setImageDrawable(imageDrawable)
             }
         }
 

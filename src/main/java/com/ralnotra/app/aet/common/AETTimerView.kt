@@ -86,16 +86,16 @@ class AETTimerView : RelativeLayout, TimerManager.TimeChangeListener {
         val formattedTime = getFormattedTime(remainingTime)
         characters.clear()
         for (i in 0 until formattedTime.length) {
-            val c = formattedTime[i]
-            characters.add(c)
+            val character = formattedTime[i]
+            characters.add(character)
         }
         adapter!!.notifyDataSetChanged()
         // The list is repositioned only when the string length changes, since the
         // centring offset depends on character count.
         if (characterCount != characters.size) {
             characterCount = characters.size
-            val param = RelativeLayout.LayoutParams(width, height)
-            recyclerView!!.layoutParams = param
+            val listLayoutParams = RelativeLayout.LayoutParams(width, height)
+            recyclerView!!.layoutParams = listLayoutParams
             recyclerView!!.y = ((height - textSize * 5) / 2).toFloat()
             recyclerView!!.x = ((width - listWidth) / 2).toFloat()
             // Re-adding a view that already has a parent throws, so the list is added only
@@ -113,14 +113,14 @@ class AETTimerView : RelativeLayout, TimerManager.TimeChangeListener {
     private fun getFormattedTime(remainingTime: Long): String { // Create a date format, then a date object with our offset
         val sdf = SimpleDateFormat(timerModel!!.dateFormat)
         // Time at beginning of day - local time zone
-        val c = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
         // Reset time to beginning of day
-        c[Calendar.MILLISECOND] = 0
-        c[Calendar.SECOND] = 0
-        c[Calendar.MINUTE] = 0
-        c[Calendar.HOUR_OF_DAY] = 0
+        calendar[Calendar.MILLISECOND] = 0
+        calendar[Calendar.SECOND] = 0
+        calendar[Calendar.MINUTE] = 0
+        calendar[Calendar.HOUR_OF_DAY] = 0
         // Offset in milliseconds
-        val millis = c.time.time + remainingTime
+        val millis = calendar.time.time + remainingTime
         val timerDate = Date(millis)
         // Update the content description
         setAccessibility(sdf.format(timerDate))
