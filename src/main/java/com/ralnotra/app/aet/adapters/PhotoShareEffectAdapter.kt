@@ -40,11 +40,11 @@ class PhotoShareEffectAdapter(photoUris: ArrayList<Uri>, effectUris: ArrayList<U
         return photoUris.size
     }
 
-    override fun onBindViewHolder(viewHolder: ViewHolder, i: Int) {
+    override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         // The selected row shows effectOnImage and every other row shows effectOffImage.
-        viewHolder.effectOnImage.setImageBitmap(originalBitmaps[i])
-        viewHolder.effectOffImage.setImageBitmap(effectBitmaps[i])
-        if (i == selectedPosition) {
+        viewHolder.effectOnImage.setImageBitmap(originalBitmaps[position])
+        viewHolder.effectOffImage.setImageBitmap(effectBitmaps[position])
+        if (position == selectedPosition) {
             viewHolder.effectOnImage.visibility = View.VISIBLE
             viewHolder.effectOffImage.visibility = View.GONE
         } else {
@@ -53,12 +53,12 @@ class PhotoShareEffectAdapter(photoUris: ArrayList<Uri>, effectUris: ArrayList<U
         }
 
         // Only effectOffImage takes clicks, and it is hidden on the selected row, so tapping the
-        // current selection does nothing. The listener keeps the position i it was bound with.
+        // current selection does nothing. The listener keeps the position it was bound with.
         viewHolder.effectOffImage.setOnClickListener {
-            selectedPosition = i
+            selectedPosition = position
             // Rebinds every row so the previously selected row goes back to effectOffImage.
             notifyDataSetChanged()
-            effectOnClickListener.onEffectSelected(i)
+            effectOnClickListener.onEffectSelected(position)
         }
     }
 
@@ -82,7 +82,7 @@ class PhotoShareEffectAdapter(photoUris: ArrayList<Uri>, effectUris: ArrayList<U
         this.effectOnClickListener = effectOnClickListener
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         val itemView = LayoutInflater.from(viewGroup.context).inflate(R.layout.list_item_photoshare_effect_icon, viewGroup, false)
         return ViewHolder(itemView)
     }

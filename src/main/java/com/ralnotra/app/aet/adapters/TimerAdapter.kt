@@ -25,9 +25,9 @@ class TimerAdapter(var context: Context, var characters: ArrayList<Char>, var te
 
     var textSize = 0
 
-    override fun onBindViewHolder(viewHolder: TimerHolder, i: Int) {
+    override fun onBindViewHolder(viewHolder: TimerHolder, position: Int) {
         val textStyleModel = this.textStyleModel.getTextStyleModel()
-        val character = characters.get(i)
+        val character = characters.get(position)
         // The view's current text size in pixels goes to the formatter before setTextSize applies
         // the cached size in sp.
         val string = AETStringFormatter.formatGivenString(textStyleModel, context, viewHolder.timerText.textSize.toInt(), character.toString())
@@ -55,7 +55,7 @@ class TimerAdapter(var context: Context, var characters: ArrayList<Char>, var te
         return characters.size
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): TimerHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): TimerHolder {
         // Refresh the cached text size whenever the number of items changes
         if (getItemCount() != cachedItemCount) {
             cachedItemCount = getItemCount()
@@ -63,8 +63,8 @@ class TimerAdapter(var context: Context, var characters: ArrayList<Char>, var te
             // before binding it, so binding never sees the unset value.
             textSize = textStyleModel.getTextStyleModel().getSize()
         }
-        val inflate = LayoutInflater.from(viewGroup.context).inflate(R.layout.list_item_timer, viewGroup, false)
-        return TimerHolder(inflate)
+        val itemView = LayoutInflater.from(viewGroup.context).inflate(R.layout.list_item_timer, viewGroup, false)
+        return TimerHolder(itemView)
     }
 
     inner class TimerHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
