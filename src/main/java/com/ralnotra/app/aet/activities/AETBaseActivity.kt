@@ -181,15 +181,15 @@ abstract class AETBaseActivity : McDBaseActivity(), DLCHandlerService.DLCListene
     }
 
     fun startNewActivity(context: Context, deeplink: String, isRemoveFromBack: Boolean) {
-        val i = Intent(context, DeepLinkRouter::class.java)
-        i.data = Uri.parse(deeplink)
+        val routerIntent = Intent(context, DeepLinkRouter::class.java)
+        routerIntent.data = Uri.parse(deeplink)
         // The shared flag is set before finishing so this screen's callers also close when the
         // routed screen returns.
         if (isRemoveFromBack) {
             shouldFinishOnResult = true
             finish()
         }
-        startActivityForResult(i, activityRequestCode)
+        startActivityForResult(routerIntent, activityRequestCode)
     }
 
     fun goToEndScreen(container: View, endModel: AETEndScreenModel, campaignName: String,

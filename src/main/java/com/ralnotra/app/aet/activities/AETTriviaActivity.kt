@@ -455,7 +455,7 @@ public class AETTriviaActivity : AETBaseActivity(), AETEndScreenFragment.EndScre
         }
     }
 
-    private fun animateSelection(v: View, textToChange: AETLabelView, tappedChoice: AETTriviaChoiceModel) {
+    private fun animateSelection(tappedLayout: View, textToChange: AETLabelView, tappedChoice: AETTriviaChoiceModel) {
         // The background deepens from 0.8, the value fadeAndSlideUp leaves it at, to fully opaque
         // to focus on the selection.
         val transparencyAnimator = ObjectAnimator.ofFloat(backgroundTransparency, "alpha", 0.8f, 1.0f)
@@ -464,13 +464,13 @@ public class AETTriviaActivity : AETBaseActivity(), AETEndScreenFragment.EndScre
         for (animatedView in animatedViews!!) {
             // Every animated view except the tapped layout is dimmed to half alpha. The tapped one
             // instead gets its text animated and a highlighted background.
-            if (!animatedView.equals(v)) {
+            if (!animatedView.equals(tappedLayout)) {
                 val fadeAnimator = ObjectAnimator.ofFloat(animatedView, "alpha", 1.0f, 0.5f)
                 fadeAnimator.duration = 800
                 fadeAnimator.start()
             } else {
                 resetText(textToChange, 800, tappedChoice)
-                v.setBackgroundColor(resources.getColor(R.color.trivia_transparent_white))
+                tappedLayout.setBackgroundColor(resources.getColor(R.color.trivia_transparent_white))
             }
         }
     }

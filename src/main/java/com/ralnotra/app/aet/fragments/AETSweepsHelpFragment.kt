@@ -37,12 +37,12 @@ class AETSweepsHelpFragment : McDBaseFragment() {
         val numberOfItems: Int = 5
         for (idx in 0 until numberOfItems) {
             val helpTipRowView: View = LayoutInflater.from(lifecycleActivity).inflate(R.layout.aet_sweeps_help_tip_row, null)
-            val num: Int = idx + 1
+            val tipNumber: Int = idx + 1
             val builder: StringBuilder = StringBuilder()
-            helpTipRowView.findViewById<McDTextView>(R.id.sweeps_help_tip_number).text = num.toString()
+            helpTipRowView.findViewById<McDTextView>(R.id.sweeps_help_tip_number).text = tipNumber.toString()
             // The label gets position and total, e.g. 2 and 5 for the second row, then a space
             // before the title.
-            builder.append(getString(R.string.aet_sweeps_qr_help_acs_label_android, num, numberOfItems)).append(" ")
+            builder.append(getString(R.string.aet_sweeps_qr_help_acs_label_android, tipNumber, numberOfItems)).append(" ")
             val titleText = helpTipRowView.findViewById<McDTextView>(R.id.sweeps_help_title_text)
             val bodyText = helpTipRowView.findViewById<McDTextView>(R.id.sweeps_help_body_text)
             try {
