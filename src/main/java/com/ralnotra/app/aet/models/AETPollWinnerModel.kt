@@ -34,9 +34,9 @@ class AETPollWinnerModel : Serializable {
      * Stores the list reference as given. Null clears the field, and an empty list is kept as
      * empty.
      */
-    fun setPrimaryLabel(arrayList: ArrayList<CustomTextModel>?) {
-        val point = Factory.makeJP(`ajc$tjp_5`, this, this, arrayList)
-        `setPrimaryLabel_aroundBody11$advice`(this, arrayList, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    fun setPrimaryLabel(primaryLabel: ArrayList<CustomTextModel>?) {
+        val point = Factory.makeJP(`ajc$tjp_5`, this, this, primaryLabel)
+        `setPrimaryLabel_aroundBody11$advice`(this, primaryLabel, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     @JvmField
@@ -47,9 +47,9 @@ class AETPollWinnerModel : Serializable {
         return `getChoices_aroundBody13$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as ArrayList<AETPollWinnerChoiceModel>?
     }
 
-    fun setChoices(arrayList: ArrayList<AETPollWinnerChoiceModel>?) {
-        val point = Factory.makeJP(`ajc$tjp_7`, this, this, arrayList)
-        `setChoices_aroundBody15$advice`(this, arrayList, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    fun setChoices(choices: ArrayList<AETPollWinnerChoiceModel>?) {
+        val point = Factory.makeJP(`ajc$tjp_7`, this, this, choices)
+        `setChoices_aroundBody15$advice`(this, choices, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     @JvmField
@@ -86,9 +86,9 @@ class AETPollWinnerModel : Serializable {
         return `getAnalytics_aroundBody21$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
     }
 
-    fun setAnalytics(str: String?) {
-        val point = Factory.makeJP(`ajc$tjp_11`, this, this, str)
-        `setAnalytics_aroundBody23$advice`(this, str, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    fun setAnalytics(analytics: String?) {
+        val point = Factory.makeJP(`ajc$tjp_11`, this, this, analytics)
+        `setAnalytics_aroundBody23$advice`(this, analytics, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     @JvmField
@@ -267,9 +267,9 @@ class AETPollWinnerModel : Serializable {
          */
         @JvmStatic
         fun `setAnalytics_aroundBody23$advice`(
-            model: AETPollWinnerModel, str: String?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint
+            model: AETPollWinnerModel, analytics: String?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
-            `setAnalytics_aroundBody22`(model, str, joinPoint)
+            `setAnalytics_aroundBody22`(model, analytics, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Setter advice reports null rather than the new value, so telemetry records that
@@ -304,10 +304,10 @@ class AETPollWinnerModel : Serializable {
 
         @JvmStatic
         fun `setChoices_aroundBody15$advice`(
-            model: AETPollWinnerModel, arrayList: ArrayList<AETPollWinnerChoiceModel>?, point: JoinPoint?,
+            model: AETPollWinnerModel, choices: ArrayList<AETPollWinnerChoiceModel>?, point: JoinPoint?,
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
-            `setChoices_aroundBody14`(model, arrayList, joinPoint)
+            `setChoices_aroundBody14`(model, choices, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -358,10 +358,10 @@ class AETPollWinnerModel : Serializable {
 
         @JvmStatic
         fun `setPrimaryLabel_aroundBody11$advice`(
-            model: AETPollWinnerModel, arrayList: ArrayList<CustomTextModel>?, point: JoinPoint?, logging: AspectLogging?,
+            model: AETPollWinnerModel, primaryLabel: ArrayList<CustomTextModel>?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            `setPrimaryLabel_aroundBody10`(model, arrayList, joinPoint)
+            `setPrimaryLabel_aroundBody10`(model, primaryLabel, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
