@@ -31,7 +31,7 @@ class BarCode : IBarCode {
      * afterwards.
      */
     init {
-        val arrayList = ArrayList<BarcodeFormat>(5).apply {
+        val possibleFormats = ArrayList<BarcodeFormat>(5).apply {
             add(BarcodeFormat.QR_CODE)
             add(BarcodeFormat.DATA_MATRIX)
             add(BarcodeFormat.AZTEC)
@@ -41,12 +41,12 @@ class BarCode : IBarCode {
 
         // TRY_HARDER favours accuracy over speed. POSSIBLE_FORMATS limits decoding to the five
         // formats listed above.
-        val map: Map<DecodeHintType, Any> = HashMap<DecodeHintType, Any>().apply {
+        val decodeHints: Map<DecodeHintType, Any> = HashMap<DecodeHintType, Any>().apply {
             put(DecodeHintType.TRY_HARDER, true)
-            put(DecodeHintType.POSSIBLE_FORMATS, arrayList)
+            put(DecodeHintType.POSSIBLE_FORMATS, possibleFormats)
         }
         qrReader = MultiFormatReader().apply {
-            setHints(map)
+            setHints(decodeHints)
         }
     }
 
