@@ -64,7 +64,7 @@ class EditConfigActivity : McDBaseActivity(), View.OnClickListener {
         searchClearButton = findViewById<View>(R.id.config_search_clear) as Button
         searchClearButton!!.setOnClickListener(this)
         mSearchConfig!!.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 // This runs before the edit is applied, so visibility follows the text as it was
                 // before this change.
                 if (mSearchConfig!!.text.toString() != "") {
@@ -74,11 +74,11 @@ class EditConfigActivity : McDBaseActivity(), View.OnClickListener {
                 }
             }
 
-            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(editable: Editable) {
-                filter(editable.toString())
+            override fun afterTextChanged(s: Editable) {
+                filter(s.toString())
             }
         })
     }
@@ -107,9 +107,9 @@ class EditConfigActivity : McDBaseActivity(), View.OnClickListener {
      */
     private fun filter(text: String) {
         val filterdNames = HashMap<String, Any>()
-        for (s in configMap.entries) {
-            if (s.key.lowercase(Locale.getDefault()).contains(text.lowercase(Locale.getDefault()))) {
-                filterdNames[s.key] = s.value
+        for (entry in configMap.entries) {
+            if (entry.key.lowercase(Locale.getDefault()).contains(text.lowercase(Locale.getDefault()))) {
+                filterdNames[entry.key] = entry.value
             }
         }
         configAdapter!!.filterList(filterdNames)
@@ -149,11 +149,11 @@ class EditConfigActivity : McDBaseActivity(), View.OnClickListener {
     }
 
     // Follows the dotted key path through the nested maps and sets the matching leaf value.
-    private fun updateUserSelectedConfig(i: Int, currentConfig: MutableMap<String, Any>,
+    private fun updateUserSelectedConfig(segmentIndex: Int, currentConfig: MutableMap<String, Any>,
                                          subMap: Map<String, Any>,
                                          keys: Array<String>,
                                          entryConfig: Map.Entry<String, Any>): MutableMap<String, Any> {
-        var index = i
+        var index = segmentIndex
         for (sub in subMap.entries) {
             // A map whose key matches the current segment is descended with the next segment. A
             // matching non-map leaf is overwritten inside the nested map itself, so the returned
