@@ -6,9 +6,9 @@ import java.util.Timer
 
 class SchemaTextWatcher internal constructor(internal val fragment: MockControlOfferFragment) :
     TextWatcher {
-    override fun afterTextChanged(editable: Editable) {}
-    override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
-    override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
+    override fun afterTextChanged(s: Editable) {}
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // Restart the delay on every edit so the schema is cached once typing pauses for 2 s
         fragment.apply {
             // Cancelling the old timer drops its pending save, so only the last edit in a burst is
