@@ -51,10 +51,10 @@ open class CodeEntryResponse : CampaignResponse() {
     private fun pageVariableFieldsAroundBody5Advice(codeEntryResponse: CodeEntryResponse, proceedingJoinPoint: ProceedingJoinPoint,
                                                     aspectLogging: AspectLogging): HashMap<String, String>? {
         // The body's map is logged and returned unchanged, including null.
-        val hashMap = codeEntryResponse.pageVariableFieldsAroundBody4(proceedingJoinPoint)
-        McDTelemetryManager.getTelemetryManager()?.logMethodExecution(proceedingJoinPoint, 0, 0, hashMap)
+        val variableFields = codeEntryResponse.pageVariableFieldsAroundBody4(proceedingJoinPoint)
+        McDTelemetryManager.getTelemetryManager()?.logMethodExecution(proceedingJoinPoint, 0, 0, variableFields)
 
-        return hashMap
+        return variableFields
     }
 
     private fun getInstantFoodAroundBody1Advice(codeEntryResponse: CodeEntryResponse, proceedingJoinPoint: ProceedingJoinPoint,
