@@ -150,18 +150,18 @@ open class GMapCardViewImpl : CardMapViewCommon {
         }
 
         @JvmStatic
-        fun showCurrentLocationBody(mapView: GMapCardViewImpl, latLng: LatLng?, map: GoogleMap, jp: JoinPoint) {
+        fun showCurrentLocationBody(cardViewImpl: GMapCardViewImpl, latLng: LatLng?, map: GoogleMap, jp: JoinPoint) {
             // A null location is skipped here, which keeps the non-null assertion in
             // setCurrentLocationMarker from throwing on this path.
             if (latLng != null) {
-                mapView.addCurrentLocationMarker(latLng, map)
+                cardViewImpl.addCurrentLocationMarker(latLng, map)
             }
         }
 
         @JvmStatic
-        fun aroundShowCurrentLocation(mapView: GMapCardViewImpl, latLng: LatLng?, map: GoogleMap, jp: JoinPoint, logging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+        fun aroundShowCurrentLocation(cardViewImpl: GMapCardViewImpl, latLng: LatLng?, map: GoogleMap, jp: JoinPoint, logging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             // Telemetry is logged after the body returns, so a body that throws is never reported.
-            showCurrentLocationBody(mapView, latLng, map, pjp)
+            showCurrentLocationBody(cardViewImpl, latLng, map, pjp)
 
             // Both timing arguments are zero, so only the fact of the execution is recorded, not
             // its duration; no manager means no log.
@@ -170,59 +170,59 @@ open class GMapCardViewImpl : CardMapViewCommon {
         }
 
         @JvmStatic
-        fun aroundAddCurrentLocationMarker(mapView: GMapCardViewImpl, currentLatLon: LatLng?, map: GoogleMap, jp: JoinPoint, logging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
-            setCurrentLocationMarker(mapView, currentLatLon, map, pjp)
+        fun aroundAddCurrentLocationMarker(cardViewImpl: GMapCardViewImpl, currentLatLon: LatLng?, map: GoogleMap, jp: JoinPoint, logging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+            setCurrentLocationMarker(cardViewImpl, currentLatLon, map, pjp)
 
             McDTelemetryManager.getTelemetryManager()?.logExecution(pjp, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun setCurrentLocationMarker(mapView: GMapCardViewImpl, currentLatLon: LatLng?, map: GoogleMap, jp: JoinPoint) {
+        fun setCurrentLocationMarker(cardViewImpl: GMapCardViewImpl, currentLatLon: LatLng?, map: GoogleMap, jp: JoinPoint) {
             // Removes the previous marker first so at most one user marker is ever on the map.
-            mapView.currentLocationMarker?.remove()
-            mapView.currentLocationMarker = map.addMarker(MarkerOptions()
+            cardViewImpl.currentLocationMarker?.remove()
+            cardViewImpl.currentLocationMarker = map.addMarker(MarkerOptions()
                     .position(currentLatLon!!)
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.marker_user)))
         }
 
         @JvmStatic
-        fun aroundAddMarkerToMap(mapView: GMapCardViewImpl, map: GoogleMap, item: HomeCardModel, mapView1: MapView, cardView: View, jp: JoinPoint, logging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
-            addMarkerToMapBody(mapView, map, item, mapView1, cardView, pjp)
+        fun aroundAddMarkerToMap(cardViewImpl: GMapCardViewImpl, map: GoogleMap, item: HomeCardModel, mapView: MapView, cardView: View, jp: JoinPoint, logging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+            addMarkerToMapBody(cardViewImpl, map, item, mapView, cardView, pjp)
 
             McDTelemetryManager.getTelemetryManager()?.logExecution(pjp, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun addMarkerToMapBody(mapView: GMapCardViewImpl, map: GoogleMap, item: HomeCardModel, mapView1: MapView, cardView: View, jp: JoinPoint) {
+        fun addMarkerToMapBody(cardViewImpl: GMapCardViewImpl, map: GoogleMap, item: HomeCardModel, mapView: MapView, cardView: View, jp: JoinPoint) {
             val snapshot = cardView.findViewById<ImageView>(R.id.snapshot)
             val restaurant = item.restaurant
             if (restaurant != null) {
-                mapView.showMapSnapshot(map, mapView1, snapshot, mapView.showMarker(map, item, restaurant))
+                cardViewImpl.showMapSnapshot(map, mapView, snapshot, cardViewImpl.showMarker(map, item, restaurant))
             } else if (item.currentLocation != null) {
                 val builder = CameraPosition.Builder()
                 builder.zoom(12f)
                 builder.target(LatLng(item.currentLocation.latitude, item.currentLocation.longitude))
-                mapView.showMapSnapshot(map, mapView1, snapshot, CameraUpdateFactory.newCameraPosition(builder.build()))
+                cardViewImpl.showMapSnapshot(map, mapView, snapshot, CameraUpdateFactory.newCameraPosition(builder.build()))
             } else {
                 // The configured zoom is read only when the key exists, so a missing key falls
                 // back to 4 rather than to whatever getFloatForKey returns for an absent key.
                 val zoom = if (ServerConfig.getSharedInstance().hasKey("user_interface.restaurant_finder.mapDefaults.zoom"))
                     ServerConfig.getSharedInstance().getFloatForKey("user_interface.restaurant_finder.mapDefaults.zoom") else 4f
-                mapView.showMapSnapshot(map, mapView1, snapshot, CameraUpdateFactory.newLatLngZoom(LocationUtil.getMapDefLatLng(), zoom))
+                cardViewImpl.showMapSnapshot(map, mapView, snapshot, CameraUpdateFactory.newLatLngZoom(LocationUtil.getMapDefLatLng(), zoom))
             }
         }
 
         @JvmStatic
-        fun dispatchAddMarkerToMap(mapView: GMapCardViewImpl, map: GoogleMap, item: HomeCardModel, mapView1: MapView, cardView: View) {
-            val joinPoint = Factory.makeJP(dispatchAddMarkerToMapPoint, null, null, arrayOf<Any?>(mapView, map, item, mapView1, cardView))
-            aroundDispatchAddMarkerToMap(mapView, map, item, mapView1, cardView, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+        fun dispatchAddMarkerToMap(cardViewImpl: GMapCardViewImpl, map: GoogleMap, item: HomeCardModel, mapView: MapView, cardView: View) {
+            val joinPoint = Factory.makeJP(dispatchAddMarkerToMapPoint, null, null, arrayOf<Any?>(cardViewImpl, map, item, mapView, cardView))
+            aroundDispatchAddMarkerToMap(cardViewImpl, map, item, mapView, cardView, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
         }
 
         @JvmStatic
-        fun aroundDispatchAddMarkerToMap(mapView: GMapCardViewImpl, map: GoogleMap, item: HomeCardModel, mapView1: MapView, cardView: View, jp: JoinPoint, logging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
-            dispatchAddMarkerToMapBody(mapView, map, item, mapView1, cardView, pjp)
+        fun aroundDispatchAddMarkerToMap(cardViewImpl: GMapCardViewImpl, map: GoogleMap, item: HomeCardModel, mapView: MapView, cardView: View, jp: JoinPoint, logging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+            dispatchAddMarkerToMapBody(cardViewImpl, map, item, mapView, cardView, pjp)
 
             McDTelemetryManager.getTelemetryManager()?.logExecution(pjp, 0L, 0L, null)
 
@@ -230,42 +230,42 @@ open class GMapCardViewImpl : CardMapViewCommon {
         }
 
         @JvmStatic
-        fun dispatchAddMarkerToMapBody(mapView: GMapCardViewImpl, map: GoogleMap, item: HomeCardModel, mapView1: MapView, cardView: View, jp: JoinPoint) {
-            mapView.addMarkerToMap(map, item, mapView1, cardView)
+        fun dispatchAddMarkerToMapBody(cardViewImpl: GMapCardViewImpl, map: GoogleMap, item: HomeCardModel, mapView: MapView, cardView: View, jp: JoinPoint) {
+            cardViewImpl.addMarkerToMap(map, item, mapView, cardView)
         }
 
         @JvmStatic
-        fun dispatchShowCurrentLocation(mapView: GMapCardViewImpl, latLng: LatLng?, map: GoogleMap) {
-            val joinPoint = Factory.makeJP(dispatchShowCurrentLocationPoint, null, null, arrayOf<Any?>(mapView, latLng, map))
-            aroundDispatchShowCurrentLocation(mapView, latLng, map, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+        fun dispatchShowCurrentLocation(cardViewImpl: GMapCardViewImpl, latLng: LatLng?, map: GoogleMap) {
+            val joinPoint = Factory.makeJP(dispatchShowCurrentLocationPoint, null, null, arrayOf<Any?>(cardViewImpl, latLng, map))
+            aroundDispatchShowCurrentLocation(cardViewImpl, latLng, map, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
         }
 
         @JvmStatic
-        fun aroundDispatchShowCurrentLocation(mapView: GMapCardViewImpl, latLng: LatLng?, map: GoogleMap, jp: JoinPoint, logging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
-            dispatchShowCurrentLocationBody(mapView, latLng, map, pjp)
+        fun aroundDispatchShowCurrentLocation(cardViewImpl: GMapCardViewImpl, latLng: LatLng?, map: GoogleMap, jp: JoinPoint, logging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+            dispatchShowCurrentLocationBody(cardViewImpl, latLng, map, pjp)
 
             McDTelemetryManager.getTelemetryManager()?.logExecution(pjp, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun dispatchShowCurrentLocationBody(mapView: GMapCardViewImpl, latLng: LatLng?, map: GoogleMap, jp: JoinPoint) {
-            mapView.showCurrentLocation(latLng, map)
+        fun dispatchShowCurrentLocationBody(cardViewImpl: GMapCardViewImpl, latLng: LatLng?, map: GoogleMap, jp: JoinPoint) {
+            cardViewImpl.showCurrentLocation(latLng, map)
         }
 
         @JvmStatic
-        fun aroundShowMarker(mapView: GMapCardViewImpl, map: GoogleMap, item: HomeCardModel, restaurant: Restaurant, jp: JoinPoint, logging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
-            val shouldMoveCamera = showMarkerBody(mapView, map, item, restaurant, pjp)
+        fun aroundShowMarker(cardViewImpl: GMapCardViewImpl, map: GoogleMap, item: HomeCardModel, restaurant: Restaurant, jp: JoinPoint, logging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+            val cameraUpdate = showMarkerBody(cardViewImpl, map, item, restaurant, pjp)
 
             // The CameraUpdate is passed as the logged result and also returned so the caller can
             // move the camera with it.
-            McDTelemetryManager.getTelemetryManager()?.logExecution(pjp, 0L, 0L, shouldMoveCamera)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(pjp, 0L, 0L, cameraUpdate)
 
-            return shouldMoveCamera
+            return cameraUpdate
         }
 
         @JvmStatic
-        fun showMarkerBody(mapView: GMapCardViewImpl, map: GoogleMap, item: HomeCardModel, restaurant: Restaurant, jp: JoinPoint): CameraUpdate {
+        fun showMarkerBody(cardViewImpl: GMapCardViewImpl, map: GoogleMap, item: HomeCardModel, restaurant: Restaurant, jp: JoinPoint): CameraUpdate {
             // An empty or null status adds nothing, so the snippet then holds only the address
             // part.
             val ctaPrefix = DataSourceHelper.getRestaurantModuleInteractor().getRestaurantStatus(restaurant)
@@ -275,34 +275,34 @@ open class GMapCardViewImpl : CardMapViewCommon {
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.restaurants_card_icon))
                     .snippet(HomeCardSinglePagerAdapterUtils.getRestaurantSnippet(restaurant) + (if (!TextUtils.isEmpty(ctaPrefix)) "__" + ctaPrefix else "")))
             // A new adapter is set on every call, replacing any earlier one on this map.
-            map.setInfoWindowAdapter(mapView.CustomInfoWindowAdapter())
+            map.setInfoWindowAdapter(cardViewImpl.CustomInfoWindowAdapter())
 
             val builder = CameraPosition.Builder()
             builder.zoom(12f)
             builder.target(LatLng(restaurant.location.latitude, restaurant.location.longitude))
-            val cu = CameraUpdateFactory.newCameraPosition(builder.build())
+            val cameraUpdate = CameraUpdateFactory.newCameraPosition(builder.build())
             // The info window is opened before the snapshot is taken so it appears in the captured
             // bitmap.
             marker.showInfoWindow()
 
-            return cu
+            return cameraUpdate
         }
 
         @JvmStatic
-        fun aroundShowMapSnapshot(mapView: GMapCardViewImpl, map: GoogleMap, mapView1: MapView, snapshot: ImageView?, cameraUpdate: CameraUpdate, jp: JoinPoint, logging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
-            showMapSnapshotBody(mapView, map, mapView1, snapshot, cameraUpdate, pjp)
+        fun aroundShowMapSnapshot(cardViewImpl: GMapCardViewImpl, map: GoogleMap, mapView: MapView, snapshot: ImageView?, cameraUpdate: CameraUpdate, jp: JoinPoint, logging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+            showMapSnapshotBody(cardViewImpl, map, mapView, snapshot, cameraUpdate, pjp)
 
             McDTelemetryManager.getTelemetryManager()?.logExecution(pjp, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun showMapSnapshotBody(mapView: GMapCardViewImpl, map: GoogleMap, mapView1: MapView, snapshot: ImageView?, cameraUpdate: CameraUpdate, jp: JoinPoint) {
+        fun showMapSnapshotBody(cardViewImpl: GMapCardViewImpl, map: GoogleMap, mapView: MapView, snapshot: ImageView?, cameraUpdate: CameraUpdate, jp: JoinPoint) {
             // The camera must be in place before the load callback is set, otherwise the snapshot
             // could capture the wrong area.
             map.moveCamera(cameraUpdate)
             // Waits for tiles to finish loading so the snapshot is not blank.
-            map.setOnMapLoadedCallback(MapLoadedCallback(map, snapshot, mapView1))
+            map.setOnMapLoadedCallback(MapLoadedCallback(map, snapshot, mapView))
         }
 
         @JvmStatic

@@ -32,31 +32,31 @@ class MapReadyCallback (val mapView: MapView, val cardView: View, val cardModel:
         }
 
         @JvmStatic
-        fun aroundOnMapReady(paramMapViewImpl: MapReadyCallback, map: GoogleMap, jp: JoinPoint, logging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
-            onMapReadyBody(paramMapViewImpl, map, pjp)
+        fun aroundOnMapReady(callback: MapReadyCallback, map: GoogleMap, jp: JoinPoint, logging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+            onMapReadyBody(callback, map, pjp)
 
             McDTelemetryManager.getTelemetryManager()?.logExecution(pjp, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun onMapReadyBody(paramMapViewImpl: MapReadyCallback, map: GoogleMap, jp: JoinPoint) {
+        fun onMapReadyBody(callback: MapReadyCallback, map: GoogleMap, jp: JoinPoint) {
             // The card shows a picture of the map, so all interaction is turned off.
             map.uiSettings.setAllGesturesEnabled(false)
 
             map.uiSettings.isMapToolbarEnabled = false
 
             // Card sub type 22 also shows the user's current location
-            if (paramMapViewImpl.cardModel.subType == 22
-                    && paramMapViewImpl.cardModel.currentLocation != null) {
-                val currentLatLon = LatLng(paramMapViewImpl.cardModel.currentLocation.latitude, paramMapViewImpl.cardModel.currentLocation.longitude)
+            if (callback.cardModel.subType == 22
+                    && callback.cardModel.currentLocation != null) {
+                val currentLatLon = LatLng(callback.cardModel.currentLocation.latitude, callback.cardModel.currentLocation.longitude)
                 // The user marker is placed before the snapshot pipeline starts so it is included
                 // in the captured image.
-                GMapCardViewImpl.dispatchShowCurrentLocation(paramMapViewImpl.cardViewImpl, currentLatLon, map)
+                GMapCardViewImpl.dispatchShowCurrentLocation(callback.cardViewImpl, currentLatLon, map)
             }
             // Always runs, even for sub type 22 without a location, so every card ends with a
             // camera and a snapshot.
-            GMapCardViewImpl.dispatchAddMarkerToMap(paramMapViewImpl.cardViewImpl, map, paramMapViewImpl.cardModel, paramMapViewImpl.mapView, paramMapViewImpl.cardView)
+            GMapCardViewImpl.dispatchAddMarkerToMap(callback.cardViewImpl, map, callback.cardModel, callback.mapView, callback.cardView)
         }
     }
 
