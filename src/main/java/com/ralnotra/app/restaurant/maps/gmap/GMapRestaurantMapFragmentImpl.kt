@@ -658,10 +658,10 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
         }
 
         fun getMarkerDataMap_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val map = getMarkerDataMap_aroundBody0(fragment, joinPoint)
+            val markerDataMap = getMarkerDataMap_aroundBody0(fragment, joinPoint)
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
-            telemetryManager?.trackExecution(joinPoint, 0L, 0L, map)
-            return map
+            telemetryManager?.trackExecution(joinPoint, 0L, 0L, markerDataMap)
+            return markerDataMap
         }
 
         fun getInfoWindowAdapter_aroundBody0(fragment: GMapRestaurantMapFragmentImpl, joinPoint: JoinPoint): MapViewCommon.OnInfoWindowAdapter? {
@@ -1558,15 +1558,15 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
          * Arguments that are not a Marker are ignored. For a Marker, this throws if restaurantMap
          * is null; otherwise it drops the marker's entry and then takes the marker off the map.
          */
-        fun removeMarker_aroundBody0(fragment: GMapRestaurantMapFragmentImpl, obj: Any?, joinPoint: JoinPoint) {
-            if (obj is Marker) {
-                fragment.restaurantMap!!.remove(obj)
-                obj.remove()
+        fun removeMarker_aroundBody0(fragment: GMapRestaurantMapFragmentImpl, marker: Any?, joinPoint: JoinPoint) {
+            if (marker is Marker) {
+                fragment.restaurantMap!!.remove(marker)
+                marker.remove()
             }
         }
 
-        fun removeMarker_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, obj: Any?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            removeMarker_aroundBody0(fragment, obj, joinPoint)
+        fun removeMarker_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, marker: Any?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            removeMarker_aroundBody0(fragment, marker, joinPoint)
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
