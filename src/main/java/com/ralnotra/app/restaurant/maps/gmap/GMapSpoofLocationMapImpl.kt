@@ -57,53 +57,53 @@ class GMapSpoofLocationMapImpl : SpoofLocationCommonMapView, OnMapReadyCallback,
      * Returns the layout resource from layoutId, after logging.
      */
     override fun getLayoutId(): Int  {
-        val li = Factory.makeJP(layoutIdJoinPoint, this, this)
-        return Conversions.intValue(layoutIdAdvice(this, li, AspectLogging.getInstance(), li as ProceedingJoinPoint))
+        val joinPoint = Factory.makeJP(layoutIdJoinPoint, this, this)
+        return Conversions.intValue(layoutIdAdvice(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint))
     }
 
     override fun setViewVisibilityIfNeeded(view: View?, savedInstanceState: Bundle?) {
-        val li = Factory.makeJP(setViewVisibilityJoinPoint, this, this, view, savedInstanceState)
-        setViewVisibilityAdvice(this, view, savedInstanceState, li, AspectLogging.getInstance(), li as ProceedingJoinPoint)
+        val joinPoint = Factory.makeJP(setViewVisibilityJoinPoint, this, this, view, savedInstanceState)
+        setViewVisibilityAdvice(this, view, savedInstanceState, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     override fun setUpMap(fragmentManager: FragmentManager?, activity: Activity?) {
-        val li = Factory.makeJP(setUpMapJoinPoint, this, this, fragmentManager, activity)
-        setUpMapAdvice(this, fragmentManager, activity, li, AspectLogging.getInstance(), li as ProceedingJoinPoint)
+        val joinPoint = Factory.makeJP(setUpMapJoinPoint, this, this, fragmentManager, activity)
+        setUpMapAdvice(this, fragmentManager, activity, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     override fun setMapClickListener (mapClickListener: SpoofLocationClickListener) {
-        val li = Factory.makeJP(setMapClickListenerJoinPoint, this, this, mapClickListener)
-        setMapClickListenerAdvice(this, mapClickListener, li, AspectLogging.getInstance(), li as ProceedingJoinPoint)
+        val joinPoint = Factory.makeJP(setMapClickListenerJoinPoint, this, this, mapClickListener)
+        setMapClickListenerAdvice(this, mapClickListener, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     override fun setMockListener(updateMockValues: UpdateMockValues) {
-        val li = Factory.makeJP(setMockListenerJoinPoint, this, this, updateMockValues)
-        setMockListenerAdvice(this, updateMockValues, li, AspectLogging.getInstance(), li as ProceedingJoinPoint)
+        val joinPoint = Factory.makeJP(setMockListenerJoinPoint, this, this, updateMockValues)
+        setMockListenerAdvice(this, updateMockValues, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     override fun onPause() {
-        val li = Factory.makeJP(onPauseJoinPoint, this, this)
-        onPauseAdvice(this, li, AspectLogging.getInstance(), li as ProceedingJoinPoint)
+        val joinPoint = Factory.makeJP(onPauseJoinPoint, this, this)
+        onPauseAdvice(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     override fun onResume() {
-        val li = Factory.makeJP(onResumeJoinPoint, this, this)
-        onResumeAdvice(this, li, AspectLogging.getInstance(), li as ProceedingJoinPoint)
+        val joinPoint = Factory.makeJP(onResumeJoinPoint, this, this)
+        onResumeAdvice(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     override fun onDestroy() {
-        val li = Factory.makeJP(onDestroyJoinPoint, this, this)
-        onDestroyAdvice(this, li, AspectLogging.getInstance(), li as ProceedingJoinPoint)
+        val joinPoint = Factory.makeJP(onDestroyJoinPoint, this, this)
+        onDestroyAdvice(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        val li = Factory.makeJP(onSaveInstanceStateJoinPoint, this, this, outState)
-        onSaveInstanceStateAdvice(this, outState, li, AspectLogging.getInstance(), li as ProceedingJoinPoint)
+        val joinPoint = Factory.makeJP(onSaveInstanceStateJoinPoint, this, this, outState)
+        onSaveInstanceStateAdvice(this, outState, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     override fun onDestroyView(fragmentManager: FragmentManager) {
-        val li = Factory.makeJP(onDestroyViewJoinPoint, this, this, fragmentManager)
-        onDestroyViewAdvice(this, fragmentManager, li, AspectLogging.getInstance(), li as ProceedingJoinPoint)
+        val joinPoint = Factory.makeJP(onDestroyViewJoinPoint, this, this, fragmentManager)
+        onDestroyViewAdvice(this, fragmentManager, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     /**
@@ -111,13 +111,13 @@ class GMapSpoofLocationMapImpl : SpoofLocationCommonMapView, OnMapReadyCallback,
      * if the map is not ready yet, the location is kept until it is.
      */
     override fun updateMap(lat: Double, lon: Double) {
-        val li = Factory.makeJP(updateMapJoinPoint, this, this, Conversions.doubleObject(lat), Conversions.doubleObject(lon))
-        updateMapAdvice(this, lat, lon, li, AspectLogging.getInstance(), li as ProceedingJoinPoint)
+        val joinPoint = Factory.makeJP(updateMapJoinPoint, this, this, Conversions.doubleObject(lat), Conversions.doubleObject(lon))
+        updateMapAdvice(this, lat, lon, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     override fun addCircleRegion(lat: Double, lon: Double, radius: Float) {
-        val li = Factory.makeJP(addCircleRegionJoinPoint, this, this, arrayOf<Any?>(Conversions.doubleObject(lat), Conversions.doubleObject(lon), Conversions.floatObject(radius)))
-        addCircleRegionAdvice(this, lat, lon, radius, li, AspectLogging.getInstance(), li as ProceedingJoinPoint)
+        val joinPoint = Factory.makeJP(addCircleRegionJoinPoint, this, this, arrayOf<Any?>(Conversions.doubleObject(lat), Conversions.doubleObject(lon), Conversions.floatObject(radius)))
+        addCircleRegionAdvice(this, lat, lon, radius, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     /**
@@ -125,32 +125,32 @@ class GMapSpoofLocationMapImpl : SpoofLocationCommonMapView, OnMapReadyCallback,
      * computed zoom gets logged.
      */
     fun getZoomLevel(circleRadius: Float): Float {
-        val li = Factory.makeJP(getZoomLevelJoinPoint, this, this, Conversions.floatObject(circleRadius))
-        return Conversions.floatValue(getZoomLevelAdvice(this, circleRadius, li, AspectLogging.getInstance(), li as ProceedingJoinPoint))
+        val joinPoint = Factory.makeJP(getZoomLevelJoinPoint, this, this, Conversions.floatObject(circleRadius))
+        return Conversions.floatValue(getZoomLevelAdvice(this, circleRadius, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint))
     }
 
     override fun removeCircleRegion() {
-        val li = Factory.makeJP(removeCircleRegionJoinPoint, this, this)
-        removeCircleRegionAdvice(this, li, AspectLogging.getInstance(), li as ProceedingJoinPoint)
+        val joinPoint = Factory.makeJP(removeCircleRegionJoinPoint, this, this)
+        removeCircleRegionAdvice(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     override fun isPlayServicesAvailable(): Boolean {
-        val li = Factory.makeJP(isPlayServicesAvailableJoinPoint, this, this)
-        return Conversions.booleanValue(isPlayServicesAvailableAdvice(this, li, AspectLogging.getInstance(), li as ProceedingJoinPoint))
+        val joinPoint = Factory.makeJP(isPlayServicesAvailableJoinPoint, this, this)
+        return Conversions.booleanValue(isPlayServicesAvailableAdvice(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint))
     }
 
     /******** [OnMapClickListener] implementations ********/
 
     override fun onMapClick(latLng: LatLng) {
-        val li = Factory.makeJP(onMapClickJoinPoint, this, this, latLng)
-        onMapClickAdvice(this, latLng, li, AspectLogging.getInstance(), li as ProceedingJoinPoint)
+        val joinPoint = Factory.makeJP(onMapClickJoinPoint, this, this, latLng)
+        onMapClickAdvice(this, latLng, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     /******** [OnMapReadyCallback] implementation ********/
 
     override fun onMapReady(googleMap: GoogleMap) {
-        val li = Factory.makeJP(onMapReadyJoinPoint, this, this, googleMap)
-        onMapReadyAdvice(this, googleMap, li, AspectLogging.getInstance(), li as ProceedingJoinPoint)
+        val joinPoint = Factory.makeJP(onMapReadyJoinPoint, this, this, googleMap)
+        onMapReadyAdvice(this, googleMap, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     // Method bodies and the telemetry advice run around each of them.
@@ -299,12 +299,12 @@ class GMapSpoofLocationMapImpl : SpoofLocationCommonMapView, OnMapReadyCallback,
         fun layoutIdAdvice(gMapSpoofLocationMapImpl: GMapSpoofLocationMapImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The Int is boxed so the same value can be logged and returned. getLayoutId unboxes
             // it with Conversions.intValue.
-            val rv = Conversions.intObject(layoutId(gMapSpoofLocationMapImpl, proceedingJoinPoint))
+            val result = Conversions.intObject(layoutId(gMapSpoofLocationMapImpl, proceedingJoinPoint))
             val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-                manager.logMethodExecution(proceedingJoinPoint, 0, 0, rv)
+                manager.logMethodExecution(proceedingJoinPoint, 0, 0, result)
             }
-            return rv
+            return result
         }
 
         @JvmStatic
@@ -316,12 +316,12 @@ class GMapSpoofLocationMapImpl : SpoofLocationCommonMapView, OnMapReadyCallback,
         fun isPlayServicesAvailableAdvice(gMapSpoofLocationMapImpl: GMapSpoofLocationMapImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // Boxed the same way. isPlayServicesAvailable unboxes it with
             // Conversions.booleanValue.
-            val rv = Conversions.booleanObject(isPlayServicesAvailable(gMapSpoofLocationMapImpl, proceedingJoinPoint))
+            val result = Conversions.booleanObject(isPlayServicesAvailable(gMapSpoofLocationMapImpl, proceedingJoinPoint))
             val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-                manager.logMethodExecution(proceedingJoinPoint, 0, 0, rv)
+                manager.logMethodExecution(proceedingJoinPoint, 0, 0, result)
             }
-            return rv
+            return result
         }
 
         @JvmStatic
@@ -495,12 +495,12 @@ class GMapSpoofLocationMapImpl : SpoofLocationCommonMapView, OnMapReadyCallback,
         @JvmStatic
         fun getZoomLevelAdvice(gMapSpoofLocationMapImpl: GMapSpoofLocationMapImpl, circleRadius: Float, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // Boxed for logging. getZoomLevel unboxes it with Conversions.floatValue.
-            val rv = Conversions.floatObject(computeZoomLevel(gMapSpoofLocationMapImpl, circleRadius, proceedingJoinPoint))
+            val result = Conversions.floatObject(computeZoomLevel(gMapSpoofLocationMapImpl, circleRadius, proceedingJoinPoint))
             val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-                manager.logMethodExecution(proceedingJoinPoint, 0, 0, rv)
+                manager.logMethodExecution(proceedingJoinPoint, 0, 0, result)
             }
-            return rv
+            return result
         }
 
         // Zoom 16 for 500 m, one level less for every doubling of 1.5 times the radius
@@ -532,12 +532,12 @@ class GMapSpoofLocationMapImpl : SpoofLocationCommonMapView, OnMapReadyCallback,
                 gMapSpoofLocationMapImpl.mapFragment = MapFragment.newInstance()
                 // The new fragment is added through the activity's own fragment manager, not the
                 // one passed in, so activity must not be null on this path.
-                val ft = activity!!.fragmentManager.beginTransaction()
-                ft.replace(R.id.location_map, gMapSpoofLocationMapImpl.mapFragment, "mapFragment")
+                val transaction = activity!!.fragmentManager.beginTransaction()
+                transaction.replace(R.id.location_map, gMapSpoofLocationMapImpl.mapFragment, "mapFragment")
                 // commitAllowingStateLoss lets setup run after state is saved without throwing.
                 // The commit is asynchronous, so the fragment may not be attached yet when
                 // getMapAsync is called.
-                ft.commitAllowingStateLoss()
+                transaction.commitAllowingStateLoss()
             }
             if (gMapSpoofLocationMapImpl.mapFragment != null) {
                 // onMapReady arrives later on the main thread. Until then map stays null,
@@ -597,8 +597,8 @@ class GMapSpoofLocationMapImpl : SpoofLocationCommonMapView, OnMapReadyCallback,
                 gMapSpoofLocationMapImpl.regionCircle = gMapSpoofLocationMapImpl.map!!.addCircle(CircleOptions().center(LatLng(lat, lon)).radius(radius.toDouble()).strokeColor(Color.RED).strokeWidth(7f).fillColor(Color.TRANSPARENT))
                 // The zoom goes through the public getZoomLevel, so its computation is logged as a
                 // separate method execution.
-                val cu = CameraUpdateFactory.newLatLngZoom(LatLng(lat, lon), gMapSpoofLocationMapImpl.getZoomLevel(radius))
-                gMapSpoofLocationMapImpl.map!!.animateCamera(cu)
+                val cameraUpdate = CameraUpdateFactory.newLatLngZoom(LatLng(lat, lon), gMapSpoofLocationMapImpl.getZoomLevel(radius))
+                gMapSpoofLocationMapImpl.map!!.animateCamera(cameraUpdate)
             }
         }
 
