@@ -58,11 +58,11 @@ internal class GMapRestaurantMapFragmentImplCancelableCallback(fragment: GMapRes
 
         // Runs the body, then reports the call to the telemetry manager.
         fun onFinish_aroundBody1(gMapRestaurantMapFragmentImplCancelableCallback: GMapRestaurantMapFragmentImplCancelableCallback, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            var t: GTManager?
+            var telemetryManager: GTManager?
             onFinish_aroundBody0(gMapRestaurantMapFragmentImplCancelableCallback, joinPoint)
-            t = McDTelemetryManager.getTelemetryManager()
-            if (t != null) {
-                t.trackMethodExecution(joinPoint, 0L, 0L, null)
+            telemetryManager = McDTelemetryManager.getTelemetryManager()
+            if (telemetryManager != null) {
+                telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
             return null
         }
@@ -75,13 +75,13 @@ internal class GMapRestaurantMapFragmentImplCancelableCallback(fragment: GMapRes
 
         // Runs the body, then reports the call to the telemetry manager.
         fun onCancel_aroundBody3(gMapRestaurantMapFragmentImplCancelableCallback: GMapRestaurantMapFragmentImplCancelableCallback, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            var t: GTManager?
+            var telemetryManager: GTManager?
             onCancel_aroundBody2(gMapRestaurantMapFragmentImplCancelableCallback, joinPoint)
-            t = McDTelemetryManager.getTelemetryManager()
-            if (t != null) {
+            telemetryManager = McDTelemetryManager.getTelemetryManager()
+            if (telemetryManager != null) {
                 // Zero times and a null result are sent, so no duration is recorded for the
                 // cancel.
-                t.trackMethodExecution(joinPoint, 0L, 0L, null)
+                telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
             return null
         }

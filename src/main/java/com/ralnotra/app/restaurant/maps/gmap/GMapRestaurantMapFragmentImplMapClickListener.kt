@@ -51,13 +51,13 @@ internal class GMapRestaurantMapFragmentImplMapClickListener(fragment: GMapResta
 
         // Runs the body, then reports the call to the telemetry manager.
         fun onMapClick_aroundBody1(gMapRestaurantMapFragmentImplMapClickListener: GMapRestaurantMapFragmentImplMapClickListener, latLng: LatLng, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            var t: GTManager?
+            var telemetryManager: GTManager?
             onMapClick_aroundBody0(gMapRestaurantMapFragmentImplMapClickListener, latLng, joinPoint)
-            t = McDTelemetryManager.getTelemetryManager()
-            if (t != null) {
+            telemetryManager = McDTelemetryManager.getTelemetryManager()
+            if (telemetryManager != null) {
                 // Runs only after the listener returns; if the listener throws, nothing is
                 // reported.
-                t.trackMethodExecution(joinPoint, 0L, 0L, null)
+                telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
             return null
         }

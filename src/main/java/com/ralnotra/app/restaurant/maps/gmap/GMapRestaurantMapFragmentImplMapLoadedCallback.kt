@@ -48,12 +48,12 @@ class GMapRestaurantMapFragmentImplMapLoadedCallback(fragment: GMapRestaurantMap
 
         // Runs the body, then reports the call to the telemetry manager.
         fun onMapLoaded_aroundBody1(gMapRestaurantMapFragmentImplMapLoadedCallback: GMapRestaurantMapFragmentImplMapLoadedCallback, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            var t: GTManager?
+            var telemetryManager: GTManager?
             onMapLoaded_aroundBody0(gMapRestaurantMapFragmentImplMapLoadedCallback, joinPoint)
-            t = McDTelemetryManager.getTelemetryManager()
-            if (t != null) {
+            telemetryManager = McDTelemetryManager.getTelemetryManager()
+            if (telemetryManager != null) {
                 // No result is passed because onMapLoaded returns nothing.
-                t.trackMethodExecution(joinPoint, 0L, 0L, null)
+                telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
             return null
         }

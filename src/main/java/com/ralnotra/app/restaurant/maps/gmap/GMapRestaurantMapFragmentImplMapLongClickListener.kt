@@ -48,13 +48,13 @@ internal class GMapRestaurantMapFragmentImplMapLongClickListener(val fragment: G
         fun onMapLongClick_aroundBody1(gMapRestaurantMapFragmentImplMapLongClickListener: GMapRestaurantMapFragmentImplMapLongClickListener, latLng: LatLng, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The latLng value is never read by the body; it only reaches telemetry through the
             // join point.
-            var t: GTManager?
+            var telemetryManager: GTManager?
             onMapLongClick_aroundBody0(gMapRestaurantMapFragmentImplMapLongClickListener, latLng, joinPoint)
-            t = McDTelemetryManager.getTelemetryManager()
-            if (t != null) {
+            telemetryManager = McDTelemetryManager.getTelemetryManager()
+            if (telemetryManager != null) {
                 // The report comes after the long-click handling, so a throw in the handler skips
                 // it.
-                t.trackMethodExecution(joinPoint, 0L, 0L, null)
+                telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
             return null
         }

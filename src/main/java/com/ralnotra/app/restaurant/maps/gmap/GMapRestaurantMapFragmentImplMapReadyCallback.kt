@@ -51,13 +51,13 @@ internal class GMapRestaurantMapFragmentImplMapReadyCallback(val fragment: GMapR
 
         // Runs the body, then reports the call to the telemetry manager.
         fun onMapReady_aroundBody1(gMapRestaurantMapFragmentImplMapReadyCallback: GMapRestaurantMapFragmentImplMapReadyCallback, googleMap: GoogleMap, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            var t: GTManager?
+            var telemetryManager: GTManager?
             onMapReady_aroundBody0(gMapRestaurantMapFragmentImplMapReadyCallback, googleMap, joinPoint)
-            t = McDTelemetryManager.getTelemetryManager()
-            if (t != null) {
+            telemetryManager = McDTelemetryManager.getTelemetryManager()
+            if (telemetryManager != null) {
                 // Telemetry is skipped when no manager is available; the zero start and end times
                 // and null result are always sent.
-                t.trackMethodExecution(joinPoint, 0L, 0L, null)
+                telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
             return null
         }

@@ -49,15 +49,15 @@ internal class GMapRestaurantMapFragmentImplMarkerClickListener(val fragment: GM
 
         // Runs the body, then reports the call and its boxed result to the telemetry manager.
         fun onMarkerClick_aroundBody1(gMapRestaurantMapFragmentImplMarkerClickListener: GMapRestaurantMapFragmentImplMarkerClickListener, marker: Marker?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            var t: GTManager?
-            val onMarkerClick_aroundBody0 = Conversions.booleanObject(onMarkerClick_aroundBody0(gMapRestaurantMapFragmentImplMarkerClickListener, marker, joinPoint))
-            t = McDTelemetryManager.getTelemetryManager()
-            if (t != null) {
-                t.trackMethodExecution(joinPoint, 0L, 0L, onMarkerClick_aroundBody0)
+            var telemetryManager: GTManager?
+            val handled = Conversions.booleanObject(onMarkerClick_aroundBody0(gMapRestaurantMapFragmentImplMarkerClickListener, marker, joinPoint))
+            telemetryManager = McDTelemetryManager.getTelemetryManager()
+            if (telemetryManager != null) {
+                telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, handled)
             }
             // Returned even when no telemetry manager exists, so click handling never depends on
             // telemetry.
-            return onMarkerClick_aroundBody0
+            return handled
         }
     }
 
