@@ -35,34 +35,34 @@ class ArObjectFoundObserver(val activity: McdARActivity) : CampaignObserver<Foun
          * Stops every activity indicator before closing, so no spinner outlives the failed
          * request; the exception is wrapped before it is logged.
          */
-        fun onError_aroundBody2(o: ArObjectFoundObserver, e: Throwable, pjp: JoinPoint) {
+        fun onError_aroundBody2(observer: ArObjectFoundObserver, e: Throwable, pjp: JoinPoint) {
             AppDialogUtilsExtended.stopAllActivityIndicators()
-            o.activity.closeScreen(e.localizedMessage)
-            o.activity.viewModel.logException(Exception(e))
+            observer.activity.closeScreen(e.localizedMessage)
+            observer.activity.viewModel.logException(Exception(e))
         }
 
-        fun `onError_aroundBody3$advice`(o: ArObjectFoundObserver,
+        fun `onError_aroundBody3$advice`(observer: ArObjectFoundObserver,
                                          e: Throwable,
                                          point: JoinPoint,
                                          logging: AspectLogging,
                                          joinPoint: ProceedingJoinPoint): Any? {
-            var tmp: Any? = null
-            var ts: GTManager? = null
+            var result: Any? = null
+            var telemetryManager: GTManager? = null
             // The body runs first and telemetry is logged afterwards; if the body throws, nothing
             // is logged for that call.
-            onError_aroundBody2(o, e, joinPoint)
-            ts = McDTelemetryManager.getTelemetryManager()
+            onError_aroundBody2(observer, e, joinPoint)
+            telemetryManager = McDTelemetryManager.getTelemetryManager()
             // Telemetry is optional: with no manager set, the call still runs and only the logging
             // is skipped.
-            if (ts != null) {
+            if (telemetryManager != null) {
                 // Both timing values are passed as zero, so no duration is recorded, and the
                 // result is always null.
-                ts.logExecution(joinPoint, 0L, 0L, tmp)
+                telemetryManager.logExecution(joinPoint, 0L, 0L, result)
             }
-            return tmp
+            return result
         }
 
-        fun onResponse_aroundBody0(o: ArObjectFoundObserver,
+        fun onResponse_aroundBody0(observer: ArObjectFoundObserver,
                                    response: FoundARObjectResponse,
                                    pjp: JoinPoint) {
             AppDialogUtilsExtended.stopAllActivityIndicators()
@@ -71,22 +71,22 @@ class ArObjectFoundObserver(val activity: McdARActivity) : CampaignObserver<Foun
             // "PAGE_VARIABLE_FIELDS" key, and they must be Serializable to fit in the Bundle.
             bundle.putSerializable("PAGE_VARIABLE_FIELDS", response.pageVariableFields())
             // If arOptions is null, the target page passed on is null too.
-            o.activity.navigateToScreen(o.activity.arOptions?.foundARObjectPage, bundle)
+            observer.activity.navigateToScreen(observer.activity.arOptions?.foundARObjectPage, bundle)
         }
 
-        fun `onResponse_aroundBody1$advice`(o: ArObjectFoundObserver,
+        fun `onResponse_aroundBody1$advice`(observer: ArObjectFoundObserver,
                                             response: FoundARObjectResponse,
                                             point: JoinPoint,
                                             logging: AspectLogging,
                                             joinPoint: ProceedingJoinPoint): Any? {
-            var tmp: Any? = null
-            var ts: GTManager? = null
-            onResponse_aroundBody0(o, response, joinPoint)
-            ts = McDTelemetryManager.getTelemetryManager()
-            if (ts != null) {
-                ts.logExecution(joinPoint, 0L, 0L, tmp)
+            var result: Any? = null
+            var telemetryManager: GTManager? = null
+            onResponse_aroundBody0(observer, response, joinPoint)
+            telemetryManager = McDTelemetryManager.getTelemetryManager()
+            if (telemetryManager != null) {
+                telemetryManager.logExecution(joinPoint, 0L, 0L, result)
             }
-            return tmp
+            return result
         }
 
         /**

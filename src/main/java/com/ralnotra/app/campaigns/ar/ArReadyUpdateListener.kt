@@ -23,26 +23,26 @@ class ArReadyUpdateListener(val activity: McdARActivity,
     companion object {
         lateinit var updatePoint: JoinPoint.StaticPart
 
-        fun onUpdate_aroundBody0(o: ArReadyUpdateListener, frameTime: FrameTime?, pjp: JoinPoint) {
+        fun onUpdate_aroundBody0(listener: ArReadyUpdateListener, frameTime: FrameTime?, pjp: JoinPoint) {
             // Order matters here: the activity reads fragment state that this call refreshes.
-            o.fragment.onUpdate(frameTime)
-            o.activity.onUpdate(o.fragment)
+            listener.fragment.onUpdate(frameTime)
+            listener.activity.onUpdate(listener.fragment)
         }
 
-        fun `onUpdate_aroundBody1$advice`(o: ArReadyUpdateListener,
+        fun `onUpdate_aroundBody1$advice`(listener: ArReadyUpdateListener,
                                           frameTime: FrameTime?,
                                           point: JoinPoint,
                                           logging: AspectLogging,
                                           joinPoint: ProceedingJoinPoint): Any? {
-            var tmp: Any? = null
-            var ts: GTManager? = null
-            onUpdate_aroundBody0(o, frameTime, joinPoint)
+            var result: Any? = null
+            var telemetryManager: GTManager? = null
+            onUpdate_aroundBody0(listener, frameTime, joinPoint)
             // This runs on every frame, so the telemetry call made here is frequent.
-            ts = McDTelemetryManager.getTelemetryManager()
-            if (ts != null) {
-                ts.logExecution(joinPoint, 0L, 0L, tmp)
+            telemetryManager = McDTelemetryManager.getTelemetryManager()
+            if (telemetryManager != null) {
+                telemetryManager.logExecution(joinPoint, 0L, 0L, result)
             }
-            return tmp
+            return result
         }
 
         init {

@@ -38,38 +38,38 @@ class ArTimer(val activity: McdARActivity,
         /**
          * If arOptions is null, a null page is passed to navigateToScreen.
          */
-        fun onFinish_aroundBody0(o: ArTimer, pjp: JoinPoint) = o.activity.navigateToScreen(o.activity.arOptions?.arTimeOutPage)
+        fun onFinish_aroundBody0(arTimer: ArTimer, pjp: JoinPoint) = arTimer.activity.navigateToScreen(arTimer.activity.arOptions?.arTimeOutPage)
 
-        fun `onFinish_aroundBody1$advice`(o: ArTimer, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            var tmp: Any? = null
-            var ts: GTManager? = null
-            onFinish_aroundBody0(o, joinPoint)
-            ts = McDTelemetryManager.getTelemetryManager()
-            if (ts != null) {
-                ts.logExecution(joinPoint, 0L, 0L, tmp)
+        fun `onFinish_aroundBody1$advice`(arTimer: ArTimer, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            var result: Any? = null
+            var telemetryManager: GTManager? = null
+            onFinish_aroundBody0(arTimer, joinPoint)
+            telemetryManager = McDTelemetryManager.getTelemetryManager()
+            if (telemetryManager != null) {
+                telemetryManager.logExecution(joinPoint, 0L, 0L, result)
             }
-            return tmp
+            return result
         }
 
-        fun onTick_aroundBody2(o: ArTimer, millisUntilFinished: Long, pjp: JoinPoint) {
+        fun onTick_aroundBody2(arTimer: ArTimer, millisUntilFinished: Long, pjp: JoinPoint) {
             // Integer division truncates, so 61999 ms shows as 61 seconds, which is 1 minute and 1
             // second.
             val seconds = millisUntilFinished / 1000
             // Formats minutes and seconds separately; for example, seconds = 125 gives minutes 2
             // and seconds 5, shaped by decimalFormat and TIMER_FORMAT.
-            o.activity.findViewById<TextView>(R.id.timer).text = String.format(o.activity.TIMER_FORMAT, o.activity.decimalFormat.format(seconds / 60), o.activity.decimalFormat.format(seconds % 60).toString())
+            arTimer.activity.findViewById<TextView>(R.id.timer).text = String.format(arTimer.activity.TIMER_FORMAT, arTimer.activity.decimalFormat.format(seconds / 60), arTimer.activity.decimalFormat.format(seconds % 60).toString())
         }
 
-        fun `onTick_aroundBody3$advice`(o: ArTimer, millisUntilFinished: Long, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            var tmp: Any? = null
-            var ts: GTManager? = null
-            onTick_aroundBody2(o, millisUntilFinished, joinPoint)
-            ts = McDTelemetryManager.getTelemetryManager()
+        fun `onTick_aroundBody3$advice`(arTimer: ArTimer, millisUntilFinished: Long, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            var result: Any? = null
+            var telemetryManager: GTManager? = null
+            onTick_aroundBody2(arTimer, millisUntilFinished, joinPoint)
+            telemetryManager = McDTelemetryManager.getTelemetryManager()
             // Telemetry is skipped when no manager is set; the display still updates.
-            if (ts != null) {
-                ts.logExecution(joinPoint, 0L, 0L, tmp)
+            if (telemetryManager != null) {
+                telemetryManager.logExecution(joinPoint, 0L, 0L, result)
             }
-            return tmp
+            return result
         }
 
         init {

@@ -19,22 +19,22 @@ class CheckAndLoadArScreenRunnable(val activity: McdARActivity) : Runnable {
     companion object {
         lateinit var runPoint: JoinPoint.StaticPart
 
-        fun run_aroundBody0(o: CheckAndLoadArScreenRunnable, pjp: JoinPoint) = o.activity.checkAndLoadARScreen()
+        fun run_aroundBody0(runnable: CheckAndLoadArScreenRunnable, pjp: JoinPoint) = runnable.activity.checkAndLoadARScreen()
 
-        fun `run_aroundBody1$advice`(o: CheckAndLoadArScreenRunnable,
+        fun `run_aroundBody1$advice`(runnable: CheckAndLoadArScreenRunnable,
                                      point: JoinPoint,
                                      logging: AspectLogging,
                                      joinPoint: ProceedingJoinPoint): Any? {
-            var tmp: Any? = null
-            var ts: GTManager? = null
+            var result: Any? = null
+            var telemetryManager: GTManager? = null
             // The body runs before logging, so an exception from checkAndLoadARScreen skips
             // telemetry.
-            run_aroundBody0(o, joinPoint)
-            ts = McDTelemetryManager.getTelemetryManager()
-            if (ts != null) {
-                ts.logExecution(joinPoint, 0L, 0L, tmp)
+            run_aroundBody0(runnable, joinPoint)
+            telemetryManager = McDTelemetryManager.getTelemetryManager()
+            if (telemetryManager != null) {
+                telemetryManager.logExecution(joinPoint, 0L, 0L, result)
             }
-            return tmp
+            return result
         }
 
         init {

@@ -24,22 +24,22 @@ class CloseClickListener(val activity: McdARActivity) : View.OnClickListener {
         /**
          * The clicked view is ignored, so any view with this listener closes the activity.
          */
-        fun onClick_aroundBody0(o: CloseClickListener, view: View?, pjp: JoinPoint) = o.activity.finish()
+        fun onClick_aroundBody0(listener: CloseClickListener, view: View?, pjp: JoinPoint) = listener.activity.finish()
 
-        fun `onClick_aroundBody1$advice`(o: CloseClickListener,
+        fun `onClick_aroundBody1$advice`(listener: CloseClickListener,
                                          view: View?,
                                          point: JoinPoint,
                                          logging: AspectLogging,
                                          joinPoint: ProceedingJoinPoint): Any? {
-            var tmp: Any? = null
-            var ts: GTManager? = null
-            onClick_aroundBody0(o, view, joinPoint)
-            ts = McDTelemetryManager.getTelemetryManager()
-            if (ts != null) {
+            var result: Any? = null
+            var telemetryManager: GTManager? = null
+            onClick_aroundBody0(listener, view, joinPoint)
+            telemetryManager = McDTelemetryManager.getTelemetryManager()
+            if (telemetryManager != null) {
                 // logClickEvent is used here, while the other wrappers use logExecution.
-                ts.logClickEvent(joinPoint, 0L, 0L, tmp)
+                telemetryManager.logClickEvent(joinPoint, 0L, 0L, result)
             }
-            return tmp
+            return result
         }
 
         init {

@@ -19,26 +19,26 @@ class ErrorFallbackRunnable(val activity: McdARActivity) : Runnable {
     companion object {
         lateinit var runPoint: JoinPoint.StaticPart
 
-        fun run_aroundBody0(o: ErrorFallbackRunnable, pjp: JoinPoint) {
+        fun run_aroundBody0(runnable: ErrorFallbackRunnable, pjp: JoinPoint) {
             // The condition fails when the activity is finishing or destroyed, so
             // navigation is skipped in either case.
-            if (!o.activity.isFinishing && !o.activity.isDestroyed)
+            if (!runnable.activity.isFinishing && !runnable.activity.isDestroyed)
                 // A null arOptions makes the target page null.
-                o.activity.navigateToScreen(o.activity.arOptions?.fallbackARPage)
+                runnable.activity.navigateToScreen(runnable.activity.arOptions?.fallbackARPage)
         }
 
-        fun `run_aroundBody1$advice`(o: ErrorFallbackRunnable,
+        fun `run_aroundBody1$advice`(runnable: ErrorFallbackRunnable,
                                      point: JoinPoint,
                                      logging: AspectLogging,
                                      joinPoint: ProceedingJoinPoint): Any? {
-            var tmp: Any? = null
-            var ts: GTManager? = null
-            run_aroundBody0(o, joinPoint)
-            ts = McDTelemetryManager.getTelemetryManager()
-            if (ts != null) {
-                ts.logExecution(joinPoint, 0L, 0L, tmp)
+            var result: Any? = null
+            var telemetryManager: GTManager? = null
+            run_aroundBody0(runnable, joinPoint)
+            telemetryManager = McDTelemetryManager.getTelemetryManager()
+            if (telemetryManager != null) {
+                telemetryManager.logExecution(joinPoint, 0L, 0L, result)
             }
-            return tmp
+            return result
         }
 
         init {
