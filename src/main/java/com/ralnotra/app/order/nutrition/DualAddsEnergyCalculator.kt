@@ -37,16 +37,16 @@ open class DualAddsEnergyCalculator : DualEnergyCalculator() {
     }
 
     override fun getAddsEnergyPerItemText(
-        str: String?,
+        energyText: String?,
         cartProduct: CartProduct,
-        j: Long
+        choiceExternalId: Long
     ): String? {
-        return this.addsCalculator.getAddsEnergyPerItemText(str, cartProduct, j)
+        return this.addsCalculator.getAddsEnergyPerItemText(energyText, cartProduct, choiceExternalId)
     }
 
-    fun calculateCalories(product: Product?, i: Int): Int {
+    fun calculateCalories(product: Product?, quantity: Int): Int {
         return if (product != null) {
-            val priceCalorieViewModel = PriceCalorieViewModel(product, i)
+            val priceCalorieViewModel = PriceCalorieViewModel(product, quantity)
             val caloricChoice = getCaloricChoice(priceCalorieViewModel)
             // The per-item value is the total energy minus the caloric choice calories, divided by
             // quantity using integer division. For example, a total of 1000 with 250 deducted and
@@ -62,103 +62,103 @@ open class DualAddsEnergyCalculator : DualEnergyCalculator() {
         } else 0
     }
 
-    fun getDualEnergyDisplayText(product: Product, i: Int): String {
+    fun getDualEnergyDisplayText(product: Product, quantity: Int): String {
         // When the product carries nutrition data, both values come from it and the flags have no
         // effect; only the fallback path depends on them.
         val calories =
-            if (product.nutrition == null) calculateCalories(product, i).toDouble() else product.nutrition!!.energy
+            if (product.nutrition == null) calculateCalories(product, quantity).toDouble() else product.nutrition!!.energy
         // Second pass computes the value in the secondary energy unit
         this.addsCalculator.setShouldUseKCal(true)
         // calculateCalories reads shouldUseKCal through getTotalDeductedCalories, so this
         // flag and the adds calculator's flag must be set together before the second pass.
         this.shouldUseKCal = true
-        val calories2 =
-            if (product.nutrition == null) calculateCalories(product, i).toDouble() else product.nutrition!!.getKCal()
+        val secondaryCalories =
+            if (product.nutrition == null) calculateCalories(product, quantity).toDouble() else product.nutrition!!.getKCal()
         // Both flags are reset afterwards so later single-unit calls on this calculator and its
         // adds calculator go back to the primary unit; an exception in between would leave them
         // set.
         this.addsCalculator.setShouldUseKCal(false)
         this.shouldUseKCal = false
-        return getDualEnergyString(calories, calories2)
+        return getDualEnergyString(calories, secondaryCalories)
     }
 
-    override fun getCaloriePerItemText(product: Product, i: Int): String {
-        val dualEnergyDisplayText = getDualEnergyDisplayText(product, i)
+    override fun getCaloriePerItemText(product: Product, quantity: Int): String {
+        val dualEnergyDisplayText = getDualEnergyDisplayText(product, quantity)
         val stringBuilder = StringBuilder(dualEnergyDisplayText)
-        // The "each" suffix appears only when i is greater than one.
-        stringBuilder.append(if (i > 1) " " + ApplicationContext.getAppContext()
+        // The "each" suffix appears only when quantity is greater than one.
+        stringBuilder.append(if (quantity > 1) " " + ApplicationContext.getAppContext()
             .getString(R.string.energy_unit_each) else "")
         return stringBuilder.toString()
     }
 
     override fun getCaloriePerItemTextForPDP(
         product: Product,
-        i: Int,
-        str: String
+        quantity: Int,
+        type: String
     ): String {
-        val dualEnergyDisplayText = getDualEnergyDisplayText(product, i)
+        val dualEnergyDisplayText = getDualEnergyDisplayText(product, quantity)
         val stringBuilder = StringBuilder(dualEnergyDisplayText)
-        stringBuilder.append(if (i > 1) " " + ApplicationContext.getAppContext()
+        stringBuilder.append(if (quantity > 1) " " + ApplicationContext.getAppContext()
             .getString(R.string.energy_unit_each) else "")
         return stringBuilder.toString()
     }
 
     override fun getTextForAddsDisplay(
         cartProduct: CartProduct,
-        num: Int?,
-        i: Int,
-        str: String?,
+        choiceExternalId: Int?,
+        quantity: Int,
+        productName: String?,
         product: Product,
-        z: Boolean
+        addNewLineAfter: Boolean
     ): String {
-        var str2: String
-        // A null num throws here.
-        val isShowAddsText = isShowAddsText(cartProduct, num!!)
-        val dualEnergyDisplayText = getDualEnergyDisplayText(product, i)
-        // An empty energy text suppresses the adds suffix even when the choice qualifies, so str
+        var addsSuffix: String
+        // A null choiceExternalId throws here.
+        val isShowAddsText = isShowAddsText(cartProduct, choiceExternalId!!)
+        val dualEnergyDisplayText = getDualEnergyDisplayText(product, quantity)
+        // An empty energy text suppresses the adds suffix even when the choice qualifies, so productName
         // is returned unchanged.
         if (!isShowAddsText || AppCoreUtils.isEmpty(dualEnergyDisplayText)) {
-            str2 = ""
-        } else if (z) {
-            str2 = String.format(
+            addsSuffix = ""
+        } else if (addNewLineAfter) {
+            addsSuffix = String.format(
                 "%s %s %s %s", *arrayOf(
                     addText,
                     dualEnergyDisplayText,
-                    if (i > 1) caloriesPerEachText else "",
+                    if (quantity > 1) caloriesPerEachText else "",
                     "\n"
                 )
             )
         } else {
-            str2 = String.format(
+            addsSuffix = String.format(
                 "%s %s %s %s", *arrayOf(
                     "\n",
                     addText,
                     dualEnergyDisplayText,
-                    if (i > 1) caloriesPerEachText else ""
+                    if (quantity > 1) caloriesPerEachText else ""
                 )
             )
         }
-        return str + str2
+        return productName + addsSuffix
     }
 
     fun getTotalDeductedCalories(
         priceCalorieViewModel: PriceCalorieViewModel?,
-        d: Double?
+        caloricChoiceCalories: Double?
     ): Int {
         if (priceCalorieViewModel == null || priceCalorieViewModel.product == null) {
             return 0
         }
         val totalEnergy = if (this.shouldUseKCal) priceCalorieViewModel.secondaryTotalEnergy else priceCalorieViewModel.totalEnergy
         // Total energy is truncated to Int before the subtraction and the result is truncated
-        // again, so fractional energy values are dropped. A null d throws.
-        return (totalEnergy.toInt() - d!!).toInt()
+        // again, so fractional energy values are dropped. A null caloricChoiceCalories throws.
+        return (totalEnergy.toInt() - caloricChoiceCalories!!).toInt()
     }
 
-    fun isShowAddsText(cartProduct: CartProduct, num: Int?): Boolean {
+    fun isShowAddsText(cartProduct: CartProduct, choiceExternalId: Int?): Boolean {
         // Integer.MIN_VALUE stands for no particular choice id
-        return if (num!! == Integer.MIN_VALUE) this.addsCalculator.hasCaloricInfoChoice(
+        return if (choiceExternalId!! == Integer.MIN_VALUE) this.addsCalculator.hasCaloricInfoChoice(
             cartProduct
-        ) else this.addsCalculator.getCaloricChoiceIds(cartProduct.product).contains(num)
+        ) else this.addsCalculator.getCaloricChoiceIds(cartProduct.product).contains(choiceExternalId)
     }
 
     companion object {
