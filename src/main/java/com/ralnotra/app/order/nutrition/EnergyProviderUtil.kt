@@ -143,108 +143,108 @@ class EnergyProviderUtil {
         }
 
         @JvmStatic
-        fun getEnergyCalculator(i: Int): EnergyCalculator {
+        fun getEnergyCalculator(type: Int): EnergyCalculator {
             // The int is boxed to match the Object arguments of the join point.
-            val makeJP = Factory.makeJP(energyCalculatorPart, null, null, Conversions.intObject(i))
-            return logEnergyCalculator(i, makeJP, AspectLogging.getInstance(), makeJP as ProceedingJoinPoint) as EnergyCalculator
+            val makeJP = Factory.makeJP(energyCalculatorPart, null, null, Conversions.intObject(type))
+            return logEnergyCalculator(type, makeJP, AspectLogging.getInstance(), makeJP as ProceedingJoinPoint) as EnergyCalculator
         }
 
         private fun logPrimaryEnergyUnit(makeJP: JoinPoint, aspectOf: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val obj =  getPrimaryEnergyUnitValue(joinPoint)
+            val result =  getPrimaryEnergyUnitValue(joinPoint)
             // When no telemetry manager exists, logging is skipped, but the computed value is
             // still returned.
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
             // The two zeros are passed unchanged for every member in this class.
-            telemetryManager?.logExecution(joinPoint, 0, 0, obj)
-            return obj
+            telemetryManager?.logExecution(joinPoint, 0, 0, result)
+            return result
         }
 
         private fun logRangeSeparator(makeJP: JoinPoint, aspectOf: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val obj =  getRangeSeparatorValue(joinPoint)
+            val result =  getRangeSeparatorValue(joinPoint)
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
-            telemetryManager?.logExecution(joinPoint, 0, 0, obj)
-            return obj
+            telemetryManager?.logExecution(joinPoint, 0, 0, result)
+            return result
         }
 
         private fun logSecondaryEnergyUnit(makeJP: JoinPoint, aspectOf: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val obj =  getSecondaryEnergyUnitValue(joinPoint)
+            val result =  getSecondaryEnergyUnitValue(joinPoint)
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
-            telemetryManager?.logExecution(joinPoint, 0, 0, obj)
-            return obj
+            telemetryManager?.logExecution(joinPoint, 0, 0, result)
+            return result
         }
 
         private fun logVariableSeparator(makeJP: JoinPoint, aspectOf: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val obj =  getVariableSeparatorValue(joinPoint)
+            val result =  getVariableSeparatorValue(joinPoint)
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
-            telemetryManager?.logExecution(joinPoint, 0, 0, obj)
-            return obj
+            telemetryManager?.logExecution(joinPoint, 0, 0, result)
+            return result
         }
 
         private fun logDualEnergySeparator(makeJP: JoinPoint, aspectOf: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val obj =  getDualEnergySeparatorValue(joinPoint)
+            val result =  getDualEnergySeparatorValue(joinPoint)
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
-            telemetryManager?.logExecution(joinPoint, 0, 0, obj)
-            return obj
+            telemetryManager?.logExecution(joinPoint, 0, 0, result)
+            return result
         }
 
         private fun logDefaultImplementation(makeJP: JoinPoint, aspectOf: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The result is boxed here and unboxed again by the caller through
             // Conversions.booleanValue.
-            val obj = Conversions.booleanObject(usesDefaultEnergyModules(joinPoint))
+            val result = Conversions.booleanObject(usesDefaultEnergyModules(joinPoint))
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
-            telemetryManager?.logExecution(joinPoint, 0, 0, obj)
-            return obj
+            telemetryManager?.logExecution(joinPoint, 0, 0, result)
+            return result
         }
 
         private fun logCalculatorType(product: Product, makeJP: JoinPoint, aspectOf: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The result is boxed here and unboxed again by getCalculatorType through
             // Conversions.intValue.
-            val obj = Conversions.intObject(calculateCalculatorType(product, joinPoint))
+            val result = Conversions.intObject(calculateCalculatorType(product, joinPoint))
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
-            telemetryManager?.logExecution(joinPoint, 0, 0, obj)
-            return obj
+            telemetryManager?.logExecution(joinPoint, 0, 0, result)
+            return result
         }
 
         private fun logHasMultipleIngredients(product: Product, makeJP: JoinPoint, aspectOf: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val obj = Conversions.booleanObject(hasMultipleIngredientsCheck(product, joinPoint))
+            val result = Conversions.booleanObject(hasMultipleIngredientsCheck(product, joinPoint))
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
-            telemetryManager?.logExecution(joinPoint, 0, 0, obj)
-            return obj
+            telemetryManager?.logExecution(joinPoint, 0, 0, result)
+            return result
         }
 
         private fun logIsMeal(product: Product, makeJP: JoinPoint, aspectOf: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val obj = Conversions.booleanObject(isMealCheck(product, joinPoint))
+            val result = Conversions.booleanObject(isMealCheck(product, joinPoint))
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
-            telemetryManager?.logExecution(joinPoint, 0, 0, obj)
-            return obj
+            telemetryManager?.logExecution(joinPoint, 0, 0, result)
+            return result
         }
 
         private fun logShouldDisplayRangeForMeal(product: Product, makeJP: JoinPoint, aspectOf: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val obj = Conversions.booleanObject(rangeForMealCheck(product, joinPoint))
+            val result = Conversions.booleanObject(rangeForMealCheck(product, joinPoint))
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
-            telemetryManager?.logExecution(joinPoint, 0, 0, obj)
-            return obj
+            telemetryManager?.logExecution(joinPoint, 0, 0, result)
+            return result
         }
 
         private fun logShouldDisplayRangeForNonMeal(product: Product, makeJP: JoinPoint, aspectOf: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val obj = Conversions.booleanObject(rangeForNonMealCheck(product, joinPoint))
+            val result = Conversions.booleanObject(rangeForNonMealCheck(product, joinPoint))
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
-            telemetryManager?.logExecution(joinPoint, 0, 0, obj)
-            return obj
+            telemetryManager?.logExecution(joinPoint, 0, 0, result)
+            return result
         }
 
         private fun logShouldDisplayVariable(product: Product, makeJP: JoinPoint, aspectOf: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val obj = Conversions.booleanObject(variableDisplayCheck(product, joinPoint))
+            val result = Conversions.booleanObject(variableDisplayCheck(product, joinPoint))
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
-            telemetryManager?.logExecution(joinPoint, 0, 0, obj)
-            return obj
+            telemetryManager?.logExecution(joinPoint, 0, 0, result)
+            return result
         }
 
-        private fun logEnergyCalculator(i: Int, makeJP: JoinPoint, aspectOf: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val obj =  selectEnergyCalculator(i, joinPoint)
+        private fun logEnergyCalculator(type: Int, makeJP: JoinPoint, aspectOf: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            val result =  selectEnergyCalculator(type, joinPoint)
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
-            telemetryManager?.logExecution(joinPoint, 0, 0, obj)
-            return obj
+            telemetryManager?.logExecution(joinPoint, 0, 0, result)
+            return result
         }
 
         // True when the only choice has ingredients, but not exactly two
