@@ -55,7 +55,7 @@ open class SugarLevyPriceProvider : UpChargePriceProvider() {
             // Both start empty so the format below still works when the disclaimer is off or no
             // model is found.
             var sugarPriceText: String? = ""
-            var str: String? = ""
+            var sugarLevyText: String? = ""
             if (SugarDisclaimerManager.getInstance().isSugarDisclaimerEnabled()) {
                 // This screen name and the MEAL type select which sugar info applies on the choice
                 // screen.
@@ -72,7 +72,7 @@ open class SugarLevyPriceProvider : UpChargePriceProvider() {
                     if (sugarModelInfo.isSugarAmountEnabled() &&
                         choiceCostTextModel.getSelectedSolutionNew().getProduct().getSugarLevyAmount() != 0.0
                     ) {
-                        str = provider.formatUpCharge(choiceCostTextModel.getSelectedSolutionNew().getProduct().getSugarLevyAmount())
+                        sugarLevyText = provider.formatUpCharge(choiceCostTextModel.getSelectedSolutionNew().getProduct().getSugarLevyAmount())
                         // The levy is removed from the up-charge so it is not counted twice.
                         // Example: 1.00 up-charge with 0.20 levy shows 0.20 and 0.80.
                         calSubChoicePriceWithSelection -= choiceCostTextModel.getSelectedSolutionNew().getProduct().getSugarLevyAmount()
@@ -81,8 +81,8 @@ open class SugarLevyPriceProvider : UpChargePriceProvider() {
             }
             // A levy amount gives the format amount, symbol, space, up-charge; otherwise only the
             // up-charge followed by the symbol.
-            if (!AppCoreUtils.isEmpty(str)) {
-                return "$str$sugarPriceText ${provider.formatUpCharge(calSubChoicePriceWithSelection)}"
+            if (!AppCoreUtils.isEmpty(sugarLevyText)) {
+                return "$sugarLevyText$sugarPriceText ${provider.formatUpCharge(calSubChoicePriceWithSelection)}"
             }
             return provider.formatUpCharge(calSubChoicePriceWithSelection) + sugarPriceText
         }
