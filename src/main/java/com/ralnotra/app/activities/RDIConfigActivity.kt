@@ -145,7 +145,7 @@ class RDIConfigActivity : McDBaseActivity() {
          * that override does nothing else.
          */
         @JvmStatic
-        fun logUnusedMethod(activity: RDIConfigActivity, i: Int, joinPoint: JoinPoint) {
+        fun logUnusedMethod(activity: RDIConfigActivity, importantForAccessibility: Int, joinPoint: JoinPoint) {
             McDLog.debug(TAG, "Un-used Method")
         }
 
@@ -156,12 +156,12 @@ class RDIConfigActivity : McDBaseActivity() {
         @JvmStatic
         fun aroundSetAccessibilityMode(
             activity: RDIConfigActivity,
-            i: Int,
+            importantForAccessibility: Int,
             joinPoint: JoinPoint,
-            makeJP: AspectLogging,
+            aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
-            logUnusedMethod(activity, i, proceedingJoinPoint)
+            logUnusedMethod(activity, importantForAccessibility, proceedingJoinPoint)
             val telemetryManager: GTManager? =
                 McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
@@ -183,7 +183,7 @@ class RDIConfigActivity : McDBaseActivity() {
         fun aroundContentPageLayoutId(
             activity: RDIConfigActivity,
             joinPoint: JoinPoint,
-            makeJP: AspectLogging,
+            aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val contentPageLayoutIdBody: Any =
@@ -210,7 +210,7 @@ class RDIConfigActivity : McDBaseActivity() {
         fun aroundFragmentContainerId(
             activity: RDIConfigActivity,
             joinPoint: JoinPoint,
-            makeJP: AspectLogging,
+            aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val fragmentContainerIdBody: Any =
@@ -237,7 +237,7 @@ class RDIConfigActivity : McDBaseActivity() {
         fun aroundNavigationActivity(
             activity: RDIConfigActivity,
             joinPoint: JoinPoint,
-            makeJP: AspectLogging,
+            aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             // The string is logged as the result and returned unchanged, so the caller's cast to
@@ -261,7 +261,7 @@ class RDIConfigActivity : McDBaseActivity() {
         fun aroundLaunchFragment(
             activity: RDIConfigActivity,
             joinPoint: JoinPoint,
-            makeJP: AspectLogging,
+            aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             launchFragmentBody(activity, proceedingJoinPoint)
@@ -282,7 +282,7 @@ class RDIConfigActivity : McDBaseActivity() {
             activity: RDIConfigActivity,
             bundle: Bundle?,
             joinPoint: JoinPoint,
-            makeJP: AspectLogging,
+            aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             onCreateBody(activity, bundle, proceedingJoinPoint)
