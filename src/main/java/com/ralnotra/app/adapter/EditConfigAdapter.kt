@@ -184,7 +184,7 @@ class EditConfigAdapter(context: Context, flags: Map<String, Any>) :
         fun aroundReadModifiedConfig(
             editConfigAdapter: EditConfigAdapter?,
             joinPoint: JoinPoint?,
-            makeJP: AspectLogging?,
+            aspectLogging: AspectLogging?,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val readModifiedConfigBody: Map<String, Any>? =
@@ -207,7 +207,7 @@ class EditConfigAdapter(context: Context, flags: Map<String, Any>) :
         fun aroundModifiedConfig(
             editConfigAdapter: EditConfigAdapter?,
             joinPoint: JoinPoint?,
-            makeJP: AspectLogging?,
+            aspectLogging: AspectLogging?,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val modifiedConfigBody: Map<String, Any>? =
@@ -234,7 +234,7 @@ class EditConfigAdapter(context: Context, flags: Map<String, Any>) :
         fun aroundItemCount(
             editConfigAdapter: EditConfigAdapter?,
             joinPoint: JoinPoint,
-            makeJP: AspectLogging,
+            aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val itemCountBody: Any =
@@ -269,7 +269,7 @@ class EditConfigAdapter(context: Context, flags: Map<String, Any>) :
             editConfigAdapter: EditConfigAdapter?,
             filteredList: Map<String, Any>,
             joinPoint: JoinPoint?,
-            makeJP: AspectLogging?,
+            aspectLogging: AspectLogging?,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             filterListBody(editConfigAdapter, filteredList, proceedingJoinPoint)
@@ -300,7 +300,7 @@ class EditConfigAdapter(context: Context, flags: Map<String, Any>) :
             parent: ViewGroup,
             viewType: Int,
             joinPoint: JoinPoint?,
-            makeJP: AspectLogging?,
+            aspectLogging: AspectLogging?,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val createViewHolderBody: ViewHolder? =
@@ -323,18 +323,18 @@ class EditConfigAdapter(context: Context, flags: Map<String, Any>) :
             // Maps have no index, so the row's entry is found by walking the entries in iteration
             // order until the count matches position; this assumes the map keeps a stable order
             // between calls.
-            var i = 0
+            var index = 0
             val iterator =
                 editConfigAdapter!!.flags.entries.iterator()
             while (iterator.hasNext()) {
                 val next = iterator.next()
-                if (position == i) {
+                if (position == index) {
                     viewHolder!!.mFlagView!!.setText(next.key)
                     // The value is cast to Boolean, so a non-boolean flag value throws here.
                     viewHolder.toggleButton!!.setChecked((editConfigAdapter.modifiedConfigs[next.key] ?: next.value) as Boolean)
                     break
                 }
-                i++
+                index++
             }
             // A fresh listener is set on every bind, so a recycled holder never keeps the listener
             // for its previous flag.
@@ -345,12 +345,12 @@ class EditConfigAdapter(context: Context, flags: Map<String, Any>) :
         fun aroundBindViewHolder(
             editConfigAdapter: EditConfigAdapter?,
             viewHolder: ViewHolder?,
-            i: Int,
+            position: Int,
             joinPoint: JoinPoint,
-            makeJP: AspectLogging,
+            aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
-            bindViewHolderBody(editConfigAdapter, viewHolder, i, proceedingJoinPoint)
+            bindViewHolderBody(editConfigAdapter, viewHolder, position, proceedingJoinPoint)
             val telemetryManager: GTManager? =
                 McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
@@ -411,18 +411,18 @@ class EditConfigAdapter(context: Context, flags: Map<String, Any>) :
         ) as ViewHolder
     }
 
-    override fun onBindViewHolder(viewHolder: ViewHolder, i: Int) {
+    override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         val point: JoinPoint = Factory.makeJP(
             bindViewHolderJoinPoint,
             this,
             this,
             viewHolder,
-            Conversions.intObject(i)
+            Conversions.intObject(position)
         )
         aroundBindViewHolder(
             this,
             viewHolder,
-            i,
+            position,
             point,
             AspectLogging.getInstance(),
             point as ProceedingJoinPoint
@@ -483,7 +483,7 @@ class EditConfigAdapter(context: Context, flags: Map<String, Any>) :
                 listener: ToggleClickListener?,
                 view: View?,
                 joinPoint: JoinPoint?,
-                makeJP: AspectLogging?,
+                aspectLogging: AspectLogging?,
                 proceedingJoinPoint: ProceedingJoinPoint
             ): Any? {
                 onClickBody(listener, view, proceedingJoinPoint)
