@@ -110,16 +110,16 @@ class CampaignActivity : McDBaseActivity(), CampaignNavigator, LoyaltySplashInte
 
     override fun navigateToPage(campaignName: String, pageName: String, bundle: Bundle?) {
         val campaignFragment = CampaignFragment()
-        val bundle1 = extras
-        bundle1.putString("pageName", pageName)
+        val fragmentArguments = extras
+        fragmentArguments.putString("pageName", pageName)
         setPageName(pageName)
-        bundle1.putString("campaignName", campaignName)
+        fragmentArguments.putString("campaignName", campaignName)
         if (bundle != null) {
             // Added last, so caller keys override pageName and campaignName in the fragment
             // arguments. The activity's own page name still comes from the parameter.
-            bundle1.putAll(bundle)
+            fragmentArguments.putAll(bundle)
         }
-        campaignFragment.arguments = bundle1
+        campaignFragment.arguments = fragmentArguments
         // POP_CURRENT_SCREEN drops the current entry first, so the new page takes its place in
         // back history. It needs at least one fragment present.
         if (bundle!= null && bundle.getBoolean("POP_CURRENT_SCREEN") && supportFragmentManager.fragments.size > 0) {
@@ -198,17 +198,17 @@ class CampaignActivity : McDBaseActivity(), CampaignNavigator, LoyaltySplashInte
         additionalArgs: HashMap<String, String?>?
     ): CampaignFragment {
         val campaignFragment = CampaignFragment()
-        val bundle1 = extras
-        bundle1.putString("#identifier", identifierName)
-        bundle1.putSerializable("#additionalArgs", additionalArgs)
-        bundle1.putString("campaignName", campaignName)
-        bundle1.putSerializable("campaignData", data)
+        val fragmentArguments = extras
+        fragmentArguments.putString("#identifier", identifierName)
+        fragmentArguments.putSerializable("#additionalArgs", additionalArgs)
+        fragmentArguments.putString("campaignName", campaignName)
+        fragmentArguments.putSerializable("campaignData", data)
         if (bundle != null) {
             // Added last, so caller keys override the identifier, campaign name and campaign data
             // set above. A null additionalArgs is stored as a null entry.
-            bundle1.putAll(bundle)
+            fragmentArguments.putAll(bundle)
         }
-        campaignFragment.arguments = bundle1
+        campaignFragment.arguments = fragmentArguments
         return campaignFragment
     }
 
