@@ -275,12 +275,12 @@ class McDMarketApplication : MultiDexApplication() {
                         },
                         NotificationManager.NotificationChannelIdProvider { context, notificationMessage -> NotificationManager.createDefaultNotificationChannel(context) }))
                 .setUrlHandler(object : UrlHandler {
-                    override fun handleUrl(context: Context, url: String, s1: String): PendingIntent? {
+                    override fun handleUrl(context: Context, url: String, urlSource: String): PendingIntent? {
                         val requestCode = Random().nextInt()
-                        val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                        val viewIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                         // Opens the URL with ACTION_VIEW, so any app that handles the link can
                         // take it.
-                        return PendingIntent.getActivity(this@McDMarketApplication.applicationContext, requestCode, i, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                        return PendingIntent.getActivity(this@McDMarketApplication.applicationContext, requestCode, viewIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     }
                 })
                 .setAnalyticsEnabled(true)
