@@ -57,11 +57,11 @@ class BonusDealDetailsPageChangeListener(private val fragment: BonusDealDetailsF
         /**
          * Empty body: a scroll event has no effect here beyond the telemetry record.
          */
-        fun onPageScrolledAroundBody0(bonusDealDetailsPageChangeListener: BonusDealDetailsPageChangeListener, i: Int, positionOffset: Float, positionOffsetPixels: Int, joinPoint: JoinPoint) {}
+        fun onPageScrolledAroundBody0(bonusDealDetailsPageChangeListener: BonusDealDetailsPageChangeListener, position: Int, positionOffset: Float, positionOffsetPixels: Int, joinPoint: JoinPoint) {}
 
         // Runs the method body, then reports the call to telemetry.
-        fun onPageScrolledAroundBody1Advice(bonusDealDetailsPageChangeListener: BonusDealDetailsPageChangeListener, i: Int, positionOffset: Float, positionOffsetPixels: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            onPageScrolledAroundBody0(bonusDealDetailsPageChangeListener, i, positionOffset, positionOffsetPixels, joinPoint)
+        fun onPageScrolledAroundBody1Advice(bonusDealDetailsPageChangeListener: BonusDealDetailsPageChangeListener, position: Int, positionOffset: Float, positionOffsetPixels: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            onPageScrolledAroundBody0(bonusDealDetailsPageChangeListener, position, positionOffset, positionOffsetPixels, joinPoint)
             // The body runs first, so if it throws, the exception propagates and nothing is
             // tracked. With no manager the call goes unrecorded, and the two timing arguments are
             // always zero.
@@ -72,25 +72,25 @@ class BonusDealDetailsPageChangeListener(private val fragment: BonusDealDetailsF
             return null
         }
 
-        fun onPageSelectedAroundBody2(bonusDealDetailsPageChangeListener: BonusDealDetailsPageChangeListener, i: Int, joinPoint: JoinPoint) {
+        fun onPageSelectedAroundBody2(bonusDealDetailsPageChangeListener: BonusDealDetailsPageChangeListener, position: Int, joinPoint: JoinPoint) {
             // The count impression is skipped while the fragment has no metadata. The page
             // indicator below is updated regardless.
             if (bonusDealDetailsPageChangeListener.fragment.metadata != null) {
-                bonusDealDetailsPageChangeListener.fragment.setCouponCountImpression(i, bonusDealDetailsPageChangeListener.fragment.couponCount)
+                bonusDealDetailsPageChangeListener.fragment.setCouponCountImpression(position, bonusDealDetailsPageChangeListener.fragment.couponCount)
             }
-            bonusDealDetailsPageChangeListener.fragment.updatePageIndicator(i)
+            bonusDealDetailsPageChangeListener.fragment.updatePageIndicator(position)
             // The coupon impression is sent only for a page that indexes into the coupon list and
             // differs from the last recorded position. With 3 coupons, selecting page 3 only moves
             // the indicator, and selecting page 1 twice in a row sends one impression. coupons!!
             // throws if the adapter has no list.
-            if (i < bonusDealDetailsPageChangeListener.fragment.pagerAdapter.coupons!!.size && i != bonusDealDetailsPageChangeListener.fragment.currentCouponPosition) {
-                bonusDealDetailsPageChangeListener.fragment.currentCouponPosition = i
-                bonusDealDetailsPageChangeListener.fragment.setCouponImpression(bonusDealDetailsPageChangeListener.fragment.pagerAdapter.coupons!![i] as CouponModel?, null, null, null)
+            if (position < bonusDealDetailsPageChangeListener.fragment.pagerAdapter.coupons!!.size && position != bonusDealDetailsPageChangeListener.fragment.currentCouponPosition) {
+                bonusDealDetailsPageChangeListener.fragment.currentCouponPosition = position
+                bonusDealDetailsPageChangeListener.fragment.setCouponImpression(bonusDealDetailsPageChangeListener.fragment.pagerAdapter.coupons!![position] as CouponModel?, null, null, null)
             }
         }
 
-        fun onPageSelectedAroundBody3Advice(bonusDealDetailsPageChangeListener: BonusDealDetailsPageChangeListener, i: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            onPageSelectedAroundBody2(bonusDealDetailsPageChangeListener, i, joinPoint)
+        fun onPageSelectedAroundBody3Advice(bonusDealDetailsPageChangeListener: BonusDealDetailsPageChangeListener, position: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            onPageSelectedAroundBody2(bonusDealDetailsPageChangeListener, position, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -98,10 +98,10 @@ class BonusDealDetailsPageChangeListener(private val fragment: BonusDealDetailsF
             return null
         }
 
-        fun onPageScrollStateChangedAroundBody4(bonusDealDetailsPageChangeListener: BonusDealDetailsPageChangeListener, i: Int, joinPoint: JoinPoint) {}
+        fun onPageScrollStateChangedAroundBody4(bonusDealDetailsPageChangeListener: BonusDealDetailsPageChangeListener, state: Int, joinPoint: JoinPoint) {}
 
-        fun onPageScrollStateChangedAroundBody5Advice(bonusDealDetailsPageChangeListener: BonusDealDetailsPageChangeListener, i: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            onPageScrollStateChangedAroundBody4(bonusDealDetailsPageChangeListener, i, joinPoint)
+        fun onPageScrollStateChangedAroundBody5Advice(bonusDealDetailsPageChangeListener: BonusDealDetailsPageChangeListener, state: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            onPageScrollStateChangedAroundBody4(bonusDealDetailsPageChangeListener, state, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)

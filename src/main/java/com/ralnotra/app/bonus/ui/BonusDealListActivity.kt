@@ -118,11 +118,11 @@ class BonusDealListActivity : McDBaseActivity() {
             tjp8 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "setUpToolbar", "com.ralnotra.app.bonus.ui.BonusDealListActivity", "", "", "", "void"), 91)
         }
 
-        fun setAccessibilityModeForFragmentsAroundBody0(bonusDealListActivity: BonusDealListActivity, i: Int, joinPoint: JoinPoint) {}
+        fun setAccessibilityModeForFragmentsAroundBody0(bonusDealListActivity: BonusDealListActivity, mode: Int, joinPoint: JoinPoint) {}
 
         // Runs the method body, then reports the call to telemetry.
-        fun setAccessibilityModeForFragmentsAroundBody1Advice(bonusDealListActivity: BonusDealListActivity, i: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            setAccessibilityModeForFragmentsAroundBody0(bonusDealListActivity, i, joinPoint)
+        fun setAccessibilityModeForFragmentsAroundBody1Advice(bonusDealListActivity: BonusDealListActivity, mode: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            setAccessibilityModeForFragmentsAroundBody0(bonusDealListActivity, mode, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)

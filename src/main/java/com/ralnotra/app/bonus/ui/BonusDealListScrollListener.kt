@@ -33,18 +33,18 @@ class BonusDealListScrollListener(private val fragment: BonusDealListFragment) :
             tjp0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "scrollToPosition", "com.ralnotra.app.bonus.ui.BonusDealListFragment\$1", "int", "position", "", "void"), 98)
         }
 
-        fun scrollToPositionAroundBody0(bonusDealListScrollListener: BonusDealListScrollListener, i: Int, joinPoint: JoinPoint) {
+        fun scrollToPositionAroundBody0(bonusDealListScrollListener: BonusDealListScrollListener, position: Int, joinPoint: JoinPoint) {
             // An item at or above the last completely visible position is left alone. With item 4
             // the last fully visible, a request for 6 scrolls and a request for 2 does not. When
             // no item is fully visible, the call returns -1, so any non-negative position scrolls.
-            if (i > bonusDealListScrollListener.fragment.layoutManager.findLastCompletelyVisibleItemPosition()) {
-                bonusDealListScrollListener.fragment.layoutManager.scrollToPosition(i)
+            if (position > bonusDealListScrollListener.fragment.layoutManager.findLastCompletelyVisibleItemPosition()) {
+                bonusDealListScrollListener.fragment.layoutManager.scrollToPosition(position)
             }
         }
 
         // Runs the method body, then reports the call to telemetry.
-        fun scrollToPositionAroundBody1Advice(bonusDealListScrollListener: BonusDealListScrollListener, i: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            scrollToPositionAroundBody0(bonusDealListScrollListener, i, joinPoint)
+        fun scrollToPositionAroundBody1Advice(bonusDealListScrollListener: BonusDealListScrollListener, position: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            scrollToPositionAroundBody0(bonusDealListScrollListener, position, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)

@@ -84,8 +84,8 @@ class ButtonListBottomSheetDialogFragment : BottomSheetDialogFragment() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-            val v = LayoutInflater.from(parent.context).inflate(R.layout.item_list_bottom_sheet_dialog, parent, false)
-            return ItemViewHolder(v)
+            val itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_list_bottom_sheet_dialog, parent, false)
+            return ItemViewHolder(itemView)
         }
 
         override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
