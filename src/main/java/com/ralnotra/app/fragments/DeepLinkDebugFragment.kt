@@ -187,21 +187,21 @@ class DeepLinkDebugFragment : DialogFragment(), TraceFieldInterface {
 
         // Runs the body and reports the result to the telemetry manager
         @JvmStatic
-        fun onConfirmAspect(paramDeepLinkDebugFragment: DeepLinkDebugFragment, dialogInterface: DialogInterface?, which: Int, joinPoint: JoinPoint?, paramAspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            val obj: Any? = null
-            confirmBody(paramDeepLinkDebugFragment, dialogInterface, which, proceedingJoinPoint)
+        fun onConfirmAspect(fragment: DeepLinkDebugFragment, dialogInterface: DialogInterface?, which: Int, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            val result: Any? = null
+            confirmBody(fragment, dialogInterface, which, proceedingJoinPoint)
             val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            gTManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, obj)
-            return obj
+            gTManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
+            return result
         }
 
         @JvmStatic
-        fun selectDeeplinkAspect(paramDeepLinkDebugFragment: DeepLinkDebugFragment, list: List<String>?, dialogInterface: DialogInterface?, opt: Int, joinPoint: JoinPoint?, paramAspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            val obj: Any? = null
-            DeepLinkDebugFragment.selectDeeplinkBody(paramDeepLinkDebugFragment, list, dialogInterface, opt, proceedingJoinPoint)
+        fun selectDeeplinkAspect(fragment: DeepLinkDebugFragment, list: List<String>?, dialogInterface: DialogInterface?, opt: Int, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            val result: Any? = null
+            DeepLinkDebugFragment.selectDeeplinkBody(fragment, list, dialogInterface, opt, proceedingJoinPoint)
             val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            gTManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, obj)
-            return obj
+            gTManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
+            return result
         }
 
         @JvmStatic
@@ -210,42 +210,42 @@ class DeepLinkDebugFragment : DialogFragment(), TraceFieldInterface {
         }
 
         @JvmStatic
-        fun cancelAspect(paramDeepLinkDebugFragment: DeepLinkDebugFragment, dialogInterface: DialogInterface?, which: Int, joinPoint: JoinPoint?, paramAspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            val obj: Any? = null
-            cancelBody(paramDeepLinkDebugFragment, dialogInterface, which, proceedingJoinPoint)
-            val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            gTManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, obj)
-            return obj
-        }
-
-        @JvmStatic
-        fun createDialogAspect(paramDeepLinkDebugFragment: DeepLinkDebugFragment, bundle: Bundle?, joinPoint: JoinPoint?, paramAspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            val result: Dialog = createDialogBody(paramDeepLinkDebugFragment, bundle, proceedingJoinPoint)
+        fun cancelAspect(fragment: DeepLinkDebugFragment, dialogInterface: DialogInterface?, which: Int, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            val result: Any? = null
+            cancelBody(fragment, dialogInterface, which, proceedingJoinPoint)
             val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gTManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
 
         @JvmStatic
-        fun routeDeepLinkAspect(paramDeepLinkDebugFragment: DeepLinkDebugFragment, paramJoinPoint: JoinPoint?, paramAspectLogging: AspectLogging?, paramProceedingJoinPoint: ProceedingJoinPoint): Any? {
-            val obj: Any? = null
-            routeDeepLinkBody(paramDeepLinkDebugFragment, paramProceedingJoinPoint)
+        fun createDialogAspect(fragment: DeepLinkDebugFragment, bundle: Bundle?, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            val result: Dialog = createDialogBody(fragment, bundle, proceedingJoinPoint)
+            val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            gTManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
+            return result
+        }
+
+        @JvmStatic
+        fun routeDeepLinkAspect(fragment: DeepLinkDebugFragment, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            val result: Any? = null
+            routeDeepLinkBody(fragment, proceedingJoinPoint)
             val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Same outcome as a null-safe call: the body has already run, and only the report is
             // skipped.
-            if (gTManager == null) return obj
-            gTManager.logMethodExecution(paramProceedingJoinPoint, 0L, 0L, obj)
-            return obj
+            if (gTManager == null) return result
+            gTManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
+            return result
         }
 
         @JvmStatic
         fun createDialogBody(fragment: DeepLinkDebugFragment, bundle: Bundle?, joinPoint: JoinPoint?): Dialog {
             // Arguments are required. Creating this fragment without an arguments Bundle throws
             // here.
-            val stringArrayList: ArrayList<String>? = fragment.getArguments()!!.getStringArrayList("ITEMS_KEY")
+            val items: ArrayList<String>? = fragment.getArguments()!!.getStringArrayList("ITEMS_KEY")
             // Must be in the same order and at least as long as the items list, because a selected
             // row index is looked up in this list.
-            val stringArrayList2: List<String>? = fragment.getArguments()!!.getStringArrayList("DEEPLINKS_KEY")
+            val deeplinks: List<String>? = fragment.getArguments()!!.getStringArrayList("DEEPLINKS_KEY")
             val builder: AlertDialog.Builder = AlertDialog.Builder(fragment.getContext()!!)
             builder.setIcon(R.drawable.archus)
             // TextUtils.isEmpty treats a missing title as empty, so the dialog then has no title.
@@ -258,26 +258,26 @@ class DeepLinkDebugFragment : DialogFragment(), TraceFieldInterface {
                 ArrayAdapter<String>(
                     fragment.getContext(),
                     android.R.layout.simple_list_item_single_choice,
-                    stringArrayList
+                    items
                 ),
                 -1
-            ) { dialog, i ->
+            ) { dialog, which ->
                 fragment.onSelectDeeplink(
-                    stringArrayList2,
+                    deeplinks,
                     dialog,
-                    i
+                    which
                 )
             }
             // Cancel also dismisses through cancelBody, on top of AlertDialog's own dismissal
             // after a button click.
             builder.setNegativeButton(
                 "Cancel"
-            ) { dialog, i -> fragment.onNegativeClick(dialog, i) }
+            ) { dialog, which -> fragment.onNegativeClick(dialog, which) }
             // The positive listener only triggers routing. The selection itself was already
             // recorded by the single-choice listener.
             builder.setPositiveButton(
                 "Ok"
-            ) { dialog, i -> fragment.onPositiveClick(dialog, i) }
+            ) { dialog, which -> fragment.onPositiveClick(dialog, which) }
             return builder.create()
         }
 
