@@ -173,8 +173,8 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener,
             }
 
             @JvmStatic
-            fun setDateAspect(model: DatePickerFragment.DatePickerViewModel, str: String?, point: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-                DatePickerFragment.DatePickerViewModel.setDateBody(model, str, proceedingJoinPoint)
+            fun setDateAspect(model: DatePickerFragment.DatePickerViewModel, dateValue: String?, point: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+                DatePickerFragment.DatePickerViewModel.setDateBody(model, dateValue, proceedingJoinPoint)
                 val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
                 return null
@@ -266,28 +266,28 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener,
 
         // Runs the body and reports the result to the telemetry manager
         @JvmStatic
-        fun createDialogAspect(paramDatePickerFragment: DatePickerFragment, bundle: Bundle?, joinPoint: JoinPoint?, paramAspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            val result: Dialog = createDialogBody(paramDatePickerFragment, bundle, proceedingJoinPoint)
+        fun createDialogAspect(fragment: DatePickerFragment, bundle: Bundle?, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            val result: Dialog = createDialogBody(fragment, bundle, proceedingJoinPoint)
             val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gTManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
 
         @JvmStatic
-        fun dateSetAspect(paramDatePickerFragment: DatePickerFragment, view: DatePicker?, year: Int, month: Int, dayOfMonth: Int, joinPoint: JoinPoint?, paramAspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            val obj: Any? = null
-            saveDateBody(paramDatePickerFragment, view, year, month, dayOfMonth, proceedingJoinPoint)
+        fun dateSetAspect(fragment: DatePickerFragment, view: DatePicker?, year: Int, month: Int, dayOfMonth: Int, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            val result: Any? = null
+            saveDateBody(fragment, view, year, month, dayOfMonth, proceedingJoinPoint)
             val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            gTManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, obj)
-            return obj
+            gTManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
+            return result
         }
 
         @JvmStatic
-        fun formatAspect(paramDatePickerFragment: DatePickerFragment, year: Int, month: Int, dayOfMonth: Int, joinPoint: JoinPoint?, paramAspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any {
-            val str: String = DatePickerFragment.formatDateBody(paramDatePickerFragment, year, month, dayOfMonth, proceedingJoinPoint)
+        fun formatAspect(fragment: DatePickerFragment, year: Int, month: Int, dayOfMonth: Int, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any {
+            val formattedDate: String = DatePickerFragment.formatDateBody(fragment, year, month, dayOfMonth, proceedingJoinPoint)
             val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            gTManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, str)
-            return str
+            gTManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, formattedDate)
+            return formattedDate
         }
 
         @JvmStatic
