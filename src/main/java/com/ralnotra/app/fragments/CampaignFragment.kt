@@ -220,13 +220,13 @@ open class CampaignFragment : CampaignBaseFragment(),
         jackpotTopInset = ApplicationContext.getAppContext().resources.getDimensionPixelSize(
             R.dimen.jack_pot_top_inset
         )
-        val v = inflater.inflate(R.layout.fragment_campaign, container, false)
+        val rootView = inflater.inflate(R.layout.fragment_campaign, container, false)
         presenter = CampaignPagePresenterImpl()
-        rv = v.findViewById(R.id.campaign_recycler_view)
-        this@CampaignFragment.container = v.findViewById(R.id.campaign_container)
+        rv = rootView.findViewById(R.id.campaign_recycler_view)
+        this@CampaignFragment.container = rootView.findViewById(R.id.campaign_container)
         val layoutManager = LinearLayoutManager(context)
         rv.setLayoutManager(layoutManager)
-        val backgroundScrollView = v.findViewById<ScrollView>(R.id.campaign_background_scrollview)
+        val backgroundScrollView = rootView.findViewById<ScrollView>(R.id.campaign_background_scrollview)
         backgroundHelper = RecyclerViewBackgroundHelper(this@CampaignFragment.container, rv, backgroundScrollView)
         backgroundHelper?.init()
         adapter = CampaignItemAdapter()
@@ -246,7 +246,7 @@ open class CampaignFragment : CampaignBaseFragment(),
         // through getState.
         state = savedInstanceState
         syncMonopolyJackpotFlowWithData()
-        return v
+        return rootView
     }
 
     private fun getState(): Bundle? {
@@ -607,8 +607,8 @@ open class CampaignFragment : CampaignBaseFragment(),
 
     private fun launchExternalUrl(url: String): Boolean {
         try {
-            val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            startActivity(i)
+            val viewIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            startActivity(viewIntent)
             return true
         } catch (e: ActivityNotFoundException) {
             NewRelic.recordHandledException(e)
