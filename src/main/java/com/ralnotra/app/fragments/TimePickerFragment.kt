@@ -47,21 +47,21 @@ class TimePickerFragment : DialogFragment(), TimePickerDialog.OnTimeSetListener,
      * current time.
      */
     fun onCreateDialog(savedInstanceState: Bundle?, joinPoint: JoinPoint?): Dialog {
-        val c = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
         try {
             // A missing value becomes "", which throws ParseException and is ignored. A fixed
             // locale keeps the pattern from depending on the device settings. Parsing moves the
             // calendar's date to the parse's base date, but only the hour and minute are read
             // below.
-            c.time = SimpleDateFormat("HH:mm", Locale.GERMANY)
+            calendar.time = SimpleDateFormat("HH:mm", Locale.GERMANY)
                 .parse(
                     ViewModelProviders.of(requireActivity())
                         .get(TimePickerViewModel::class.java).time.value ?: ""
                 )
         } catch (ignored: ParseException) {
         }
-        val hour = c[Calendar.HOUR_OF_DAY]
-        val minute = c[Calendar.MINUTE]
+        val hour = calendar[Calendar.HOUR_OF_DAY]
+        val minute = calendar[Calendar.MINUTE]
         // The final true selects 24-hour mode, matching the HH pattern.
         return TimePickerDialog(requireActivity(), this, hour, minute, true)
     }
