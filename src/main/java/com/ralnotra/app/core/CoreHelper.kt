@@ -94,20 +94,20 @@ open class CoreHelper {
 
         @JvmStatic
         fun initEnergyProviders() {
-            val jointPointObj1 = Factory.makeJP(energyProvidersStaticPart, null, null)
-            aroundInitEnergyProviders(jointPointObj1, AspectLogging.getInstance(), jointPointObj1 as ProceedingJoinPoint)
+            val joinPoint = Factory.makeJP(energyProvidersStaticPart, null, null)
+            aroundInitEnergyProviders(joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
         }
 
         @JvmStatic
         fun initProductPriceProviders() {
-            val jointPointObj = Factory.makeJP(productPriceProvidersStaticPart, null, null)
-            aroundInitProductPriceProviders(jointPointObj, AspectLogging.getInstance(), jointPointObj as ProceedingJoinPoint)
+            val joinPoint = Factory.makeJP(productPriceProvidersStaticPart, null, null)
+            aroundInitProductPriceProviders(joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
         }
 
         @JvmStatic
         fun initStoreAddressFormatter() {
-            val jointPointObj2 = Factory.makeJP(storeAddressFormatterStaticPart, null, null)
-            aroundInitStoreAddressFormatter(jointPointObj2, AspectLogging.getInstance(), jointPointObj2 as ProceedingJoinPoint)
+            val joinPoint = Factory.makeJP(storeAddressFormatterStaticPart, null, null)
+            aroundInitStoreAddressFormatter(joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
         }
 
         @JvmStatic

@@ -62,9 +62,9 @@ open class ProductPriceModuleManager {
         @JvmStatic
         fun aroundGetPriceProviderClassName(point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val className = readPriceProviderClassName(joinPoint)
-            val gtelManager1: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (gtelManager1 != null) {
-                gtelManager1.logExecution(joinPoint, 0L, 0L, className)
+            val gtelManager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (gtelManager != null) {
+                gtelManager.logExecution(joinPoint, 0L, 0L, className)
             }
             return className
         }
