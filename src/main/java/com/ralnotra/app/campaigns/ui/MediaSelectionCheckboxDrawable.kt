@@ -39,9 +39,9 @@ class MediaSelectionCheckboxDrawable(@ColorInt color: Int, @Dimension strokeWidt
         bounds.right, bounds.bottom)
     // Centers the checkmark at its intrinsic size. With a 40px square and a 24px checkmark the
     // offset is (40 - 24) * 0.5 = 8px.
-    val i = (checkRect.left + (checkRect.width() - checkmarkDrawable.intrinsicWidth) * .5f).toInt()
-    val i1 = (checkRect.top + (checkRect.height() - checkmarkDrawable.intrinsicHeight) * .5f).toInt()
-    checkmarkDrawable.setBounds(i, i1, i + checkmarkDrawable.intrinsicWidth, i1 + checkmarkDrawable.intrinsicHeight)
+    val checkmarkLeft = (checkRect.left + (checkRect.width() - checkmarkDrawable.intrinsicWidth) * .5f).toInt()
+    val checkmarkTop = (checkRect.top + (checkRect.height() - checkmarkDrawable.intrinsicHeight) * .5f).toInt()
+    checkmarkDrawable.setBounds(checkmarkLeft, checkmarkTop, checkmarkLeft + checkmarkDrawable.intrinsicWidth, checkmarkTop + checkmarkDrawable.intrinsicHeight)
   }
 
   override fun draw(canvas: Canvas) {

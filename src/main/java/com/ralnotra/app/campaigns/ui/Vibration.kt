@@ -18,15 +18,15 @@ object Vibration {
 
     @JvmStatic
     fun vibrate(duration : Long): Boolean {
-        val v = ApplicationContext.getAppContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
-        if (v != null) {
+        val vibrator = ApplicationContext.getAppContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
+        if (vibrator != null) {
 
             // API 26 added VibrationEffect; older releases fall back to the plain duration
             // overload.
             if (Build.VERSION.SDK_INT >= 26) {
-                v.vibrate(VibrationEffect.createOneShot(duration, VibrationEffect.DEFAULT_AMPLITUDE))
+                vibrator.vibrate(VibrationEffect.createOneShot(duration, VibrationEffect.DEFAULT_AMPLITUDE))
             } else {
-                v.vibrate(duration)
+                vibrator.vibrate(duration)
             }
             return true
         }
