@@ -8,10 +8,10 @@ internal class CodeInputFinishListener(
     private val codeInput: CodeInputPageItem
 ) : CodeEntryFieldView.OnFinishListener {
 
-    override fun onFinish(s: String) {
+    override fun onFinish(enteredText: String) {
         // The code counts as valid once it has exactly the expected length.
-        codeInput.valid = s.length == codeInput.maxCodeLength
+        codeInput.valid = enteredText.length == codeInput.maxCodeLength
         // The value is stored even when too short, alongside valid = false.
-        codeInput.value = s
+        codeInput.value = enteredText
     }
 }
