@@ -49,10 +49,10 @@ class PageItemLinkSpan(
             initStaticParts()
         }
 
-        fun onClickBody(span: PageItemLinkSpan, v: View, thisJoinPoint: JoinPoint) {
+        fun onClickBody(span: PageItemLinkSpan, view: View, thisJoinPoint: JoinPoint) {
             // Precondition: the clicked view is a TextView whose text is Spanned and contains this
             // span.
-            val spanned: Spanned = (v as TextView).text as Spanned
+            val spanned: Spanned = (view as TextView).text as Spanned
             // The text covered by this span is the lookup key. For example, a span over "Terms"
             // matches an entry whose text is "terms".
             val clickedWord: String = spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString()
@@ -88,8 +88,8 @@ class PageItemLinkSpan(
         }
 
         // Runs the click body, then reports it to the global telemetry manager if there is one.
-        fun onClickAdvice(span: PageItemLinkSpan, v: View, thisJoinPoint: JoinPoint, aspectInstance: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            onClickBody(span, v, joinPoint)
+        fun onClickAdvice(span: PageItemLinkSpan, view: View, thisJoinPoint: JoinPoint, aspectInstance: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            onClickBody(span, view, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Clicks are reported with logClickExecution, unlike the other callbacks, which
