@@ -120,9 +120,9 @@ class CampaignAPI : ICampaignAPI {
         return MultipartBody.Part.createFormData(FILE, file.name, requestFile)
     }
 
-    private fun getStringField(s: String?): RequestBody {
+    private fun getStringField(value: String?): RequestBody {
         // Every text field is labelled with the multipart content type rather than plain text.
-        return RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), s)
+        return RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), value)
     }
 
     override fun getUserId(): String? {
