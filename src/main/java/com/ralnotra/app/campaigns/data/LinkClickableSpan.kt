@@ -15,10 +15,10 @@ class LinkClickableSpan(val links: List<LinkInText>,
     // Opens the link whose text matches the clicked span: overlay, external browser or in-app URL
     override fun onClick(view: View) {
         // Assumes the span sits in a TextView whose text is Spanned, otherwise the casts throw.
-        val s = (view as TextView).text as Spanned
-        val start = s.getSpanStart(this)
-        val end = s.getSpanEnd(this)
-        val clickedText = s.subSequence(start, end).toString()
+        val spanned = (view as TextView).text as Spanned
+        val start = spanned.getSpanStart(this)
+        val end = spanned.getSpanEnd(this)
+        val clickedText = spanned.subSequence(start, end).toString()
         for (i in links.indices) {
             // Matching is by displayed text, case-insensitive; the first matching link wins, and
             // the break keeps duplicates from firing twice.
