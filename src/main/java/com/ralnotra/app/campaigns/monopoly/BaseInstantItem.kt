@@ -4,8 +4,8 @@ abstract class BaseInstantItem {
     /**
      * Turns null into an empty string, so the result is never null.
      */
-    fun forceEmpty(str: String?): String {
-        return str ?: ""
+    fun forceEmpty(text: String?): String {
+        return text ?: ""
     }
 
     abstract fun pageVariableFields(): Map<String, String?>?
