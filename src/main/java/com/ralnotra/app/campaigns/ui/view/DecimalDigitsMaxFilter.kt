@@ -26,8 +26,8 @@ class DecimalDigitsMaxFilter() : InputFilter {
         this.remainingPrice = view
     }
 
-    private fun isInRange(a: Double, b: Double, c : Double): Boolean {
-        return c >= a && c <= b
+    private fun isInRange(min: Double, max: Double, value : Double): Boolean {
+        return value >= min && value <= max
     }
 
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dStart: Int, dEnd: Int): CharSequence? {
