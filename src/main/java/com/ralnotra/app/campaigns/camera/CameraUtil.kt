@@ -205,7 +205,7 @@ object CameraUtil {
 
             try {
                 // Take picture and save it to disk
-                camera.takePicture(null, null, Camera.PictureCallback { data, camera1 -> saveJpegCallback(context, fileIdentifier, asyncOperationListener, data, camera1) })
+                camera.takePicture(null, null, Camera.PictureCallback { data, pictureCamera -> saveJpegCallback(context, fileIdentifier, asyncOperationListener, data, pictureCamera) })
             } catch (e: Exception) {
                 McDLog.debug("Error taking picture: " + e.message)
                 // A failure while starting the capture is reported as done(false). The save
@@ -220,7 +220,7 @@ object CameraUtil {
      * Runs from the camera's picture callback. It writes into the same filesDir path that
      * getTemporaryJpegFilePath returns, as filename plus JPEG_SUFFIX.
      */
-    private fun saveJpegCallback(context: Context, filename: String, asyncOperationListener: AsyncOperationListener, data: ByteArray, camera1: Camera?) {
+    private fun saveJpegCallback(context: Context, filename: String, asyncOperationListener: AsyncOperationListener, data: ByteArray, camera: Camera?) {
         try {
             // If image exists, delete it
             val oldPicture = getTemporaryJpegFilePath(context, filename)
