@@ -181,14 +181,14 @@ class CampaignUserStateViewModel : ViewModel() {
             instantPrizes?.let {
 
                 var found = false
-                var i = 0
+                var matchIndex = 0
                 // The loop never breaks, so when several prizes share the id, the last match is
                 // the one used.
                 for (index in instantPrizes.indices) {
                     if (prizeId != null) {
                         if (prizeId == instantPrizes[index].prizeId) {
                             found = true
-                            i = index
+                            matchIndex = index
                         }
                     }
                 }
@@ -200,7 +200,7 @@ class CampaignUserStateViewModel : ViewModel() {
                     }
                 }
                 if (found) {
-                    return !getUserState().value!!.instantPrizes!![i].isAddressUploaded
+                    return !getUserState().value!!.instantPrizes!![matchIndex].isAddressUploaded
                 }
                 // Reached only when no prize matched: a null id shows the form, an unknown
                 // non-null id does not.
