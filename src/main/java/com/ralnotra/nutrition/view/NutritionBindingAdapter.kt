@@ -187,15 +187,15 @@ object NutritionBindingAdapter {
 
     @BindingAdapter("visible")
     @JvmStatic
-    fun setVisibility(view: View, z: Boolean) {
+    fun setVisibility(view: View, isVisible: Boolean) {
         // Primitive arguments are boxed before being put in the join point, because its argument
         // list holds only objects.
-        val point = Factory.makeJP(setVisibilityStaticPart, null, null, view, Conversions.booleanObject(z))
-        traceVisibility(view, z, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        val point = Factory.makeJP(setVisibilityStaticPart, null, null, view, Conversions.booleanObject(isVisible))
+        traceVisibility(view, isVisible, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
-    fun traceVisibility(view: View, z: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-        applyVisibility(view, z, joinPoint)
+    fun traceVisibility(view: View, isVisible: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        applyVisibility(view, isVisible, joinPoint)
         val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
@@ -231,13 +231,13 @@ object NutritionBindingAdapter {
 
     @BindingAdapter(value = ["setImportantForAccessibility"])
     @JvmStatic
-    fun setImportantForAccessibility(view: View, z: Boolean) {
-        val point = Factory.makeJP(setImportantForAccessibilityStaticPart, null, null, view, Conversions.booleanObject(z))
-        traceImportantForAccessibility(view, z, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    fun setImportantForAccessibility(view: View, isImportant: Boolean) {
+        val point = Factory.makeJP(setImportantForAccessibilityStaticPart, null, null, view, Conversions.booleanObject(isImportant))
+        traceImportantForAccessibility(view, isImportant, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
-    fun traceImportantForAccessibility(view: View, z: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-        applyImportantForAccessibility(view, z, joinPoint)
+    fun traceImportantForAccessibility(view: View, isImportant: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        applyImportantForAccessibility(view, isImportant, joinPoint)
         val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
@@ -245,13 +245,13 @@ object NutritionBindingAdapter {
 
     @BindingAdapter(value = ["requestFocusIfAccesibilityEnabled"])
     @JvmStatic
-    fun requestFocusIfAccessibilitySettingEnabled(view: View, z: Boolean) {
-        val point = Factory.makeJP(requestFocusStaticPart, null, null, view, Conversions.booleanObject(z))
-        traceRequestFocus(view, z, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    fun requestFocusIfAccessibilitySettingEnabled(view: View, shouldRequestFocus: Boolean) {
+        val point = Factory.makeJP(requestFocusStaticPart, null, null, view, Conversions.booleanObject(shouldRequestFocus))
+        traceRequestFocus(view, shouldRequestFocus, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
-    fun traceRequestFocus(view: View, z: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-        applyRequestFocus(view, z, joinPoint)
+    fun traceRequestFocus(view: View, shouldRequestFocus: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        applyRequestFocus(view, shouldRequestFocus, joinPoint)
         val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
@@ -259,23 +259,23 @@ object NutritionBindingAdapter {
 
     @BindingAdapter(value = ["accessibilityTextHeading"])
     @JvmStatic
-    fun setAccessibilityTextHeading(view: TextView, z: Boolean) {
-        val point = Factory.makeJP(setAccessibilityTextHeadingStaticPart, null, null, view, Conversions.booleanObject(z))
-        traceAccessibilityHeading(view, z, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    fun setAccessibilityTextHeading(view: TextView, isHeading: Boolean) {
+        val point = Factory.makeJP(setAccessibilityTextHeadingStaticPart, null, null, view, Conversions.booleanObject(isHeading))
+        traceAccessibilityHeading(view, isHeading, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
-    fun traceAccessibilityHeading(view: TextView, z: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-        applyAccessibilityHeading(view, z, joinPoint)
+    fun traceAccessibilityHeading(view: TextView, isHeading: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        applyAccessibilityHeading(view, isHeading, joinPoint)
         val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
     }
 
-    fun applyAccessibilityHeading(textView: TextView, z: Boolean, point: JoinPoint) {
+    fun applyAccessibilityHeading(textView: TextView, isHeading: Boolean, point: JoinPoint) {
         // The heading description is built from the text that is set at this moment; if the text
         // changes later, the description is not updated. When the flag is false, any existing
         // description is left as it is.
-        if (z) textView.contentDescription = AppCoreUtils.convertTextToHeading(textView.text)
+        if (isHeading) textView.contentDescription = AppCoreUtils.convertTextToHeading(textView.text)
     }
 
     @BindingAdapter(value = ["backgroundResource"])
@@ -326,13 +326,13 @@ object NutritionBindingAdapter {
      */
     @BindingAdapter(value = ["android:text"])
     @JvmStatic
-    fun setTextByKey(view: TextView, str: String) {
-        val point = Factory.makeJP(setTextByKeyStaticPart, null, null, view, str)
-        traceTextByKey(view, str, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    fun setTextByKey(view: TextView, key: String) {
+        val point = Factory.makeJP(setTextByKeyStaticPart, null, null, view, key)
+        traceTextByKey(view, key, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
-    fun traceTextByKey(view: TextView, str: String, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-        applyTextByKey(view, str, joinPoint)
+    fun traceTextByKey(view: TextView, key: String, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        applyTextByKey(view, key, joinPoint)
         val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
@@ -344,13 +344,13 @@ object NutritionBindingAdapter {
      */
     @BindingAdapter(value = ["android:contentDescription"])
     @JvmStatic
-    fun setContentDescriptionByKey(view: TextView, str: String) {
-        val point = Factory.makeJP(setContentDescriptionByKeyStaticPart, null, null, view, str)
-        traceContentDescriptionByKey(view, str, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    fun setContentDescriptionByKey(view: TextView, key: String) {
+        val point = Factory.makeJP(setContentDescriptionByKeyStaticPart, null, null, view, key)
+        traceContentDescriptionByKey(view, key, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
-    fun traceContentDescriptionByKey(view: TextView, str: String, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-        applyContentDescriptionByKey(view, str, joinPoint)
+    fun traceContentDescriptionByKey(view: TextView, key: String, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        applyContentDescriptionByKey(view, key, joinPoint)
         val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
@@ -400,14 +400,14 @@ object NutritionBindingAdapter {
 
     @BindingAdapter(value = ["imageUrl", "placeHolder"])
     @JvmStatic
-    fun setImageUrlAndPlaceholder(view: ImageView, str: String?, placeholderDrawable: Int?) {
+    fun setImageUrlAndPlaceholder(view: ImageView, imageUrl: String?, placeholderDrawable: Int?) {
         // With three arguments, they are passed as an array instead of as separate arguments.
-        val point: JoinPoint = Factory.makeJP(setImageUrlAndPlaceholderStaticPart, null, null, arrayOf<Any?>(view, str, placeholderDrawable))
-        traceImageUrl(view, str, placeholderDrawable, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        val point: JoinPoint = Factory.makeJP(setImageUrlAndPlaceholderStaticPart, null, null, arrayOf<Any?>(view, imageUrl, placeholderDrawable))
+        traceImageUrl(view, imageUrl, placeholderDrawable, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
-    fun traceImageUrl(imageView: ImageView, str: String?, placeHolder: Int?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-        applyImageUrl(imageView, str, placeHolder, joinPoint)
+    fun traceImageUrl(imageView: ImageView, imageUrl: String?, placeHolder: Int?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        applyImageUrl(imageView, imageUrl, placeHolder, joinPoint)
         val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
@@ -415,13 +415,13 @@ object NutritionBindingAdapter {
 
     @BindingAdapter(value = ["setLayoutParamsForSpan"])
     @JvmStatic
-    fun setLayoutParamsForSpan(view: View, i: Int) {
-        val point = Factory.makeJP(setLayoutParamsForSpanStaticPart, null, null, view, Conversions.intObject(i))
-        traceLayoutParamsForSpan(view, i, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    fun setLayoutParamsForSpan(view: View, spanCount: Int) {
+        val point = Factory.makeJP(setLayoutParamsForSpanStaticPart, null, null, view, Conversions.intObject(spanCount))
+        traceLayoutParamsForSpan(view, spanCount, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
-    fun traceLayoutParamsForSpan(view: View, i: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-        applyLayoutParamsForSpan(view, i, joinPoint)
+    fun traceLayoutParamsForSpan(view: View, spanCount: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        applyLayoutParamsForSpan(view, spanCount, joinPoint)
         val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
@@ -429,13 +429,13 @@ object NutritionBindingAdapter {
 
     @BindingAdapter(value = ["setHeight"])
     @JvmStatic
-    fun setListViewHeightBasedOnChildrenForNutrition(listView: ListView, z: Boolean) {
-        val point: JoinPoint = Factory.makeJP(setListViewHeightStaticPart, null, null, listView, Conversions.booleanObject(z))
-        traceListViewHeight(listView, z, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    fun setListViewHeightBasedOnChildrenForNutrition(listView: ListView, shouldSetHeight: Boolean) {
+        val point: JoinPoint = Factory.makeJP(setListViewHeightStaticPart, null, null, listView, Conversions.booleanObject(shouldSetHeight))
+        traceListViewHeight(listView, shouldSetHeight, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
-    fun traceListViewHeight(view: ListView, z: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-        applyListViewHeight(view, z, joinPoint)
+    fun traceListViewHeight(view: ListView, shouldSetHeight: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        applyListViewHeight(view, shouldSetHeight, joinPoint)
         val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
@@ -471,13 +471,13 @@ object NutritionBindingAdapter {
 
     @BindingAdapter(value = ["setClearEvent"])
     @JvmStatic
-    fun setContainerCleaner(linearLayout: LinearLayout, obj: Any?) {
-        val point = Factory.makeJP(setContainerCleanerStaticPart, null, null, linearLayout, obj)
-        traceContainerCleaner(linearLayout, obj, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    fun setContainerCleaner(linearLayout: LinearLayout, clearEvent: Any?) {
+        val point = Factory.makeJP(setContainerCleanerStaticPart, null, null, linearLayout, clearEvent)
+        traceContainerCleaner(linearLayout, clearEvent, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
-    fun traceContainerCleaner(linearLayout: LinearLayout, obj: Any?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-        removeChildViews(linearLayout, obj, joinPoint)
+    fun traceContainerCleaner(linearLayout: LinearLayout, clearEvent: Any?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        removeChildViews(linearLayout, clearEvent, joinPoint)
         val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
@@ -541,13 +541,13 @@ object NutritionBindingAdapter {
 
     @BindingAdapter(value = ["setBackground"])
     @JvmStatic
-    fun setBackgroundAndColor(view: TextView, i: Int) {
-        val point = Factory.makeJP(setBackgroundAndColorStaticPart, null, null, view, Conversions.intObject(i))
-        traceBackgroundAndColor(view, i, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    fun setBackgroundAndColor(view: TextView, position: Int) {
+        val point = Factory.makeJP(setBackgroundAndColorStaticPart, null, null, view, Conversions.intObject(position))
+        traceBackgroundAndColor(view, position, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
-    fun traceBackgroundAndColor(view: TextView, i: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-        applyTextColorForPosition(view, i, joinPoint)
+    fun traceBackgroundAndColor(view: TextView, position: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        applyTextColorForPosition(view, position, joinPoint)
         val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
@@ -579,9 +579,9 @@ object NutritionBindingAdapter {
      * spans, so the URL loop below only does work if getSpans finds any.
      */
     fun applyClickableSpan(textView: TextView, model: ClickableSpanUIModel?, point: JoinPoint) {
-        val str = model?.text ?: ""
-        val spaned = SpannableStringBuilder(str)
-        val spann = spaned.getSpans(0, str.length, URLSpan::class.java)
+        val modelText = model?.text ?: ""
+        val spaned = SpannableStringBuilder(modelText)
+        val spann = spaned.getSpans(0, modelText.length, URLSpan::class.java)
         if (spann != null) {
             // Each URL span is swapped for a span that reports the URL to the model instead of opening it
             for (span in spann) {
@@ -658,18 +658,18 @@ object NutritionBindingAdapter {
         } ?: kotlin.run { view.background = null }
     }
 
-    fun applyImportantForAccessibility(view: View, z: Boolean, point: JoinPoint) {
-        if (z) AccessibilityUtil.setImportantForAccessibilityYes(view) else AccessibilityUtil.setImportantForAccessibilityNo(view)
+    fun applyImportantForAccessibility(view: View, isImportant: Boolean, point: JoinPoint) {
+        if (isImportant) AccessibilityUtil.setImportantForAccessibilityYes(view) else AccessibilityUtil.setImportantForAccessibilityNo(view)
     }
 
-    fun applyVisibility(view: View, z: Boolean, point: JoinPoint) {
-        view.visibility = if (z) View.VISIBLE else View.GONE
+    fun applyVisibility(view: View, isVisible: Boolean, point: JoinPoint) {
+        view.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
-    fun applyTextColorForPosition(view: TextView, i: Int, point: JoinPoint) {
+    fun applyTextColorForPosition(view: TextView, position: Int, point: JoinPoint) {
         // The value -1 is 0xFFFFFFFF as a colour int, which is opaque white. Position 0 gets white
         // text and every other position gets the primary text colour.
-        val colour = if (i == 0) -1 else ContextCompat.getColor(ApplicationContext.getAppContext(), R.color.mcd_primary_text)
+        val colour = if (position == 0) -1 else ContextCompat.getColor(ApplicationContext.getAppContext(), R.color.mcd_primary_text)
         view.setTextColor(colour)
     }
 
@@ -677,8 +677,8 @@ object NutritionBindingAdapter {
      * Any non-null value clears the container, and null leaves it as it is. Once cleared, the
      * tag-based inflaters will add their views again on the next bind.
      */
-    fun removeChildViews(linearLayout: LinearLayout, obj: Any?, point: JoinPoint) {
-        obj?.let {
+    fun removeChildViews(linearLayout: LinearLayout, clearEvent: Any?, point: JoinPoint) {
+        clearEvent?.let {
             linearLayout.removeAllViews()
         }
     }
@@ -688,10 +688,10 @@ object NutritionBindingAdapter {
      * image and the error image. With no URL, the placeholder alone is loaded. With no
      * placeholder, nothing is loaded.
      */
-    fun applyImageUrl(imageView: ImageView, str: String?, placeHolder: Int?, point: JoinPoint) {
-        if (str == null || placeHolder?.let {
+    fun applyImageUrl(imageView: ImageView, imageUrl: String?, placeHolder: Int?, point: JoinPoint) {
+        if (imageUrl == null || placeHolder?.let {
             Glide.with(ApplicationContext.getAppContext())
-                .load(str)
+                .load(imageUrl)
                 .placeholder(placeHolder)
                 .error(placeHolder)
                 .into(imageView)
@@ -727,8 +727,8 @@ object NutritionBindingAdapter {
      * For example, a width of 1080 px with a count of 3 gives 360 by 360. A count of 0 throws,
      * since this is integer division.
      */
-    fun applyLayoutParamsForSpan(view: View, i: Int, point: JoinPoint) {
-        val screenWidth = AppCoreUtilsExtended.getScreenWidth(ApplicationContext.getAppContext()) / i
+    fun applyLayoutParamsForSpan(view: View, spanCount: Int, point: JoinPoint) {
+        val screenWidth = AppCoreUtilsExtended.getScreenWidth(ApplicationContext.getAppContext()) / spanCount
         val layoutParams = view.layoutParams
         // The params are changed in place without being assigned back, so the new size is applied
         // only on the next layout pass.
@@ -738,8 +738,8 @@ object NutritionBindingAdapter {
         }
     }
 
-    fun applyListViewHeight(view: ListView, z: Boolean, point: JoinPoint) {
-        if (z) {
+    fun applyListViewHeight(view: ListView, shouldSetHeight: Boolean, point: JoinPoint) {
+        if (shouldSetHeight) {
             if (AppCoreUtils.rowBasedNutritionPageLayout()) {
                 AppCoreUtilsExtended.setListViewHeightBasedOnChildrenForNutrition(view)
             } else {
@@ -763,8 +763,8 @@ object NutritionBindingAdapter {
 
     }
 
-    fun applyRequestFocus(view: View, z: Boolean, point: JoinPoint) {
-        if (z) AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(view, null)
+    fun applyRequestFocus(view: View, shouldRequestFocus: Boolean, point: JoinPoint) {
+        if (shouldRequestFocus) AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(view, null)
     }
 
     fun applyUnderlineClickableSpan(textView: TextView, uiModel: UnderlineClickableSpanUiModel?, point: JoinPoint) {
