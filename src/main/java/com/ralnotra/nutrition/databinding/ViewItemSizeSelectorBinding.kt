@@ -16,7 +16,7 @@ import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.internal.Conversions
 import org.aspectj.runtime.reflect.Factory
 
-abstract class ViewItemSizeSelectorBinding(dataBindingComponent: Any?, view: View, i: Int, @JvmField val listItemValue: McDTextView) : ViewDataBinding(dataBindingComponent, view, i) {
+abstract class ViewItemSizeSelectorBinding(dataBindingComponent: Any?, view: View, localFieldCount: Int, @JvmField val listItemValue: McDTextView) : ViewDataBinding(dataBindingComponent, view, localFieldCount) {
 
     @Bindable
     @JvmField

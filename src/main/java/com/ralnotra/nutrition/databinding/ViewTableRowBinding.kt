@@ -22,7 +22,7 @@ import org.aspectj.runtime.reflect.Factory
 /**
  * A view binding for a nutrition table row.
  */
-abstract class ViewTableRowBinding(component: Any?, view: View, i: Int, nutritionLayout: FrameLayout, nutritionName: McDTextView, tableRow: TableRow, nutritionPer100gLayout: FrameLayout, nutritionPer100gValue: McDTextView, nutritionPerRiValue: McDTextView, nutritionPerRiLayout: FrameLayout, perProductValue: McDTextView) : ViewDataBinding(component, view, i) {
+abstract class ViewTableRowBinding(component: Any?, view: View, localFieldCount: Int, nutritionLayout: FrameLayout, nutritionName: McDTextView, tableRow: TableRow, nutritionPer100gLayout: FrameLayout, nutritionPer100gValue: McDTextView, nutritionPerRiValue: McDTextView, nutritionPerRiLayout: FrameLayout, perProductValue: McDTextView) : ViewDataBinding(component, view, localFieldCount) {
     @JvmField
     val nutritionLayout: FrameLayout = nutritionLayout
     @JvmField
@@ -77,27 +77,27 @@ abstract class ViewTableRowBinding(component: Any?, view: View, i: Int, nutritio
         }
 
         @JvmStatic
-        fun inflate(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, z: Boolean): ViewTableRowBinding {
+        fun inflate(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, attachToRoot: Boolean): ViewTableRowBinding {
             // The boolean is boxed because join point arguments are passed as an Object array.
-            val joinPointWrapper: JoinPoint = Factory.makeJP(inflatePoint, null as Any?, null as Any?, arrayOf<Any?>(layoutInflater, viewGroup, Conversions.booleanObject(z)))
+            val joinPointWrapper: JoinPoint = Factory.makeJP(inflatePoint, null as Any?, null as Any?, arrayOf<Any?>(layoutInflater, viewGroup, Conversions.booleanObject(attachToRoot)))
             // The advice returns Any?, so the result is cast back; this always succeeds because
             // the inner call returns ViewTableRowBinding.
-            return inflateAdvice(layoutInflater, viewGroup, z, joinPointWrapper, AspectLogging.getInstance(), joinPointWrapper as ProceedingJoinPoint) as ViewTableRowBinding
+            return inflateAdvice(layoutInflater, viewGroup, attachToRoot, joinPointWrapper, AspectLogging.getInstance(), joinPointWrapper as ProceedingJoinPoint) as ViewTableRowBinding
         }
 
         // Kept for callers that pass a binding component explicitly; the three-argument form
         // supplies the default component.
         @Deprecated("")
         @JvmStatic
-        fun inflate(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, z: Boolean, obj: Any?): ViewTableRowBinding {
-            val joinPointWrapper: JoinPoint = Factory.makeJP(inflateWithComponentPoint, null as Any?, null as Any?, arrayOf<Any?>(layoutInflater, viewGroup, Conversions.booleanObject(z), obj))
-            return inflateWithComponentAdvice(layoutInflater, viewGroup, z, obj, joinPointWrapper, AspectLogging.getInstance(), joinPointWrapper as ProceedingJoinPoint) as ViewTableRowBinding
+        fun inflate(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, attachToRoot: Boolean, component: Any?): ViewTableRowBinding {
+            val joinPointWrapper: JoinPoint = Factory.makeJP(inflateWithComponentPoint, null as Any?, null as Any?, arrayOf<Any?>(layoutInflater, viewGroup, Conversions.booleanObject(attachToRoot), component))
+            return inflateWithComponentAdvice(layoutInflater, viewGroup, attachToRoot, component, joinPointWrapper, AspectLogging.getInstance(), joinPointWrapper as ProceedingJoinPoint) as ViewTableRowBinding
         }
 
         @JvmStatic
-        fun inflateAdvice(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, z: Boolean, interceptor: JoinPoint, runtimeService: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun inflateAdvice(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, attachToRoot: Boolean, interceptor: JoinPoint, runtimeService: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val returnValue: Any?
-            returnValue = inflateInternal(layoutInflater, viewGroup, z, proceedingJoinPoint)
+            returnValue = inflateInternal(layoutInflater, viewGroup, attachToRoot, proceedingJoinPoint)
             val TelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (TelemetryManager != null) {
                 TelemetryManager.trackMethodExecution(proceedingJoinPoint, 0L, 0L, returnValue)
@@ -106,9 +106,9 @@ abstract class ViewTableRowBinding(component: Any?, view: View, i: Int, nutritio
         }
 
         @JvmStatic
-        fun inflateWithComponentAdvice(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, z: Boolean, obj: Any?, interceptor: JoinPoint, runtimeService: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun inflateWithComponentAdvice(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, attachToRoot: Boolean, component: Any?, interceptor: JoinPoint, runtimeService: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val returnValue: Any?
-            returnValue = inflateWithComponentInternal(layoutInflater, viewGroup, z, obj, proceedingJoinPoint)
+            returnValue = inflateWithComponentInternal(layoutInflater, viewGroup, attachToRoot, component, proceedingJoinPoint)
             val TelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (TelemetryManager != null) {
                 TelemetryManager.trackMethodExecution(proceedingJoinPoint, 0L, 0L, returnValue)
@@ -117,17 +117,17 @@ abstract class ViewTableRowBinding(component: Any?, view: View, i: Int, nutritio
         }
 
         @JvmStatic
-        fun inflateInternal(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, z: Boolean, sharedPrefsName: JoinPoint): ViewTableRowBinding {
+        fun inflateInternal(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, attachToRoot: Boolean, joinPoint: JoinPoint): ViewTableRowBinding {
             // This routes to the four-argument overload with the process-wide default component,
             // which may be null.
-            return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent())
+            return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent())
         }
 
         @JvmStatic
-        fun inflateWithComponentInternal(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, z: Boolean, obj: Any?, interceptor: JoinPoint): ViewTableRowBinding {
+        fun inflateWithComponentInternal(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, attachToRoot: Boolean, component: Any?, interceptor: JoinPoint): ViewTableRowBinding {
             // The layout view_table_row must produce this binding type, otherwise the cast throws;
             // when the boolean is true the row is attached to the given parent.
-            return ViewDataBinding.inflateInternal<ViewDataBinding>(layoutInflater, R.layout.view_table_row, viewGroup, z, obj) as ViewTableRowBinding
+            return ViewDataBinding.inflateInternal<ViewDataBinding>(layoutInflater, R.layout.view_table_row, viewGroup, attachToRoot, component) as ViewTableRowBinding
         }
     }
 }
