@@ -338,8 +338,8 @@ class NutritionDetailsFragmentViewModel(
     }
 
     /** The drop-down shows the default size's label. */
-    private fun setDropDownView(i: Int) {
-        val item = relationItems?.get(i)
+    private fun setDropDownView(index: Int) {
+        val item = relationItems?.get(index)
         if (item != null && item.isDefault) {
             _mDropDownViewTextLiveData.value = item.label
             _mDropDownViewContentDescriptionLiveData.value = item.label
