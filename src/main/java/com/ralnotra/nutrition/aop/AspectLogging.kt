@@ -36,11 +36,10 @@ class AspectLogging {
         fun getInstance(): AspectLogging {
             // Carries the stored creation error as the cause, so the exception reports why no
             // instance exists.
-            val obj = instance ?: throw NoAspectBoundException(
+            return instance ?: throw NoAspectBoundException(
                     "com.ralnotra.nutrition.aop.AspectLogging",
                     initError
             )
-            return obj
         }
 
         // The name the woven code calls it by.
