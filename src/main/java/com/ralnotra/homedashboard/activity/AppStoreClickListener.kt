@@ -9,7 +9,7 @@ import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended
  */
 class AppStoreClickListener(private val context: HomeDashboardActivity) : DialogInterface.OnClickListener {
 
-    override fun onClick(dialogInterface: DialogInterface?, i: Int) {
+    override fun onClick(dialogInterface: DialogInterface?, which: Int) {
         handleAppStoreClick(dialogInterface)
     }
 

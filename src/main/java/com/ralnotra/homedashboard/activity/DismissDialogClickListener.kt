@@ -7,7 +7,7 @@ import android.content.DialogInterface
  */
 class DismissDialogClickListener(private val context: HomeDashboardActivity) : DialogInterface.OnClickListener {
 
-    override fun onClick(dialogInterface: DialogInterface?, i: Int) {
+    override fun onClick(dialogInterface: DialogInterface?, which: Int) {
         dismissDialog(dialogInterface)
     }
 

@@ -16,12 +16,12 @@ import org.aspectj.runtime.reflect.Factory
  * dialog as no longer showing.
  */
 class HomeDashboardActivityClickListener(private val activity: HomeDashboardActivity) : DialogInterface.OnClickListener {
-    override fun onClick(dialogInterface: DialogInterface?, i: Int) {
+    override fun onClick(dialogInterface: DialogInterface?, which: Int) {
         val joinPoint =
-                Factory.makeJP(onClickJoinPoint, this, this, dialogInterface, Conversions.intObject(i))
+                Factory.makeJP(onClickJoinPoint, this, this, dialogInterface, Conversions.intObject(which))
         // Every click goes through onClickAround, so the telemetry report always follows the click
         // body.
-        onClickAround(this, dialogInterface, i, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+        onClickAround(this, dialogInterface, which, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     companion object {
@@ -44,11 +44,11 @@ class HomeDashboardActivityClickListener(private val activity: HomeDashboardActi
         /**
          * Runs the click body and reports the click to telemetry.
          */
-        fun onClickAround(listener: HomeDashboardActivityClickListener, dialogInterface: DialogInterface?, i: Int,
+        fun onClickAround(listener: HomeDashboardActivityClickListener, dialogInterface: DialogInterface?, which: Int,
                           point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // the start time is read but not reported
             System.currentTimeMillis()
-            onClickBody(listener, dialogInterface, i, joinPoint)
+            onClickBody(listener, dialogInterface, which, joinPoint)
             val result: Any? = null
             val newTelemetryManager = McDTelemetryManager.getTelemetryManager()
             // Both timing values are passed as 0, and nothing is logged when getGtManager returns
@@ -57,7 +57,7 @@ class HomeDashboardActivityClickListener(private val activity: HomeDashboardActi
             return result
         }
 
-        fun onClickBody(listener: HomeDashboardActivityClickListener, dialogInterface: DialogInterface?, i: Int,
+        fun onClickBody(listener: HomeDashboardActivityClickListener, dialogInterface: DialogInterface?, which: Int,
                         point: JoinPoint) {
             // The cached deep link is removed even when the dialog is null or the activity is
             // finishing.

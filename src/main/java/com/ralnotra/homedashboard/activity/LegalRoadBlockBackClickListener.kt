@@ -15,11 +15,11 @@ import org.aspectj.runtime.reflect.Factory
  * road block.
  */
 class LegalRoadBlockBackClickListener(private val activity: LegalRoadBlockActivity) : DialogInterface.OnClickListener {
-    override fun onClick(dialogInterface: DialogInterface?, i: Int) {
+    override fun onClick(dialogInterface: DialogInterface?, which: Int) {
         val joinPoint =
-                Factory.makeJP(onClickJoinPoint, this, this, dialogInterface, Conversions.intObject(i))
+                Factory.makeJP(onClickJoinPoint, this, this, dialogInterface, Conversions.intObject(which))
         // Reported as a click event even though the body only dismisses.
-        onClickAround(this, dialogInterface, i, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+        onClickAround(this, dialogInterface, which, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     companion object {
@@ -39,18 +39,18 @@ class LegalRoadBlockBackClickListener(private val activity: LegalRoadBlockActivi
         /**
          * Runs the click body and reports the click to telemetry.
          */
-        fun onClickAround(listener: LegalRoadBlockBackClickListener, dialogInterface: DialogInterface?, i: Int,
+        fun onClickAround(listener: LegalRoadBlockBackClickListener, dialogInterface: DialogInterface?, which: Int,
                           point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // the start time is read but not reported
             System.currentTimeMillis()
-            onClickBody(listener, dialogInterface, i, joinPoint)
+            onClickBody(listener, dialogInterface, which, joinPoint)
             val result: Any? = null
             val newTelemetryManager = McDTelemetryManager.getTelemetryManager()
             newTelemetryManager?.logClickEvent(joinPoint, 0L, 0L, result)
             return result
         }
 
-        fun onClickBody(listener: LegalRoadBlockBackClickListener, dialogInterface: DialogInterface?, i: Int,
+        fun onClickBody(listener: LegalRoadBlockBackClickListener, dialogInterface: DialogInterface?, which: Int,
                         point: JoinPoint) {
             // Throws NullPointerException if the dialog is null.
             dialogInterface!!.dismiss()

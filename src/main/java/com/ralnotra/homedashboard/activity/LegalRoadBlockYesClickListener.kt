@@ -15,11 +15,11 @@ import org.aspectj.runtime.reflect.Factory
  * activity's navigate-home path.
  */
 class LegalRoadBlockYesClickListener(private val activity: LegalRoadBlockActivity) : DialogInterface.OnClickListener {
-    override fun onClick(dialogInterface: DialogInterface?, i: Int) {
+    override fun onClick(dialogInterface: DialogInterface?, which: Int) {
         val joinPoint =
-                Factory.makeJP(onClickJoinPoint, this, this, dialogInterface, Conversions.intObject(i))
+                Factory.makeJP(onClickJoinPoint, this, this, dialogInterface, Conversions.intObject(which))
         // The click body runs first, then one click event is logged with zero timings.
-        onClickAround(this, dialogInterface, i, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+        onClickAround(this, dialogInterface, which, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     companion object {
@@ -39,18 +39,18 @@ class LegalRoadBlockYesClickListener(private val activity: LegalRoadBlockActivit
         /**
          * Runs the click body and reports the click to telemetry.
          */
-        fun onClickAround(listener: LegalRoadBlockYesClickListener, dialogInterface: DialogInterface?, i: Int,
+        fun onClickAround(listener: LegalRoadBlockYesClickListener, dialogInterface: DialogInterface?, which: Int,
                           point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // the start time is read but not reported
             System.currentTimeMillis()
-            onClickBody(listener, dialogInterface, i, joinPoint)
+            onClickBody(listener, dialogInterface, which, joinPoint)
             val result: Any? = null
             val newTelemetryManager = McDTelemetryManager.getTelemetryManager()
             newTelemetryManager?.logClickEvent(joinPoint, 0L, 0L, result)
             return result
         }
 
-        fun onClickBody(listener: LegalRoadBlockYesClickListener, dialogInterface: DialogInterface?, i: Int,
+        fun onClickBody(listener: LegalRoadBlockYesClickListener, dialogInterface: DialogInterface?, which: Int,
                         point: JoinPoint) {
             // Throws NullPointerException if the dialog is null, and navigation is then skipped.
             dialogInterface!!.dismiss()
