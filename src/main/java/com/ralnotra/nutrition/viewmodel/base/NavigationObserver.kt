@@ -12,23 +12,23 @@ internal class NavigationObserver<T>
      private val owner: LifecycleOwner,
      private val observer: Observer<T>) : Observer<T>
 {
-    override fun onChanged(t: T) {
+    override fun onChanged(value: T) {
         val ownerClassName = this.owner::class.java.name
         val ownerHash = this.owner.hashCode()
 
-        if (t != this.navigationLiveData.valuesByOwnerClass[ownerClassName]) {
+        if (value != this.navigationLiveData.valuesByOwnerClass[ownerClassName]) {
             // New value for this owner class: deliver it and remember it per class and per instance
-            this.observer.onChanged(t)
-            this.navigationLiveData.valuesByOwnerClass[ownerClassName] = t
-            this.navigationLiveData.valuesByOwnerHash[ownerHash] = t
-        } else if (t != this.navigationLiveData.valuesByOwnerHash[ownerHash]) {
+            this.observer.onChanged(value)
+            this.navigationLiveData.valuesByOwnerClass[ownerClassName] = value
+            this.navigationLiveData.valuesByOwnerHash[ownerHash] = value
+        } else if (value != this.navigationLiveData.valuesByOwnerHash[ownerHash]) {
             // Value was already delivered to another instance of this owner class: hold it back
-            this.navigationLiveData.heldValuesByOwnerClass[ownerClassName] = t
+            this.navigationLiveData.heldValuesByOwnerClass[ownerClassName] = value
             // Clearing the class entry lets this value be delivered afresh the next time it
             // arrives.
             this.navigationLiveData.valuesByOwnerClass.remove(ownerClassName)
         } else {
-            this.observer.onChanged(t)
+            this.observer.onChanged(value)
         }
     }
 }
