@@ -2762,8 +2762,8 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
 
         }
         @JvmStatic
-        fun showCoachmarkFragment(inst: HomeDashboardActivity, f: Fragment?, jp: JoinPoint) {
-            showFragmentInContainerAroundBody(inst, f!!, inst.basketLayout!!, R.id.coachmark_container, jp)
+        fun showCoachmarkFragment(inst: HomeDashboardActivity, fragment: Fragment?, jp: JoinPoint) {
+            showFragmentInContainerAroundBody(inst, fragment!!, inst.basketLayout!!, R.id.coachmark_container, jp)
         }
         @JvmStatic
         fun refreshState(inst: HomeDashboardActivity, state: HomeDashboardState?, jp: JoinPoint) {
@@ -2910,9 +2910,9 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             return null
         }
         @JvmStatic
-        fun traceStoreSplashData(activity: HomeDashboardActivity, i: Intent?, splash: Splash?,
+        fun traceStoreSplashData(activity: HomeDashboardActivity, intent: Intent?, splash: Splash?,
                                  jp: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
-            storeSplashDataAroundBody(activity, i!!, splash, pjp)
+            storeSplashDataAroundBody(activity, intent!!, splash, pjp)
             val gtManager = McDTelemetryManager.getTelemetryManager()
             gtManager?.recordTrace(pjp, 0L, 0L, null)
             return null
@@ -2926,17 +2926,17 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             return null
         }
         @JvmStatic
-        fun traceShowFragmentInIntermediate(activity: HomeDashboardActivity, f: Fragment?,
+        fun traceShowFragmentInIntermediate(activity: HomeDashboardActivity, fragment: Fragment?,
                                             jp: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
-            showFragmentInIntermediateAroundBody(activity, f!!, pjp)
+            showFragmentInIntermediateAroundBody(activity, fragment!!, pjp)
             val gtManager = McDTelemetryManager.getTelemetryManager()
             gtManager?.recordTrace(pjp, 0L, 0L, null)
             return null
         }
         @JvmStatic
-        fun traceShowFragmentInContainer(activity: HomeDashboardActivity, f: Fragment?,
-                                         v: ViewGroup?, resID: Int, jp: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
-            showFragmentInContainerAroundBody(activity, f!!, v!!, resID, pjp)
+        fun traceShowFragmentInContainer(activity: HomeDashboardActivity, fragment: Fragment?,
+                                         container: ViewGroup?, resID: Int, jp: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+            showFragmentInContainerAroundBody(activity, fragment!!, container!!, resID, pjp)
             val gtManager = McDTelemetryManager.getTelemetryManager()
             gtManager?.recordTrace(pjp, 0L, 0L, null)
             return null
