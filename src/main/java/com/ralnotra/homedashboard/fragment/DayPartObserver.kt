@@ -16,9 +16,9 @@ open class DayPartObserver(private val homeMenuFragment: HomeMenuFragment) : Obs
     /**
      * A null value reaches the handler, where the non-null assertion throws.
      */
-    override fun onChanged(bool: Boolean?) {
-        val point: JoinPoint = Factory.makeJP(dayPartJoinPoint, this, this, bool)
-        adviseOnChanged(this, bool, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    override fun onChanged(value: Boolean?) {
+        val point: JoinPoint = Factory.makeJP(dayPartJoinPoint, this, this, value)
+        adviseOnChanged(this, value, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     companion object {
@@ -36,8 +36,8 @@ open class DayPartObserver(private val homeMenuFragment: HomeMenuFragment) : Obs
 
         // Logging advice around onChanged: runs the handler, then reports the join point to telemetry.
         @JvmStatic
-        fun adviseOnChanged(observer: DayPartObserver, bool: Boolean?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            handleDayPartUpdate(observer, bool, joinPoint)
+        fun adviseOnChanged(observer: DayPartObserver, dayPartUpdate: Boolean?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            handleDayPartUpdate(observer, dayPartUpdate, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
@@ -46,10 +46,10 @@ open class DayPartObserver(private val homeMenuFragment: HomeMenuFragment) : Obs
         }
 
         @JvmStatic
-        fun handleDayPartUpdate(observer: DayPartObserver, bool: Boolean?, point: JoinPoint?) {
+        fun handleDayPartUpdate(observer: DayPartObserver, dayPartUpdate: Boolean?, point: JoinPoint?) {
             // The calendar is set only when the value is true and the current restaurant has day
             // parts; otherwise the view model keeps its calendar.
-            if (bool!! && DataSourceHelper.getDaypartManagerInteractor().isDaypartAvailable(DataSourceHelper.getStoreHelper().currentRestaurant)) {
+            if (dayPartUpdate!! && DataSourceHelper.getDaypartManagerInteractor().isDaypartAvailable(DataSourceHelper.getStoreHelper().currentRestaurant)) {
                 observer.homeMenuFragment.daypartViewModel.setMenuCalendar(DataSourceHelper.getDaypartManagerInteractor().getMenuTypeCalendar(DataSourceHelper.getStoreHelper().currentRestaurant))
             }
         }
