@@ -14,11 +14,11 @@ import org.aspectj.runtime.reflect.Factory
  */
 class CarouselPositionObserver(@JvmField val fragment: HomeNewPunchDealFragment) : Observer<Int> {
 
-    override fun onChanged(integer: Int) {
-        val point = Factory.makeJP(onChangedStaticPart, this, this, integer)
+    override fun onChanged(value: Int) {
+        val point = Factory.makeJP(onChangedStaticPart, this, this, value)
         // The cast holds because the AspectJ Factory join point also implements
         // ProceedingJoinPoint; the around function always returns null.
-        aroundOnChanged(this, integer, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        aroundOnChanged(this, value, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     companion object {
@@ -41,17 +41,17 @@ class CarouselPositionObserver(@JvmField val fragment: HomeNewPunchDealFragment)
 
         // Runs the observer body, then reports the execution to telemetry.
         @JvmStatic
-        fun aroundOnChanged(o: CarouselPositionObserver, integer: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            adviceOnChanged(o, integer, joinPoint)
+        fun aroundOnChanged(observer: CarouselPositionObserver, position: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            adviceOnChanged(observer, position, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun adviceOnChanged(o: CarouselPositionObserver, integer: Int, joinPoint: JoinPoint) {
+        fun adviceOnChanged(observer: CarouselPositionObserver, position: Int, joinPoint: JoinPoint) {
             // Every emitted value is stored, including repeats.
-            o.fragment.loyaltyCarouselSectionPosition = integer
+            observer.fragment.loyaltyCarouselSectionPosition = position
         }
     }
 }
