@@ -173,8 +173,8 @@ class HomeOrderCardPresenterImpl(private var viewModel: HomeCheckInCardViewModel
                         BreadcrumbUtils.trackRestaurantInfoResponse(id, e.getErrorCode())
                     }
 
-                    override fun onResponse(t: Restaurant) {
-                        setNearestStoreIdAndRefresh(t)
+                    override fun onResponse(response: Restaurant) {
+                        setNearestStoreIdAndRefresh(response)
                     }
                 }
                 // The fetch runs on an Rx io scheduler and the observer runs on the main thread,
@@ -219,20 +219,20 @@ class HomeOrderCardPresenterImpl(private var viewModel: HomeCheckInCardViewModel
         }
     }
 
-    private fun setNearestStoreIdAndRefresh(t: Restaurant) {
-        this.nearestStoreId = t.getId()
+    private fun setNearestStoreIdAndRefresh(restaurant: Restaurant) {
+        this.nearestStoreId = restaurant.getId()
         if (HomeOrderCardHelper.geStoreFromTrackedList(this.nearestStoreId) != null) {
             setStoreAddressAndOrderCodeInViewModel(HomeOrderCardHelper.geStoreFromTrackedList(this.nearestStoreId))
         } else {
-            setStoreAddressAndOrderCodeInViewModel(t)
+            setStoreAddressAndOrderCodeInViewModel(restaurant)
         }
         // The store address is always refreshed, but the info API is hit only on a store change or
         // after expiry, so repeated refreshes inside the window do not refetch.
-        if (shouldCallInfoAPI(t.getId().toInt())) {
+        if (shouldCallInfoAPI(restaurant.getId().toInt())) {
             // Before the async fetch the card is reset to open with the previous status info, so a
             // stale closed state does not linger.
             setDefaultStoreFields()
-            fetchStoreInformation(t.getId(), true)
+            fetchStoreInformation(restaurant.getId(), true)
         }
     }
 
