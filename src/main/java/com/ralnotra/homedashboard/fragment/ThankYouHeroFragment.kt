@@ -222,12 +222,12 @@ class ThankYouHeroFragment : McDBaseFragment(), View.OnClickListener {
         } else if (AppCoreUtils.showGotFeedbackButton()
                 && view.id == R.id.btn_feedback && lifecycleActivity != null) {
             if (BuildAppConfig.getSharedInstance().getBooleanForKey("user_interface_build.openInExternalBrowser")) {
-                val i = Intent(Intent.ACTION_VIEW)
-                i.data = Uri.parse(ServerConfig.getSharedInstance().getLocalizedUrl("urls.feedback"))
+                val intent = Intent(Intent.ACTION_VIEW)
+                intent.data = Uri.parse(ServerConfig.getSharedInstance().getLocalizedUrl("urls.feedback"))
                 // The intent is started from the fragment, and the flag makes it open in a new
                 // task.
-                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                startActivity(i)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                startActivity(intent)
             } else {
                 launchWebFragment(ServerConfig.getSharedInstance()
                         .getLocalizedUrl("urls.feedback")
