@@ -145,16 +145,16 @@ public class HomeMenuHelper {
         String imagePath;
         try {
             // Greedy, so group 1 runs up to and including the last slash.
-            Pattern p = Pattern.compile("(^.+/)");
-            Pattern p1 = Pattern.compile("(category_\\d+)");
-            Matcher m = p.matcher(concatImage);
-            Matcher m1 = p1.matcher(concatImage);
-            if (m.find() && m1.find()) {
+            Pattern pathPattern = Pattern.compile("(^.+/)");
+            Pattern categoryPattern = Pattern.compile("(category_\\d+)");
+            Matcher pathMatcher = pathPattern.matcher(concatImage);
+            Matcher categoryMatcher = categoryPattern.matcher(concatImage);
+            if (pathMatcher.find() && categoryMatcher.find()) {
                 // The language is loaded lazily, on the first URL that needs it.
                 if (mUserLanguage == null) {
                     RetrieveUserLanguage();
                 }
-                imagePath = Objects.requireNonNull(m.group(1)).concat(Objects.requireNonNull(m1.group(1)))
+                imagePath = Objects.requireNonNull(pathMatcher.group(1)).concat(Objects.requireNonNull(categoryMatcher.group(1)))
                         .concat("_").concat(mUserLanguage).
                                 concat(".png");
 

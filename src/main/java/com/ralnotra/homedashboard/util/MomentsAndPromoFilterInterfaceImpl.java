@@ -38,8 +38,8 @@ public class MomentsAndPromoFilterInterfaceImpl implements MomentsAndPromoFilter
      */
     public final boolean isLoyaltyTags(ArrayList<String> tags) {
         if (!AppCoreUtils.isEmpty(tags)) {
-            for (String s : tags) {
-                if (s != null && s.equalsIgnoreCase("USLoyalty")) {
+            for (String tag : tags) {
+                if (tag != null && tag.equalsIgnoreCase("USLoyalty")) {
                     return true;
                 }
             }
@@ -49,10 +49,10 @@ public class MomentsAndPromoFilterInterfaceImpl implements MomentsAndPromoFilter
 
     public final boolean isApplePayTags(List<String> tags) {
         if (!AppCoreUtils.isEmpty(tags)) {
-            for (String s : tags) {
+            for (String tag : tags) {
                 // The comparison text comes from a string resource and is looked up again on every
                 // tag.
-                if (s != null && s.equalsIgnoreCase(ApplicationContext.getAppContext().getString(R.string.applePay_offer_filter))) {
+                if (tag != null && tag.equalsIgnoreCase(ApplicationContext.getAppContext().getString(R.string.applePay_offer_filter))) {
                     return true;
                 }
             }
