@@ -74,8 +74,7 @@ open class FlexOneAppHomeDeliveryFragment : McDBaseFragment() {
 
         @JvmStatic
         fun newInstance(): FlexOneAppHomeDeliveryFragment {
-            val fragment = FlexOneAppHomeDeliveryFragment()
-            return fragment
+            return FlexOneAppHomeDeliveryFragment()
         }
 
         /**

@@ -114,8 +114,7 @@ public class HomeMenuHelper {
             }
         }
 
-        String image = getImageUrl(category.getImageName());
-        return image;
+        return getImageUrl(category.getImageName());
     }
 
     /**
