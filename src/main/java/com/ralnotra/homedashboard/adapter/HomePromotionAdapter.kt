@@ -49,7 +49,7 @@ class HomePromotionAdapter(
     var lastClickTime = SystemClock.elapsedRealtime()
 
     companion object {
-        val logTag = "${HomePromotionAdapter::class.java.simpleName}"
+        val logTag = HomePromotionAdapter::class.java.simpleName
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
