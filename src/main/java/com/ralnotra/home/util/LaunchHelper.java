@@ -50,16 +50,16 @@ public class LaunchHelper {
      * The activity must be a BaseActivity, or the cast before the launch throws
      * ClassCastException.
      */
-    public static void launchFeedbackActivity(Activity activity, String orderNumber, FoundationalCustomerOrder obj) {
+    public static void launchFeedbackActivity(Activity activity, String orderNumber, FoundationalCustomerOrder order) {
         Meldelio.evaluateEvent(null, "com.ralnotra.home.util.LaunchHelper", "launchFeedbackActivity",
-                new Object[]{activity, orderNumber, obj});
+                new Object[]{activity, orderNumber, order});
         Intent intent = new Intent(activity, FeedbackActivity.class);
         intent.putExtra("ORDER_NUMBER_PASS", orderNumber);
-        if (obj != null) {
+        if (order != null) {
             // Restaurant and time extras are added only when an order object is given; otherwise
             // just the order number is passed.
-            intent.putExtra("FOUNDATIONAL_CUSTOMER_ORDER_RESTAURANT", obj.getPickupStoreAddress());
-            intent.putExtra("FOUNDATIONAL_CUSTOMER_ORDER_TIME", HomeHelper.getDateFromOrderTime(obj.getOrderTime()));
+            intent.putExtra("FOUNDATIONAL_CUSTOMER_ORDER_RESTAURANT", order.getPickupStoreAddress());
+            intent.putExtra("FOUNDATIONAL_CUSTOMER_ORDER_TIME", HomeHelper.getDateFromOrderTime(order.getOrderTime()));
         }
         ((BaseActivity) activity)
                 .launchActivityWithAnimation(intent, 9321);

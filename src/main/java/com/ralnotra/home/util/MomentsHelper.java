@@ -338,13 +338,13 @@ public class MomentsHelper {
         // Sorts the passed list in place by rank, lowest first, and returns the same list.
         Collections.sort(moments, new Comparator<Moments.Moment>() {
             @Override
-            public int compare(Moments.Moment b1, Moments.Moment b2) {
-                Meldelio.evaluateEvent(this, "compare", new Object[]{b1, b2});
-                if (b1.getCriteria().getRank() < b2.getCriteria().getRank()) {
+            public int compare(Moments.Moment o1, Moments.Moment o2) {
+                Meldelio.evaluateEvent(this, "compare", new Object[]{o1, o2});
+                if (o1.getCriteria().getRank() < o2.getCriteria().getRank()) {
                     return -1;
                 }
 
-                if (b1.getCriteria().getRank() > b2.getCriteria().getRank()) {
+                if (o1.getCriteria().getRank() > o2.getCriteria().getRank()) {
                     return 1;
                 }
                 return 0;

@@ -211,17 +211,17 @@ public class PromoHelper {
         if (!AppCoreUtils.isEmpty(startDate) && !AppCoreUtils.isEmpty(endDate)) {
             try {
                 Date startdate = sdf.parse(startDate);
-                Date enddate1 = sdf.parse(endDate);
+                Date parsedEndDate = sdf.parse(endDate);
 
-                Calendar c = Calendar.getInstance();
-                c.setTime(enddate1);
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTime(parsedEndDate);
                 // The end date is stretched to 23:59:59 on its day so the whole last day counts;
                 // e.g. an end of the 10th stays active until 23:59:59 on the 10th.
-                c.set(Calendar.HOUR_OF_DAY, 23);
-                c.set(Calendar.MINUTE, 59);
-                c.set(Calendar.SECOND, 59);
+                calendar.set(Calendar.HOUR_OF_DAY, 23);
+                calendar.set(Calendar.MINUTE, 59);
+                calendar.set(Calendar.SECOND, 59);
 
-                Date enddate = c.getTime();
+                Date enddate = calendar.getTime();
 
                 // Both bounds are strict: a current time exactly equal to the parsed start does
                 // not count as inside.
