@@ -82,8 +82,8 @@ public class HomeRestaurantCardHelper {
         }
 
         // order cards based on server config
-        for(String s : serverConfig){
-            switch (s){
+        for(String cardKey : serverConfig){
+            switch (cardKey){
                 // Yields a card only while location is off, so listing both this and the nearby
                 // key shows exactly one of them.
                 case "turnon_location_card": // location not enabled
@@ -99,7 +99,7 @@ public class HomeRestaurantCardHelper {
                 default: // remaining card types
                     // Keys not handled above go to the second switch; a key it does not know is
                     // silently skipped.
-                    remainingRestaurantCards(s);
+                    remainingRestaurantCards(cardKey);
             }
 
         }
@@ -271,9 +271,9 @@ public class HomeRestaurantCardHelper {
         return seeAllCard;
     }
 
-    private void remainingRestaurantCards(String s) {
-       Meldelio.evaluateEvent(this, "remainingRestaurantCards", new Object[]{s});
-       switch (s){
+    private void remainingRestaurantCards(String cardKey) {
+       Meldelio.evaluateEvent(this, "remainingRestaurantCards", new Object[]{cardKey});
+       switch (cardKey){
            case "favorite_restaurant_card" :
                if (DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn()) {
                    addRestaurantCards(getFavRestaurantForLoggedInUser());

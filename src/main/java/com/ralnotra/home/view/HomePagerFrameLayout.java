@@ -594,12 +594,12 @@ public class HomePagerFrameLayout extends FrameLayout {
 
     private boolean isTapOnPeekingCard(final MotionEvent event) {
         Meldelio.evaluateEvent(this, "isTapOnPeekingCard", new Object[]{event});
-        final Rect r;
+        final Rect hitRect;
         if (mViewHolders.size() > 1) {
-            r = new Rect();
+            hitRect = new Rect();
             final HomeCardBaseAdapter.ViewHolder next = mViewHolders.get(getCurrentIndex() + 1);
-            next.getView().getHitRect(r);
-            if (r.contains(Math.round(event.getRawX()), Math.round(event.getRawY()))) {
+            next.getView().getHitRect(hitRect);
+            if (hitRect.contains(Math.round(event.getRawX()), Math.round(event.getRawY()))) {
                 return true;
             }
         }
@@ -705,13 +705,13 @@ public class HomePagerFrameLayout extends FrameLayout {
             updateViewHolderVisibility(holder);
             updateViewHolderRelativeOffset(holder);
         }
-        for (PagerFrameLayoutListener l : mListeners) {
+        for (PagerFrameLayoutListener listener : mListeners) {
             if (mOrientation == HORIZONTAL) {
-                l.onScrolled(HORIZONTAL, mCurrentIndex, mAdapter.getCount(), deltaX);
+                listener.onScrolled(HORIZONTAL, mCurrentIndex, mAdapter.getCount(), deltaX);
             } else {
                 // Y is negated so that an upward drag reports a positive offset, matching the
                 // forward direction used for X.
-                l.onScrolled(VERTICAL, mCurrentIndex, mAdapter.getCount(), -deltaY);
+                listener.onScrolled(VERTICAL, mCurrentIndex, mAdapter.getCount(), -deltaY);
             }
         }
         return true;
