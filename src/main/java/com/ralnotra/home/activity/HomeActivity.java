@@ -316,10 +316,10 @@ public class HomeActivity extends McDBaseActivity implements ActivityCompat.OnRe
     }
 
     public void menuBurguerRequestFocus() {
-        final View v = findViewById(R.id.basket_layout);
+        final View basketLayout = findViewById(R.id.basket_layout);
         final LinearLayout mPageRoot =  findViewById(R.id.page_root);
-        if (v != null && mPageRoot != null) {
-            AccessibilityUtil.setAccessibilityTraversalBefore(v, mPageRoot);
+        if (basketLayout != null && mPageRoot != null) {
+            AccessibilityUtil.setAccessibilityTraversalBefore(basketLayout, mPageRoot);
         }
     }
 
