@@ -350,16 +350,16 @@ public class HomeFragment extends HomeFragmentExtended implements HomePagerFrame
             // canUpdateMomentOnly is true in two cases: a moment card already exists and a new
             // impression count was saved, or no card exists and there is no moment to add. Every
             // other combination needs a full initCards rebuild.
-            label85:
+            checkMomentState:
             {
                 if(this.mCardAdapter.isMomentAdded()) {
                     if(savedNewImpressionCount) {
                         canUpdateMomentOnly = true;
-                        break label85;
+                        break checkMomentState;
                     }
                 } else if(moment == null) {
                     canUpdateMomentOnly = true;
-                    break label85;
+                    break checkMomentState;
                 }
 
                 canUpdateMomentOnly = false;
