@@ -236,8 +236,7 @@ public class HomeOrderCardHelper {
         String preferredHomeSequence = DataSourceHelper.getOrderModuleInteractor().isPilotModeEnabled() ? DataSourceHelper.getOrderModuleInteractor().getPilotModeOrderingState().equalsIgnoreCase("PILOT_MODE_U1") ?
                 "user_interface.home_page.orders_section.priority.pilot_mode.state_u1" : "user_interface.home_page.orders_section.priority.pilot_mode.state_u2" : "user_interface.home_page.orders_section.priority.default";
 
-        ArrayList<String> preferredHomeIndex = (ArrayList<String>) ServerConfig.getSharedInstance().getValueForKey(preferredHomeSequence);
-        return preferredHomeIndex;
+        return (ArrayList<String>) ServerConfig.getSharedInstance().getValueForKey(preferredHomeSequence);
     }
 
 
