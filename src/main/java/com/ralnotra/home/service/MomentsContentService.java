@@ -215,8 +215,8 @@ public class MomentsContentService extends JobIntentService {
         }
 
         @Override
-        protected void deliverResponse(Object o) {
-            Meldelio.evaluateEvent(this, "deliverResponse", new Object[]{o});
+        protected void deliverResponse(Object response) {
+            Meldelio.evaluateEvent(this, "deliverResponse", new Object[]{response});
             Log.d(TAG, "deliverResponse");
         }
 
