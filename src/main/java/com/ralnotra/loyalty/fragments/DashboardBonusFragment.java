@@ -139,8 +139,8 @@ public class DashboardBonusFragment extends McDBaseFragment implements LoyaltyBo
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(),2);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int i) {
-                return adaptor.getSpanSize(i);
+            public int getSpanSize(int position) {
+                return adaptor.getSpanSize(position);
             }
         });
         bonusRecycler.setLayoutManager(gridLayoutManager);

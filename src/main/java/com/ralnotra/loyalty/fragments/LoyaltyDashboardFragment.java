@@ -344,21 +344,21 @@ public class LoyaltyDashboardFragment extends McDBaseFragment {
         styleTabs(tabLayout, true);
         mViewPager.a(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 LoyaltyDashboardFragment.updateTabStyles(LoyaltyDashboardFragment.this, tabLayout, false);
-                if (i == 1) {
+                if (position == 1) {
                     AnalyticsHelper.getOrInitInstance().trackScreenLoad("MyMcDonald's > Dashboard > Redeem", "MyMcDonald's > Dashboard", "MyMcDonald's > Dashboard");
-                } else if (i == 0) {
+                } else if (position == 0) {
                     AnalyticsHelper.getOrInitInstance().trackScreenLoad("MyMcDonald's > Dashboard > Bonus Points", "MyMcDonald's > Dashboard", "MyMcDonald's > Dashboard");
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
