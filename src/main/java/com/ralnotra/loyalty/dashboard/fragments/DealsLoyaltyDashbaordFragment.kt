@@ -492,12 +492,12 @@ class DealsLoyaltyDashbaordFragment : McDBaseFragment(), PunchCardRewardListener
         }
     }
 
-    private fun removePunchCardWhenSunsetOff(loyaltyDashboardSections: MutableList<LoyaltyDashboardSection>, i: Int) {
-        if (loyaltyDashboardSections[i].getDashBoardSectionName()
+    private fun removePunchCardWhenSunsetOff(loyaltyDashboardSections: MutableList<LoyaltyDashboardSection>, index: Int) {
+        if (loyaltyDashboardSections[index].getDashBoardSectionName()
                 .equals("PUNCH", ignoreCase = true) &&
                 !AppConfigurationManager.getConfiguration().getBooleanForKey("loyalty.punchcardSunset.enabled")) {
 
-            updateSection(loyaltyDashboardSections[i], "EMPTY")
+            updateSection(loyaltyDashboardSections[index], "EMPTY")
         }
     }
 
@@ -519,8 +519,8 @@ class DealsLoyaltyDashbaordFragment : McDBaseFragment(), PunchCardRewardListener
         }
     }
 
-    private fun isNotRewardSection(loyaltyDashboardSections: MutableList<LoyaltyDashboardSection>, i: Int) =
-            loyaltyDashboardSections[i].getDashBoardSectionName() != "REWARDS" || LocationUtil.isLocationEnabled()
+    private fun isNotRewardSection(loyaltyDashboardSections: MutableList<LoyaltyDashboardSection>, index: Int) =
+            loyaltyDashboardSections[index].getDashBoardSectionName() != "REWARDS" || LocationUtil.isLocationEnabled()
 
 
     private fun ignoreCCPA(loyaltyDashboardSections: LoyaltyDashboardSection) =
