@@ -67,12 +67,12 @@ class LoyaltyStore() {
 
         // Stores are equal when their ids match and they have the same offer tiers.
         @JvmStatic
-        fun equals_aroundBody16(store: LoyaltyStore, obj: Any?, point: JoinPoint): Boolean {
+        fun equals_aroundBody16(store: LoyaltyStore, candidate: Any?, point: JoinPoint): Boolean {
             // Anything that is not a LoyaltyStore, including null, is never equal.
-            if (obj !is LoyaltyStore) {
+            if (candidate !is LoyaltyStore) {
                 return false
             }
-            val other: LoyaltyStore = obj
+            val other: LoyaltyStore = candidate
             // Ids must both be non-empty and match ignoring case, for example "ab" and "AB".
             // Arrays.equals compares tiers element by element, and two null arrays count as equal.
             // A store without an id is equal only to itself.
@@ -81,9 +81,9 @@ class LoyaltyStore() {
 
         // Runs the method body and reports the call with its result to telemetry.
         @JvmStatic
-        fun equals_aroundBody17_advice(store: LoyaltyStore, obj: Any?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun equals_aroundBody17_advice(store: LoyaltyStore, candidate: Any?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // Boxed so the result can travel through the Object-typed telemetry call and back.
-            val result = Conversions.booleanObject(equals_aroundBody16(store, obj, joinPoint))
+            val result = Conversions.booleanObject(equals_aroundBody16(store, candidate, joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, result)
@@ -315,9 +315,9 @@ class LoyaltyStore() {
         setImageUrl_aroundBody15_advice(this, imageUrl, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
-    override fun equals(obj: Any?): Boolean {
-        val point = Factory.makeJP(equalsTjp, this, this, obj)
-        return Conversions.booleanValue(equals_aroundBody17_advice(this, obj, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    override fun equals(other: Any?): Boolean {
+        val point = Factory.makeJP(equalsTjp, this, this, other)
+        return Conversions.booleanValue(equals_aroundBody17_advice(this, other, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     private fun isStoreIdSame(store: LoyaltyStore): Boolean {
