@@ -296,8 +296,8 @@ class HistoryListFragment : McDBaseFragment(), View.OnClickListener {
             onHistoryListChanged(loyaltyTransactionHistoryDetails)
         })
 
-        viewModel?.getEmptyHistoryHeader()?.observe(viewLifecycleOwner, Observer { s ->
-            onHistoryStringUpdated(s)
+        viewModel?.getEmptyHistoryHeader()?.observe(viewLifecycleOwner, Observer { emptyHistoryHeader ->
+            onHistoryStringUpdated(emptyHistoryHeader)
         })
 
         viewModel?.getShowPointsDisclaimer()?.observe(viewLifecycleOwner, Observer { showPointsDisclaimer ->
