@@ -79,12 +79,12 @@ class McDGroupedTransactionHistory {
         private fun expirationGetterAdvice(history: McDGroupedTransactionHistory, joinPoint: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             // The body runs first, then telemetry is logged with zero timing values; a missing
             // telemetry manager only skips the log.
-            val result1: List<McDExpirationGroupedHistory>? = expirationGetterBody(history, pjp)
+            val result: List<McDExpirationGroupedHistory>? = expirationGetterBody(history, pjp)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-                manager.logMethodExecution(pjp, 0L, 0L, result1)
+                manager.logMethodExecution(pjp, 0L, 0L, result)
             }
-            return result1
+            return result
         }
 
         private fun expirationGetterBody(history: McDGroupedTransactionHistory, joinPoint: JoinPoint): List<McDExpirationGroupedHistory>? {
@@ -92,12 +92,12 @@ class McDGroupedTransactionHistory {
         }
 
         private fun expiredGetterAdvice(history: McDGroupedTransactionHistory, joinPoint: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
-            val result1: List<McDExpiredGroupedHistory>? = expiredGetterBody(history, pjp)
+            val result: List<McDExpiredGroupedHistory>? = expiredGetterBody(history, pjp)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-                manager.logMethodExecution(pjp, 0L, 0L, result1)
+                manager.logMethodExecution(pjp, 0L, 0L, result)
             }
-            return result1
+            return result
         }
 
         private fun expiredGetterBody(history: McDGroupedTransactionHistory, joinPoint: JoinPoint): List<McDExpiredGroupedHistory>? {
@@ -107,8 +107,8 @@ class McDGroupedTransactionHistory {
         /**
          * Setters log a null result because they produce no value, and always return null.
          */
-        private fun expirationSetterAdvice(history: McDGroupedTransactionHistory, param: List<McDExpirationGroupedHistory>?, thisJoinPoint: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
-            expirationSetterBody(history, param, pjp)
+        private fun expirationSetterAdvice(history: McDGroupedTransactionHistory, expirationGroupedHistoryList: List<McDExpirationGroupedHistory>?, thisJoinPoint: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+            expirationSetterBody(history, expirationGroupedHistoryList, pjp)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(pjp, 0L, 0L, null)
@@ -116,12 +116,12 @@ class McDGroupedTransactionHistory {
             return null
         }
 
-        private fun expirationSetterBody(history: McDGroupedTransactionHistory, param: List<McDExpirationGroupedHistory>?, thisJoinPoint: JoinPoint) {
-            history.mMcDExpirationGroupedHistoryList = param
+        private fun expirationSetterBody(history: McDGroupedTransactionHistory, expirationGroupedHistoryList: List<McDExpirationGroupedHistory>?, thisJoinPoint: JoinPoint) {
+            history.mMcDExpirationGroupedHistoryList = expirationGroupedHistoryList
         }
 
-        private fun expiredSetterAdvice(history: McDGroupedTransactionHistory, param: List<McDExpiredGroupedHistory>?, thisJoinPoint: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
-            expiredSetterBody(history, param, pjp)
+        private fun expiredSetterAdvice(history: McDGroupedTransactionHistory, expiredGroupedHistoryList: List<McDExpiredGroupedHistory>?, thisJoinPoint: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+            expiredSetterBody(history, expiredGroupedHistoryList, pjp)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(pjp, 0L, 0L, null)
@@ -129,8 +129,8 @@ class McDGroupedTransactionHistory {
             return null
         }
 
-        private fun expiredSetterBody(history: McDGroupedTransactionHistory, param: List<McDExpiredGroupedHistory>?, thisJoinPoint: JoinPoint) {
-            history.mMcDExpiredGroupedHistoryList = param
+        private fun expiredSetterBody(history: McDGroupedTransactionHistory, expiredGroupedHistoryList: List<McDExpiredGroupedHistory>?, thisJoinPoint: JoinPoint) {
+            history.mMcDExpiredGroupedHistoryList = expiredGroupedHistoryList
         }
     }
 }

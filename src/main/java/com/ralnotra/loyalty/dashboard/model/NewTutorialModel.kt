@@ -68,12 +68,12 @@ class NewTutorialModel {
          * unchanged; the zero arguments are timing values left unset.
          */
         private fun loggedInGetterAdvice(model: NewTutorialModel, joinPoint: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
-            val result1: List<TutorialScreenArray>? = loggedInGetterBody(model, pjp)
+            val result: List<TutorialScreenArray>? = loggedInGetterBody(model, pjp)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-                manager.logMethodExecution(pjp, 0L, 0L, result1)
+                manager.logMethodExecution(pjp, 0L, 0L, result)
             }
-            return result1
+            return result
         }
 
         private fun loggedInGetterBody(model: NewTutorialModel, joinPoint: JoinPoint): List<TutorialScreenArray>? {
@@ -81,12 +81,12 @@ class NewTutorialModel {
         }
 
         private fun loggedOutGetterAdvice(model: NewTutorialModel, joinPoint: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
-            val result1: List<TutorialScreenArray>? = loggedOutGetterBody(model, pjp)
+            val result: List<TutorialScreenArray>? = loggedOutGetterBody(model, pjp)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-                manager.logMethodExecution(pjp, 0L, 0L, result1)
+                manager.logMethodExecution(pjp, 0L, 0L, result)
             }
-            return result1
+            return result
         }
 
         private fun loggedOutGetterBody(model: NewTutorialModel, joinPoint: JoinPoint): List<TutorialScreenArray>? {

@@ -107,12 +107,12 @@ class PointUpdateInfo {
 
         private fun animDelayGetterAdvice(info: PointUpdateInfo, joinPoint: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             // Boxed before logging because the telemetry call and the return type take Any?.
-            val result1: Any? = Conversions.intObject(animDelayGetterBody(info, pjp))
+            val result: Any? = Conversions.intObject(animDelayGetterBody(info, pjp))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-                manager.logMethodExecution(pjp, 0L, 0L, result1)
+                manager.logMethodExecution(pjp, 0L, 0L, result)
             }
-            return result1
+            return result
         }
 
         private fun animDelayGetterBody(info: PointUpdateInfo, joinPoint: JoinPoint): Int {
@@ -120,12 +120,12 @@ class PointUpdateInfo {
         }
 
         private fun currentProgressGetterAdvice(info: PointUpdateInfo, joinPoint: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
-            val result1: Any? = Conversions.intObject(currentProgressGetterBody(info, pjp))
+            val result: Any? = Conversions.intObject(currentProgressGetterBody(info, pjp))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-                manager.logMethodExecution(pjp, 0L, 0L, result1)
+                manager.logMethodExecution(pjp, 0L, 0L, result)
             }
-            return result1
+            return result
         }
 
         private fun currentProgressGetterBody(info: PointUpdateInfo, joinPoint: JoinPoint): Int {
@@ -133,12 +133,12 @@ class PointUpdateInfo {
         }
 
         private fun prevProgressGetterAdvice(info: PointUpdateInfo, joinPoint: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
-            val result1: Any? = Conversions.intObject(prevProgressGetterBody(info, pjp))
+            val result: Any? = Conversions.intObject(prevProgressGetterBody(info, pjp))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-                manager.logMethodExecution(pjp, 0L, 0L, result1)
+                manager.logMethodExecution(pjp, 0L, 0L, result)
             }
-            return result1
+            return result
         }
 
         private fun prevProgressGetterBody(info: PointUpdateInfo, joinPoint: JoinPoint): Int {
@@ -149,8 +149,8 @@ class PointUpdateInfo {
          * The field is assigned first; telemetry then logs a null result whether or not a manager
          * is available.
          */
-        private fun animDelaySetterAdvice(info: PointUpdateInfo, param: Int, thisJoinPoint: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
-            animDelaySetterBody(info, param, pjp)
+        private fun animDelaySetterAdvice(info: PointUpdateInfo, animDelay: Int, thisJoinPoint: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+            animDelaySetterBody(info, animDelay, pjp)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(pjp, 0L, 0L, null)
@@ -158,12 +158,12 @@ class PointUpdateInfo {
             return null
         }
 
-        private fun animDelaySetterBody(info: PointUpdateInfo, param: Int, thisJoinPoint: JoinPoint) {
-            info.mAnimDelay = param
+        private fun animDelaySetterBody(info: PointUpdateInfo, animDelay: Int, thisJoinPoint: JoinPoint) {
+            info.mAnimDelay = animDelay
         }
 
-        private fun currentProgressSetterAdvice(info: PointUpdateInfo, param: Int, thisJoinPoint: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
-            currentProgressSetterBody(info, param, pjp)
+        private fun currentProgressSetterAdvice(info: PointUpdateInfo, currentProgress: Int, thisJoinPoint: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+            currentProgressSetterBody(info, currentProgress, pjp)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(pjp, 0L, 0L, null)
@@ -171,12 +171,12 @@ class PointUpdateInfo {
             return null
         }
 
-        private fun currentProgressSetterBody(info: PointUpdateInfo, param: Int, thisJoinPoint: JoinPoint) {
-            info.mCurrentProgress = param
+        private fun currentProgressSetterBody(info: PointUpdateInfo, currentProgress: Int, thisJoinPoint: JoinPoint) {
+            info.mCurrentProgress = currentProgress
         }
 
-        private fun prevProgressSetterAdvice(info: PointUpdateInfo, param: Int, thisJoinPoint: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
-            prevProgressSetterBody(info, param, pjp)
+        private fun prevProgressSetterAdvice(info: PointUpdateInfo, prevProgress: Int, thisJoinPoint: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+            prevProgressSetterBody(info, prevProgress, pjp)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(pjp, 0L, 0L, null)
@@ -184,8 +184,8 @@ class PointUpdateInfo {
             return null
         }
 
-        private fun prevProgressSetterBody(info: PointUpdateInfo, param: Int, thisJoinPoint: JoinPoint) {
-            info.mPrevProgress = param
+        private fun prevProgressSetterBody(info: PointUpdateInfo, prevProgress: Int, thisJoinPoint: JoinPoint) {
+            info.mPrevProgress = prevProgress
         }
     }
 }
