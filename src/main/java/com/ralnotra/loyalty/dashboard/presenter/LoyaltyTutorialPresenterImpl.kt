@@ -167,7 +167,7 @@ class LoyaltyTutorialPresenterImpl(view: LoyaltyTutorialMainContract.LoyaltyTuto
      * passing the title, description and the texts and actions of the first two buttons (if they exist)
      * to the view.
      */
-    fun extractExtraData(tutorialScreenArray: TutorialScreenArray, i: Int, title: String?, subTitle: String?) {
+    fun extractExtraData(tutorialScreenArray: TutorialScreenArray, position: Int, title: String?, subTitle: String?) {
         val view = getAliveView()
         val buttonArray = tutorialScreenArray.buttonArray
         val firstButtonText: String?
@@ -186,7 +186,7 @@ class LoyaltyTutorialPresenterImpl(view: LoyaltyTutorialMainContract.LoyaltyTuto
             secondAction = null
         }
         // When the view has been detached, nothing is added.
-        view?.addFragmentWithButtons(i, title, subTitle, firstButtonText, secondButtonText, firstAction, secondAction)
+        view?.addFragmentWithButtons(position, title, subTitle, firstButtonText, secondButtonText, firstAction, secondAction)
     }
 
     /**
