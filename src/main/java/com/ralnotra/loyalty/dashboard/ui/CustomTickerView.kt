@@ -59,11 +59,11 @@ open class CustomTickerView : TableLayout {
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        val a = context.obtainStyledAttributes(attrs, R.styleable.CustomTickerView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomTickerView)
         // Falls back to the loyalty point-balance text style when the attribute is absent.
-        fontStyle = a.getResourceId(R.styleable.CustomTickerView_tickerFontStyle, R.style.Theme_McD_Text_Loyalty_PointBalance)
+        fontStyle = typedArray.getResourceId(R.styleable.CustomTickerView_tickerFontStyle, R.style.Theme_McD_Text_Loyalty_PointBalance)
         // TypedArray must be recycled before init, which does not read it.
-        a.recycle()
+        typedArray.recycle()
         init(context)
     }
 
@@ -73,11 +73,11 @@ open class CustomTickerView : TableLayout {
     }
 
     /**
-     * Records num and picks an animated or instant redraw; see applyValue.
+     * Records value and picks an animated or instant redraw; see applyValue.
      */
-    open fun setValue(num: Int) {
-        val point = Factory.makeJP(setValuePart, this, this, Conversions.intObject(num))
-        traceSetValue(this, num, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    open fun setValue(value: Int) {
+        val point = Factory.makeJP(setValuePart, this, this, Conversions.intObject(value))
+        traceSetValue(this, value, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
     fun animateHigherOrderZeroesToInvisible() {
@@ -283,9 +283,9 @@ open class CustomTickerView : TableLayout {
         }
 
         @JvmStatic
-        fun traceSetValue(view: CustomTickerView, num: Int, point: JoinPoint, logging: AspectLogging,
+        fun traceSetValue(view: CustomTickerView, value: Int, point: JoinPoint, logging: AspectLogging,
                           joinPoint: ProceedingJoinPoint): Any? {
-            applyValue(view, num, joinPoint)
+            applyValue(view, value, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
@@ -414,15 +414,15 @@ open class CustomTickerView : TableLayout {
 
         @JvmStatic
         private fun changedLength(previous: Int, current: Int): Int {
-            var a = previous
-            var b = current
+            var remainingPrevious = previous
+            var remainingCurrent = current
             var length = 0
             var position = 0
-            while (a != 0 || b != 0) {
+            while (remainingPrevious != 0 || remainingCurrent != 0) {
                 position++
-                if (a % 10 != b % 10) length = position
-                a /= 10
-                b /= 10
+                if (remainingPrevious % 10 != remainingCurrent % 10) length = position
+                remainingPrevious /= 10
+                remainingCurrent /= 10
             }
             return length
         }
