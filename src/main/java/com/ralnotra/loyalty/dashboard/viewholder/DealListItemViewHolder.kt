@@ -125,28 +125,28 @@ open class DealListItemViewHolder(var mDataBinding: DealLoyaltyDealDataItemBindi
         }
 
         // Runs the bind body and reports its end to telemetry
-        private fun aroundBind(holder: DealListItemViewHolder, deal: Deal, joinPoint: JoinPoint, lclass: AspectLogging, l: ProceedingJoinPoint): Any? {
+        private fun aroundBind(holder: DealListItemViewHolder, deal: Deal, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The body runs before onEnd, so an exception while binding skips the telemetry end
             // report.
-            bindDealFields(holder, deal, l)
+            bindDealFields(holder, deal, proceedingJoinPoint)
             val mcDTelemetryListener: GTManager? = McDTelemetryManager.getTelemetryManager()
             // onEnd is skipped when no telemetry manager is set; the bind itself still runs.
-            mcDTelemetryListener?.logJoinPoint(l, 0, 0, null)
+            mcDTelemetryListener?.logJoinPoint(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
-        private fun aroundUnbind(holder: DealListItemViewHolder, joinPoint: JoinPoint, lclass: AspectLogging, l: ProceedingJoinPoint): Any? {
-            unbindBinding(holder, l)
+        private fun aroundUnbind(holder: DealListItemViewHolder, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            unbindBinding(holder, proceedingJoinPoint)
             val mcDTelemetryListener: GTManager? = McDTelemetryManager.getTelemetryManager()
-            mcDTelemetryListener?.logJoinPoint(l, 0, 0, null)
+            mcDTelemetryListener?.logJoinPoint(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
-        private fun aroundGetBinding(holder: DealListItemViewHolder, joinPoint: JoinPoint, lclass: AspectLogging, l: ProceedingJoinPoint): Any? {
-            val binding = readBinding(holder, l)
+        private fun aroundGetBinding(holder: DealListItemViewHolder, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            val binding = readBinding(holder, proceedingJoinPoint)
             val mcDTelemetryListener: GTManager? = McDTelemetryManager.getTelemetryManager()
             // The binding is passed as the result so telemetry records what was read.
-            mcDTelemetryListener?.logJoinPoint(l, 0, 0, binding)
+            mcDTelemetryListener?.logJoinPoint(proceedingJoinPoint, 0, 0, binding)
             return binding
         }
 
@@ -154,22 +154,22 @@ open class DealListItemViewHolder(var mDataBinding: DealLoyaltyDealDataItemBindi
             return holder.mDataBinding
         }
 
-        private fun aroundCreateGlideListener(holder: DealListItemViewHolder, view: View, joinPoint: JoinPoint, lclass: AspectLogging, l: ProceedingJoinPoint): Any? {
-            val glideRequestListener = getGlideRequestListener(holder, view, l)
+        private fun aroundCreateGlideListener(holder: DealListItemViewHolder, view: View, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            val glideRequestListener = getGlideRequestListener(holder, view, proceedingJoinPoint)
             val mcDTelemetryListener: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Telemetry gets the listener instance as the result; the same object is returned to
             // Glide.
-            mcDTelemetryListener?.logJoinPoint(l, 0, 0, glideRequestListener)
+            mcDTelemetryListener?.logJoinPoint(proceedingJoinPoint, 0, 0, glideRequestListener)
             return glideRequestListener
         }
 
         // Click join points are reported through the start callback
-        private fun aroundOnClick(holder: DealListItemViewHolder, deal: Deal, view: View, l: JoinPoint, lclass: AspectLogging, Point: ProceedingJoinPoint): Any? {
+        private fun aroundOnClick(holder: DealListItemViewHolder, deal: Deal, view: View, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The contract is notified before telemetry, and the report uses onStart rather than
             // onEnd.
-            notifyDealClicked(holder, deal, view, Point)
+            notifyDealClicked(holder, deal, view, proceedingJoinPoint)
             val mcDTelemetryListener: GTManager? = McDTelemetryManager.getTelemetryManager()
-            mcDTelemetryListener?.logJoinPoint(Point, 0, 0, null)
+            mcDTelemetryListener?.logJoinPoint(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
@@ -243,17 +243,17 @@ open class DealListItemViewHolder(var mDataBinding: DealLoyaltyDealDataItemBindi
                     return Conversions.booleanValue(this.aroundOnResourceReady(resource, model, target, dataSource, isFirstResource, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint))
                 }
 
-                private fun aroundOnLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean, joinPoint: JoinPoint, lclass: AspectLogging, l: ProceedingJoinPoint): Any? {
-                    val loadFailed = Conversions.booleanObject(showPlaceholderOnLoadFailed(e, model, target = target, isFirstResource = isFirstResource, joinPoint = l))
+                private fun aroundOnLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+                    val loadFailed = Conversions.booleanObject(showPlaceholderOnLoadFailed(e, model, target = target, isFirstResource = isFirstResource, joinPoint = proceedingJoinPoint))
                     val mcDTelemetryListener: GTManager? = McDTelemetryManager.getTelemetryManager()
-                    mcDTelemetryListener?.logJoinPoint(l, 0, 0, loadFailed)
+                    mcDTelemetryListener?.logJoinPoint(proceedingJoinPoint, 0, 0, loadFailed)
                     return loadFailed
                 }
 
-                private fun aroundOnResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean, joinPoint: JoinPoint, lclass: AspectLogging, l: ProceedingJoinPoint): Any? {
-                    val resourceReady = Conversions.booleanObject(showPlaceholderOnResourceReady(resource, model, target, dataSource, isFirstResource, l))
+                private fun aroundOnResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+                    val resourceReady = Conversions.booleanObject(showPlaceholderOnResourceReady(resource, model, target, dataSource, isFirstResource, proceedingJoinPoint))
                     val mcDTelemetryListener: GTManager? = McDTelemetryManager.getTelemetryManager()
-                    mcDTelemetryListener?.logJoinPoint(l, 0, 0, resourceReady)
+                    mcDTelemetryListener?.logJoinPoint(proceedingJoinPoint, 0, 0, resourceReady)
                     return resourceReady
                 }
 

@@ -50,19 +50,19 @@ open class EmptyCardViewHolder(val mDataBinding: DealLoyaltyEmptyViewBinding) : 
         }
 
         // Runs the bind body and reports its end to telemetry
-        private fun aroundBind(holder: EmptyCardViewHolder, viewAllData: DealsLoyaltyViewAllData, joinPoint: JoinPoint, lclass: AspectLogging, l: ProceedingJoinPoint): Any? {
+        private fun aroundBind(holder: EmptyCardViewHolder, viewAllData: DealsLoyaltyViewAllData, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The body runs before onEnd, so an exception while binding skips the telemetry end
             // report.
-            bindData(holder, viewAllData, l)
+            bindData(holder, viewAllData, proceedingJoinPoint)
             val mcDTelemetryListener: GTManager? = McDTelemetryManager.getTelemetryManager()
-            mcDTelemetryListener?.logMethodExecution(l, 0, 0, null)
+            mcDTelemetryListener?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
-        private fun aroundUnbind(holder: EmptyCardViewHolder, joinPoint: JoinPoint, lclass: AspectLogging, l: ProceedingJoinPoint): Any? {
-            unbindBinding(holder, l)
+        private fun aroundUnbind(holder: EmptyCardViewHolder, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            unbindBinding(holder, proceedingJoinPoint)
             val mcDTelemetryListener: GTManager? = McDTelemetryManager.getTelemetryManager()
-            mcDTelemetryListener?.logMethodExecution(l, 0, 0, null)
+            mcDTelemetryListener?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 

@@ -59,29 +59,29 @@ open class ErrorCardViewHolder(val mDataBinding: DealLoyaltyErrorViewBinding, va
         }
 
         // Runs the bind body and reports its end to telemetry
-        private fun aroundBind(holder: ErrorCardViewHolder, viewAllData: DealsLoyaltyViewAllData, joinPoint: JoinPoint, lclass: AspectLogging, l: ProceedingJoinPoint): Any? {
+        private fun aroundBind(holder: ErrorCardViewHolder, viewAllData: DealsLoyaltyViewAllData, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The body runs before onEnd, so an exception while binding skips the telemetry end
             // report.
-            bindData(holder, viewAllData, l)
+            bindData(holder, viewAllData, proceedingJoinPoint)
             val mcDTelemetryListener: GTManager? = McDTelemetryManager.getTelemetryManager()
-            mcDTelemetryListener?.logMethodExecution(l, 0, 0, null)
+            mcDTelemetryListener?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
-        private fun aroundUnbind(holder: ErrorCardViewHolder, joinPoint: JoinPoint, lclass: AspectLogging, l: ProceedingJoinPoint): Any? {
-            unbindBinding(holder, l)
+        private fun aroundUnbind(holder: ErrorCardViewHolder, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            unbindBinding(holder, proceedingJoinPoint)
             val mcDTelemetryListener: GTManager? = McDTelemetryManager.getTelemetryManager()
-            mcDTelemetryListener?.logMethodExecution(l, 0, 0, null)
+            mcDTelemetryListener?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
         // Click join points are reported through the start callback
-        private fun aroundOnRetryClick(holder: ErrorCardViewHolder, viewAllData: DealsLoyaltyViewAllData, view: View, l: JoinPoint, lclass: AspectLogging, Point: ProceedingJoinPoint): Any? {
+        private fun aroundOnRetryClick(holder: ErrorCardViewHolder, viewAllData: DealsLoyaltyViewAllData, view: View, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The contract is notified before telemetry, and the report uses onStart rather than
             // onEnd.
-            notifyRetryClicked(holder, viewAllData, view, Point)
+            notifyRetryClicked(holder, viewAllData, view, proceedingJoinPoint)
             val mcDTelemetryListener: GTManager? = McDTelemetryManager.getTelemetryManager()
-            mcDTelemetryListener?.logMethodExecution(Point, 0, 0, null)
+            mcDTelemetryListener?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
