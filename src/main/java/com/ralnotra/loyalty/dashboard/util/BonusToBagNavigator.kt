@@ -232,7 +232,7 @@ class BonusToBagNavigator() {
         // which navigateToPDP sends to the order wall.
         Single.zip(favProductSingle.onErrorReturn { FavoriteProduct().also { favoriteProduct -> favoriteProduct.id = null } },
             productDetailsSingle.onErrorReturn { Product().also { it.id = -1L } },
-            BiFunction { t1: FavoriteProduct, t2: Product -> Pair<FavoriteProduct, Product>(t1, t2) })
+            BiFunction { favoriteProduct: FavoriteProduct, product: Product -> Pair<FavoriteProduct, Product>(favoriteProduct, product) })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { response ->
