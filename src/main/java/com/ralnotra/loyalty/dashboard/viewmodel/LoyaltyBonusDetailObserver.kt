@@ -68,13 +68,13 @@ class LoyaltyBonusDetailObserver(val viewModel: LoyaltyBonusDetailViewModel) : M
         }
 
         // Shows the load error, then reports the join point to telemetry
-        fun onErrorAspect(loyaltyBonusDetailObserver: LoyaltyBonusDetailObserver, t: McDException, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun onErrorAspect(loyaltyBonusDetailObserver: LoyaltyBonusDetailObserver, exception: McDException, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             loyaltyBonusDetailObserver.viewModel.getIsLoading().value = false
             loyaltyBonusDetailObserver.viewModel.getShowBonusError().value = true
             // Errors with generic codes -10020 and -10037 still show the error view but are not
             // sent to performance analytics.
-            if (t.genericErrorCode != -10020 && t.genericErrorCode != -10037) {
-                PerfAnalyticsInteractor.getInstance().reportException(t, McDMiddlewareError.getLocalizedMessage(t))
+            if (exception.genericErrorCode != -10020 && exception.genericErrorCode != -10037) {
+                PerfAnalyticsInteractor.getInstance().reportException(exception, McDMiddlewareError.getLocalizedMessage(exception))
             }
 
             val instance: GTManager? = McDTelemetryManager.getTelemetryManager()

@@ -44,15 +44,15 @@ class LoyaltyBonusOptInObserver(val viewModel: LoyaltyBonusDetailViewModel) : Mc
                                        bonus: LoyaltyBonus, isSuccess: Boolean, mcDException: McDException?,
                                        joinPoint: JoinPoint,
                                        aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-        var str: String
+        var bonusTypeLabel: String
         // The match ignores case, so "transactional" also counts; any other type, including an
         // empty one, is reported as "Non Transactional".
         if (bonus.bonusType.equals("Transactional", true)) {
-            str = "Transactional"
+            bonusTypeLabel = "Transactional"
         } else {
-            str = "Non Transactional"
+            bonusTypeLabel = "Non Transactional"
         }
-        BreadcrumbUtils.trackLoyaltyOptIn(bonus.campaignId, str, isSuccess, mcDException)
+        BreadcrumbUtils.trackLoyaltyOptIn(bonus.campaignId, bonusTypeLabel, isSuccess, mcDException)
         val instance: GTManager? =
             McDTelemetryManager.getTelemetryManager()
         // Telemetry is optional: when no manager is set, the breadcrumb is still recorded and only
