@@ -150,11 +150,11 @@ abstract class FragmentRewardModuleBinding(
         setContainedBinding(this.clEyeBrowErrorBindingSecondary)
     }
 
-    abstract fun setErrorMessage(str: String?)
+    abstract fun setErrorMessage(errorMessage: String?)
 
-    abstract fun setShowErrorCard(z: Boolean)
+    abstract fun setShowErrorCard(showErrorCard: Boolean)
 
-    abstract fun setModuleName(str: String?)
+    abstract fun setModuleName(moduleName: String?)
 
     abstract fun setRewardModuleViewModel(rewardModuleViewModel: RewardModuleViewModel?)
 
@@ -174,13 +174,12 @@ abstract class FragmentRewardModuleBinding(
             // The join point is static, with a null target and this, and its sole argument is the
             // inflater.
             val joinPoint = Factory.makeJP(inflateJoinPoint, null, null, layoutInflater)
-            val obj = inflateAspect(
+            return inflateAspect(
                 layoutInflater,
                 joinPoint,
                 AspectLogging.getInstance(),
                 joinPoint as ProceedingJoinPoint
-            )
-            return obj as FragmentRewardModuleBinding
+            ) as FragmentRewardModuleBinding
         }
 
         // Kept only for callers passing an explicit binding component; inflate() supplies the
@@ -189,18 +188,17 @@ abstract class FragmentRewardModuleBinding(
         @JvmStatic
         fun inflateWithComponent(
             layoutInflater: LayoutInflater,
-            obj: Any?
+            component: Any?
         ): FragmentRewardModuleBinding {
             val joinPoint =
-                Factory.makeJP(inflateWithComponentJoinPoint, null, null, layoutInflater, obj)
-            val binding = inflateWithComponentAspect(
+                Factory.makeJP(inflateWithComponentJoinPoint, null, null, layoutInflater, component)
+            return inflateWithComponentAspect(
                 layoutInflater,
-                obj,
+                component,
                 joinPoint,
                 AspectLogging.getInstance(),
                 joinPoint as ProceedingJoinPoint
-            )
-            return binding as FragmentRewardModuleBinding
+            ) as FragmentRewardModuleBinding
         }
 
         @JvmStatic
@@ -216,7 +214,7 @@ abstract class FragmentRewardModuleBinding(
         @JvmStatic
         fun inflateWithComponentBody(
             layoutInflater: LayoutInflater,
-            obj: Any?,
+            component: Any?,
             joinPoint: JoinPoint?
         ): FragmentRewardModuleBinding {
             // Passing a null parent with attachToRoot false returns a detached root. The caller
@@ -227,7 +225,7 @@ abstract class FragmentRewardModuleBinding(
                 R.layout.fragment_reward_module,
                 null,
                 false,
-                obj
+                component
             )
         }
 
@@ -250,13 +248,13 @@ abstract class FragmentRewardModuleBinding(
         @JvmStatic
         fun inflateWithComponentAspect(
             layoutInflater: LayoutInflater,
-            obj: Any?,
+            component: Any?,
             joinPoint: JoinPoint?,
             aspectLogging: AspectLogging?,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val fragmentRewardModuleBinding =
-                inflateWithComponentBody(layoutInflater, obj, proceedingJoinPoint)
+                inflateWithComponentBody(layoutInflater, component, proceedingJoinPoint)
             // When getTelemetryManager() returns null, tracking is skipped and the binding is
             // still returned.
             McDTelemetryManager.getTelemetryManager()
