@@ -41,8 +41,8 @@ public abstract class BonusTabChildItemBinding extends ViewDataBinding {
     @Bindable
     public LoyaltyBonus bonus;
 
-    public BonusTabChildItemBinding(final Object o, final View view, final int n, final CardView cardView, final ImageView logoImage, final McDTextView offerNameView, final Guideline guidelineLeft, final Guideline guidelineTop) {
-        super(o, view, n);
+    public BonusTabChildItemBinding(final Object component, final View view, final int localFieldCount, final CardView cardView, final ImageView logoImage, final McDTextView offerNameView, final Guideline guidelineLeft, final Guideline guidelineTop) {
+        super(component, view, localFieldCount);
         this.cardView = cardView;
         this.logoImage = logoImage;
         this.offerNameView = offerNameView;
@@ -50,20 +50,20 @@ public abstract class BonusTabChildItemBinding extends ViewDataBinding {
         this.guidelineTop = guidelineTop;
     }
 
-    public abstract void setListener(@Nullable final LoyaltyBonusTabContract p0);
+    public abstract void setListener(@Nullable final LoyaltyBonusTabContract listener);
 
-    public abstract void setBonus(@Nullable final LoyaltyBonus p0);
+    public abstract void setBonus(@Nullable final LoyaltyBonus bonus);
 
     @NonNull
-    public static BonusTabChildItemBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static BonusTabChildItemBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static BonusTabChildItemBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final Object o) {
+    public static BonusTabChildItemBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot, @Nullable final Object component) {
         // The layout must be bonus_tab_child_item. The cast result depends on the binding class
         // generated for that layout.
-        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.bonus_tab_child_item, viewGroup, b, o);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.bonus_tab_child_item, viewGroup, attachToRoot, component);
     }
 }

@@ -25,8 +25,8 @@ public abstract class FragmentAllBonusBinding extends ViewDataBinding {
     @Bindable
     public AllBonusViewModel viewModel;
 
-    public FragmentAllBonusBinding(final Object o, final View view, final int n, final AllBonusHeaderBinding header, final NestedScrollView scrollView, final RecyclerView bonusList) {
-        super(o, view, n);
+    public FragmentAllBonusBinding(final Object component, final View view, final int localFieldCount, final AllBonusHeaderBinding header, final NestedScrollView scrollView, final RecyclerView bonusList) {
+        super(component, view, localFieldCount);
         // Registers the header as a child binding so that it follows this binding's lifecycle and
         // rebinds.
         setContainedBinding(this.header = header);
@@ -34,5 +34,5 @@ public abstract class FragmentAllBonusBinding extends ViewDataBinding {
         this.bonusList = bonusList;
     }
 
-    public abstract void setViewModel(@Nullable final AllBonusViewModel p0);
+    public abstract void setViewModel(@Nullable final AllBonusViewModel viewModel);
 }

@@ -24,8 +24,8 @@ public abstract class FragmentAllRewardsBinding extends ViewDataBinding {
     @Bindable
     public AllRewardViewModel viewModel;
 
-    public FragmentAllRewardsBinding(final Object o, final View view, final int n, final AllRewardHeaderBinding header, final NestedScrollView scrollView, final RecyclerView rewardList) {
-        super(o, view, n);
+    public FragmentAllRewardsBinding(final Object component, final View view, final int localFieldCount, final AllRewardHeaderBinding header, final NestedScrollView scrollView, final RecyclerView rewardList) {
+        super(component, view, localFieldCount);
         // Registers the header as a child binding so that it follows this binding's lifecycle and
         // rebinds.
         setContainedBinding(this.header = header);
@@ -33,5 +33,5 @@ public abstract class FragmentAllRewardsBinding extends ViewDataBinding {
         this.rewardList = rewardList;
     }
 
-    public abstract void setViewModel(@Nullable final AllRewardViewModel p0);
+    public abstract void setViewModel(@Nullable final AllRewardViewModel viewModel);
 }

@@ -32,8 +32,8 @@ public abstract class FragmentDashboardBonusBinding extends ViewDataBinding {
     @Bindable
     public LoyaltyDashboardViewModel mLoyaltyDashboardViewModel;
 
-    public FragmentDashboardBonusBinding(final Object o, final View view, final int n, final Guideline guidelineFirst, final Guideline guidelineSecond, final Guideline guidelineThird, final Guideline guidelineFourth, final RecyclerView bonusList) {
-        super(o, view, n);
+    public FragmentDashboardBonusBinding(final Object component, final View view, final int localFieldCount, final Guideline guidelineFirst, final Guideline guidelineSecond, final Guideline guidelineThird, final Guideline guidelineFourth, final RecyclerView bonusList) {
+        super(component, view, localFieldCount);
         this.guidelineFirst = guidelineFirst;
         this.guidelineSecond = guidelineSecond;
         this.guidelineThird = guidelineThird;
@@ -41,7 +41,7 @@ public abstract class FragmentDashboardBonusBinding extends ViewDataBinding {
         this.bonusList = bonusList;
     }
 
-    public abstract void setViewModel(@Nullable final LoyaltyDashboardViewModel p0);
+    public abstract void setViewModel(@Nullable final LoyaltyDashboardViewModel viewModel);
 
     @NonNull
     public static FragmentDashboardBonusBinding inflate(@NonNull final LayoutInflater layoutInflater) {
@@ -52,9 +52,9 @@ public abstract class FragmentDashboardBonusBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static FragmentDashboardBonusBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final Object o) {
+    public static FragmentDashboardBonusBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final Object component) {
         // A null parent with attach set to false is required here, because there is no container
         // to attach to.
-        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_dashboard_bonus, null, false, o);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_dashboard_bonus, null, false, component);
     }
 }

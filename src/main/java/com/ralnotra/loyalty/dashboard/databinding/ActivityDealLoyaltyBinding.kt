@@ -20,7 +20,7 @@ import org.aspectj.runtime.reflect.Factory
  * Abstract base for the deal loyalty screen; it holds the layout's views and the two bindable
  * variables.
  */
-abstract class ActivityDealLoyaltyBinding(`object`: Any?, view: View, i: Int,
+abstract class ActivityDealLoyaltyBinding(component: Any?, view: View, localFieldCount: Int,
                                           @JvmField val coinExplosionView: LottieAnimationView,
                                           @JvmField val rootFrame: FrameLayout,
                                           @JvmField val dashboardLayout: LinearLayout,
@@ -28,7 +28,7 @@ abstract class ActivityDealLoyaltyBinding(`object`: Any?, view: View, i: Int,
                                           @JvmField val qrCodeBannerLayout: QrCodeBannerBinding,
                                           @JvmField val storeUnsupportedToast: StoreUnsupportedLoyaltyToastBinding,
                                           @JvmField val bottomFrame: FrameLayout) :
-    ViewDataBinding(`object`, view, i) {
+    ViewDataBinding(component, view, localFieldCount) {
     @Bindable
     @JvmField
     var onClickListener: View.OnClickListener? = null

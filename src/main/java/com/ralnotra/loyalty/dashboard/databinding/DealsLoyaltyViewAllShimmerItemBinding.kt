@@ -22,7 +22,7 @@ import org.aspectj.runtime.reflect.Factory
 /**
  * Data binding for the deals loyalty "view all" shimmer item layout.
  */
-abstract class DealsLoyaltyViewAllShimmerItemBinding(dataBindingComponent: Any?, view: View, i: Int, @JvmField val guidelineStart: Guideline, @JvmField val guidelineCenter: Guideline, @JvmField val guidelineEnd: Guideline, @JvmField val guidelineBottom: Guideline, @JvmField val shimmerTitle: ShimmerFrameLayout, @JvmField val dividerView: View, @JvmField val shimmerImage: ShimmerFrameLayout, @JvmField val shimmerDescription: ShimmerFrameLayout, @JvmField val guidelineTop: Guideline) : ViewDataBinding(dataBindingComponent, view, i) {
+abstract class DealsLoyaltyViewAllShimmerItemBinding(dataBindingComponent: Any?, view: View, localFieldCount: Int, @JvmField val guidelineStart: Guideline, @JvmField val guidelineCenter: Guideline, @JvmField val guidelineEnd: Guideline, @JvmField val guidelineBottom: Guideline, @JvmField val shimmerTitle: ShimmerFrameLayout, @JvmField val dividerView: View, @JvmField val shimmerImage: ShimmerFrameLayout, @JvmField val shimmerDescription: ShimmerFrameLayout, @JvmField val guidelineTop: Guideline) : ViewDataBinding(dataBindingComponent, view, localFieldCount) {
 
     /**
      * The static parts are created once, in the companion init, and are shared by every inflate
@@ -89,8 +89,8 @@ abstract class DealsLoyaltyViewAllShimmerItemBinding(dataBindingComponent: Any?,
         }
 
         @JvmStatic
-        fun inflateWithComponentAdvice(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, attachToRoot: Boolean, obj: Any?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            val withInflaterBinding: DealsLoyaltyViewAllShimmerItemBinding = inflateWithComponentBody(layoutInflater, viewGroup, attachToRoot, obj, proceedingJoinPoint)
+        fun inflateWithComponentAdvice(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, attachToRoot: Boolean, component: Any?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            val withInflaterBinding: DealsLoyaltyViewAllShimmerItemBinding = inflateWithComponentBody(layoutInflater, viewGroup, attachToRoot, component, proceedingJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(proceedingJoinPoint, 0L, 0L, withInflaterBinding)
@@ -106,10 +106,10 @@ abstract class DealsLoyaltyViewAllShimmerItemBinding(dataBindingComponent: Any?,
         }
 
         @JvmStatic
-        fun inflateWithComponentBody(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, attachToRoot: Boolean, obj: Any?, joinPoint: JoinPoint): DealsLoyaltyViewAllShimmerItemBinding {
+        fun inflateWithComponentBody(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, attachToRoot: Boolean, component: Any?, joinPoint: JoinPoint): DealsLoyaltyViewAllShimmerItemBinding {
             // Inflates R.layout.deals_loyalty_view_all_shimmer_item; with attachToRoot true, root
             // must be non-null for the view to be added.
-            return ViewDataBinding.inflateInternal<DealsLoyaltyViewAllShimmerItemBinding>(layoutInflater, R.layout.deals_loyalty_view_all_shimmer_item, viewGroup, attachToRoot, obj)
+            return ViewDataBinding.inflateInternal<DealsLoyaltyViewAllShimmerItemBinding>(layoutInflater, R.layout.deals_loyalty_view_all_shimmer_item, viewGroup, attachToRoot, component)
         }
     }
 }

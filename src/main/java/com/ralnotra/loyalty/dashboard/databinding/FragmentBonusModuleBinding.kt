@@ -241,25 +241,25 @@ abstract class FragmentBonusModuleBinding(bindingComponent: Any?, root: View, lo
         }
 
         @JvmStatic
-        fun aroundTelemetry(inflater: LayoutInflater, jp: JoinPoint, aspectOf: AspectLogging, jp0: ProceedingJoinPoint): Any
+        fun aroundTelemetry(inflater: LayoutInflater, jp: JoinPoint, aspectOf: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any
         {
             // Inflation happens before logging, so a failure inside inflateBody propagates and
             // nothing is logged.
-            val inflate = inflateBody(inflater, jp0)
+            val inflate = inflateBody(inflater, proceedingJoinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-                manager.logExecution(jp0, 0L, 0L, inflate)
+                manager.logExecution(proceedingJoinPoint, 0L, 0L, inflate)
             }
             return inflate
         }
 
         @JvmStatic
-        fun aroundTelemetry(inflater: LayoutInflater, component: Any?, jp: JoinPoint, aspectOf: AspectLogging, jp0: ProceedingJoinPoint): Any
+        fun aroundTelemetry(inflater: LayoutInflater, component: Any?, jp: JoinPoint, aspectOf: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any
         {
-            val inflate = inflateBody(inflater, component, jp0)
+            val inflate = inflateBody(inflater, component, proceedingJoinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-                manager.logExecution(jp0, 0L, 0L, inflate)
+                manager.logExecution(proceedingJoinPoint, 0L, 0L, inflate)
             }
             return inflate
         }

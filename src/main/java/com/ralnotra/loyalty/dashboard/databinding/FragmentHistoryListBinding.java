@@ -93,13 +93,13 @@ public abstract class FragmentHistoryListBinding extends ViewDataBinding {
      * Parameter i is passed unchanged to ViewDataBinding; the nested bindings must be non-null
      * because each is registered as contained right after assignment.
      */
-    public FragmentHistoryListBinding(Object obj, View view, int i,
+    public FragmentHistoryListBinding(Object component, View view, int localFieldCount,
                                          ImageView headerIcon, View divider, NestedScrollView scrollView,
                                          ImageView iconImage, HistoryErrorBinding iconLayout, HistoryErrorCardBinding errorCard,
                                          McDAppCompatTextView historyLabelHeader, LoyaltyNoHistoryViewBinding noHistoryLayout, RecyclerView historyList,
                                          ConstraintLayout contentLayout, View overlay, PointsExpirationCalendarBinding calendarLayout,
                                          HistoryErrorCardBinding secondaryErrorCard) {
-        super(obj, view, i);
+        super(component, view, localFieldCount);
         this.headerIcon = headerIcon;
         this.divider = divider;
         this.scrollView = scrollView;

@@ -150,7 +150,7 @@ public abstract class FragmentLoyaltyOfferDetailBaseScreenBinding extends ViewDa
      * The argument order must match the order the generated subclass passes views; swapping two
      * Guideline or Space parameters of the same type would compile but bind the wrong view.
      */
-    public FragmentLoyaltyOfferDetailBaseScreenBinding(Object obj, View view, int i, CardView offerCard,
+    public FragmentLoyaltyOfferDetailBaseScreenBinding(Object component, View view, int localFieldCount, CardView offerCard,
                                                           Guideline guidelineTop, Guideline guidelineBottom, ImageButton closeButton,
                                                           Guideline guidelineMiddle, ImageView offerImage, ImageView offerBadge,
                                                           CoinView coinView, McDAppCompatTextView imgOfferLabel, FrameLayout imageContainer,
@@ -163,9 +163,9 @@ public abstract class FragmentLoyaltyOfferDetailBaseScreenBinding extends ViewDa
                                                           CardView termsCard, ConstraintLayout contentLayout, Guideline guidelineImage,
                                                           Space topSpace, Space bottomSpace, Space startSpace, Space endSpace, Space centerSpace,
                                                           Guideline guidelineFooter, View footerView, McDAppCompatTextView textViewTerms) {
-        // Parameter i goes straight to ViewDataBinding before any field is assigned, as required
+        // Parameter localFieldCount goes straight to ViewDataBinding before any field is assigned, as required
         // for final fields set in the constructor.
-        super(obj, view, i);
+        super(component, view, localFieldCount);
         this.offerCard = offerCard;
         this.guidelineTop = guidelineTop;
         this.guidelineBottom = guidelineBottom;

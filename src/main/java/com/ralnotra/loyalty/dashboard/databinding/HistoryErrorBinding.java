@@ -43,8 +43,8 @@ public abstract class HistoryErrorBinding extends ViewDataBinding {
      * constraintLayout2 is stored as retryLayout; arguments are positional, so the caller must
      * pass the retry container in that slot.
      */
-    public HistoryErrorBinding(Object component, View view, int i, McDTextView errorHeader, McDTextView errorSubheader, ConstraintLayout contentLayout, ConstraintLayout constraintLayout2, CheckBox checkBox, McDTextView refreshText) {
-        super(component, view, i);
+    public HistoryErrorBinding(Object component, View view, int localFieldCount, McDTextView errorHeader, McDTextView errorSubheader, ConstraintLayout contentLayout, ConstraintLayout constraintLayout2, CheckBox checkBox, McDTextView refreshText) {
+        super(component, view, localFieldCount);
         this.errorHeader = errorHeader;
         this.errorSubheader = errorSubheader;
         this.contentLayout = contentLayout;

@@ -55,8 +55,8 @@ public abstract class HistoryErrorCardBinding extends ViewDataBinding {
      * Arguments are stored one-to-one in the same order; both FragmentHistoryListBinding card
      * fields are built through this constructor as separate instances.
      */
-    public HistoryErrorCardBinding(Object obj, View view, int i, McDTextView errorTitle, CardView cardView, ConstraintLayout contentLayout, ConstraintLayout footerLayout, CheckBox checkBox, McDTextView refreshText) {
-        super(obj, view, i);
+    public HistoryErrorCardBinding(Object component, View view, int localFieldCount, McDTextView errorTitle, CardView cardView, ConstraintLayout contentLayout, ConstraintLayout footerLayout, CheckBox checkBox, McDTextView refreshText) {
+        super(component, view, localFieldCount);
         this.errorTitle = errorTitle;
         this.cardView = cardView;
         this.contentLayout = contentLayout;

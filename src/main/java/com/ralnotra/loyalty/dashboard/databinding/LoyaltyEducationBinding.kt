@@ -20,8 +20,8 @@ import org.aspectj.runtime.reflect.Factory
  * imageView is the single view of loyalty_education. It is passed in by the implementing binding
  * and is never null.
  */
-abstract class LoyaltyEducationBinding(`object`: Any?, view: View, i: Int, @JvmField @NonNull val imageView: ImageView) :
-        ViewDataBinding(`object`, view, i) {
+abstract class LoyaltyEducationBinding(component: Any?, view: View, localFieldCount: Int, @JvmField @NonNull val imageView: ImageView) :
+        ViewDataBinding(component, view, localFieldCount) {
     @JvmField
     @Bindable
     var onClickListener: View.OnClickListener? = null

@@ -44,8 +44,8 @@ public abstract class MissedLogVisitFaqSectionBinding extends ViewDataBinding {
      * guideline becomes guidelineStart and the second guidelineEnd, so swapping them at a call
      * site flips the section's margins without any error.
      */
-    public MissedLogVisitFaqSectionBinding(Object obj, View view, int i, McDExpandableListView mcDExpandableListView, McDTextView mcDTextView, McDTextView mcDTextView2, Guideline guideline, Guideline guideline2) {
-        super(obj, view, i);
+    public MissedLogVisitFaqSectionBinding(Object component, View view, int localFieldCount, McDExpandableListView mcDExpandableListView, McDTextView mcDTextView, McDTextView mcDTextView2, Guideline guideline, Guideline guideline2) {
+        super(component, view, localFieldCount);
         this.faqList = mcDExpandableListView;
         this.haveQuestions = mcDTextView;
         this.howDoesItWork = mcDTextView2;

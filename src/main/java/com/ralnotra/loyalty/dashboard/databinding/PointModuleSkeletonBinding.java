@@ -81,8 +81,8 @@ public abstract class PointModuleSkeletonBinding extends ViewDataBinding {
      * then shimmer areas in the order title, subtitle, points, button, card, icon, footer, extra.
      * A call site that shifts one argument silently binds the wrong shimmer view.
      */
-    public PointModuleSkeletonBinding(Object obj, View view, int i, Guideline guideline, Guideline guideline2, Guideline guideline3, Guideline guideline4, Guideline guideline5, Guideline guideline6, ConstraintLayout constraintLayout, ShimmerFrameLayout shimmerFrameLayout, ShimmerFrameLayout shimmerFrameLayout2, ShimmerFrameLayout shimmerFrameLayout3, ShimmerFrameLayout shimmerFrameLayout4, ShimmerFrameLayout shimmerFrameLayout5, ShimmerFrameLayout shimmerFrameLayout6, ShimmerFrameLayout shimmerFrameLayout7, ShimmerFrameLayout shimmerFrameLayout8) {
-        super(obj, view, i);
+    public PointModuleSkeletonBinding(Object component, View view, int localFieldCount, Guideline guideline, Guideline guideline2, Guideline guideline3, Guideline guideline4, Guideline guideline5, Guideline guideline6, ConstraintLayout constraintLayout, ShimmerFrameLayout shimmerFrameLayout, ShimmerFrameLayout shimmerFrameLayout2, ShimmerFrameLayout shimmerFrameLayout3, ShimmerFrameLayout shimmerFrameLayout4, ShimmerFrameLayout shimmerFrameLayout5, ShimmerFrameLayout shimmerFrameLayout6, ShimmerFrameLayout shimmerFrameLayout7, ShimmerFrameLayout shimmerFrameLayout8) {
+        super(component, view, localFieldCount);
         this.guidelineFirst = guideline;
         this.guidelineSecond = guideline2;
         this.guidelineThird = guideline3;

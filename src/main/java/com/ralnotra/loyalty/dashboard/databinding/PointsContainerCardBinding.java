@@ -118,8 +118,8 @@ public abstract class PointsContainerCardBinding extends ViewDataBinding {
      * are One to Five, and the seventh and eighth are Six and Seven. Keep this mapping when the
      * constructor's call site changes.
      */
-    public PointsContainerCardBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, McDTextView mcDTextView, Guideline guideline, RelativeLayout relativeLayout, ConstraintLayout constraintLayout2, Guideline guideline2, Guideline guideline3, Guideline guideline4, Guideline guideline5, Guideline guideline6, ImageView imageView, ConstraintLayout constraintLayout3, RelativeLayout relativeLayout2, CardView cardView, MacLoyStepProgressBar macLoyStepProgressBar, McDTextView mcDTextView2, PointModuleSkeletonBinding pointModuleSkeletonBinding, Guideline guideline7, McDTextView mcDTextView3, McDTextView mcDTextView4, Guideline guideline8, McDTextView mcDTextView5) {
-        super(obj, view, i);
+    public PointsContainerCardBinding(Object component, View view, int localFieldCount, ConstraintLayout constraintLayout, McDTextView mcDTextView, Guideline guideline, RelativeLayout relativeLayout, ConstraintLayout constraintLayout2, Guideline guideline2, Guideline guideline3, Guideline guideline4, Guideline guideline5, Guideline guideline6, ImageView imageView, ConstraintLayout constraintLayout3, RelativeLayout relativeLayout2, CardView cardView, MacLoyStepProgressBar macLoyStepProgressBar, McDTextView mcDTextView2, PointModuleSkeletonBinding pointModuleSkeletonBinding, Guideline guideline7, McDTextView mcDTextView3, McDTextView mcDTextView4, Guideline guideline8, McDTextView mcDTextView5) {
+        super(component, view, localFieldCount);
         this.cardRoot = constraintLayout;
         this.appNameHeading = mcDTextView;
         this.guidelineTop = guideline;

@@ -60,8 +60,8 @@ public abstract class PointsExpirationCalendarBinding extends ViewDataBinding {
      * follow this exact order because every row shares the same type and a swap is not caught at
      * compile time.
      */
-    public PointsExpirationCalendarBinding(Object obj, View view, int i, ImageView imageView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, LinearLayout linearLayout, McDTextView mcDTextView, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, McDTextView mcDTextView2, ConstraintLayout constraintLayout5, McDTextView mcDTextView3) {
-        super(obj, view, i);
+    public PointsExpirationCalendarBinding(Object component, View view, int localFieldCount, ImageView imageView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, LinearLayout linearLayout, McDTextView mcDTextView, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, McDTextView mcDTextView2, ConstraintLayout constraintLayout5, McDTextView mcDTextView3) {
+        super(component, view, localFieldCount);
         this.calendarIcon = imageView;
         this.calendarRowOne = constraintLayout;
         this.calendarRowTwo = constraintLayout2;

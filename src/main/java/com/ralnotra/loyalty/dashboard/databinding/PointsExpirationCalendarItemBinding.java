@@ -46,8 +46,8 @@ public abstract class PointsExpirationCalendarItemBinding extends ViewDataBindin
      * first text is the description and the second the reward points; the first layout is the row
      * and the second the content.
      */
-    public PointsExpirationCalendarItemBinding(Object obj, View view, int i, ImageView imageView, View view2, McDAppCompatTextView mcDAppCompatTextView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, McDAppCompatTextView mcDAppCompatTextView2) {
-        super(obj, view, i);
+    public PointsExpirationCalendarItemBinding(Object component, View view, int localFieldCount, ImageView imageView, View view2, McDAppCompatTextView mcDAppCompatTextView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, McDAppCompatTextView mcDAppCompatTextView2) {
+        super(component, view, localFieldCount);
         this.iconImage = imageView;
         this.dividerView = view2;
         this.pointDescriptionTxt = mcDAppCompatTextView;
