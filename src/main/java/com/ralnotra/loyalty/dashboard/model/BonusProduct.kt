@@ -73,7 +73,7 @@ public class BonusProduct : Parcelable {
      */
     override fun describeContents(): Int = 0
 
-    override fun writeToParcel(parcel: Parcel, i: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(mProductName)
         parcel.writeInt(mProductCalories)
         parcel.writeString(mProductUrl)
