@@ -500,36 +500,36 @@ class LockScreenActivity : BaseActivity(), LockScreenView {
             return null
         }
 
-        fun dismissDialogBody(di: DialogInterface, i: Int, joinPoint: JoinPoint) {
-            di.dismiss()
+        fun dismissDialogBody(dialog: DialogInterface, which: Int, joinPoint: JoinPoint) {
+            dialog.dismiss()
         }
 
-        fun navigateFromFailureDialogBody(lockScreenActivity: LockScreenActivity, dialog: DialogInterface, i: Int, joinPoint: JoinPoint) {
+        fun navigateFromFailureDialogBody(lockScreenActivity: LockScreenActivity, dialog: DialogInterface, which: Int, joinPoint: JoinPoint) {
             // Both the failure-dialog OK and the success-dialog OK ignore the button index. They
             // navigate with the stored offerPropId, not with any value from the dialog.
             lockScreenActivity.navigateToDealDetailAndFinish(dialog, lockScreenActivity.offerPropId)
         }
 
-        fun navigateFromFailureDialogAdvice(lockScreenActivity: LockScreenActivity, di: DialogInterface, i: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            navigateFromFailureDialogBody(lockScreenActivity, di, i, proceedingJoinPoint)
+        fun navigateFromFailureDialogAdvice(lockScreenActivity: LockScreenActivity, dialog: DialogInterface, which: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            navigateFromFailureDialogBody(lockScreenActivity, dialog, which, proceedingJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
 
-        fun dismissDealAlreadyDialogAdvice(di: DialogInterface, i: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            dismissDialogBody(di, i, proceedingJoinPoint)
+        fun dismissDealAlreadyDialogAdvice(dialog: DialogInterface, which: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            dismissDialogBody(dialog, which, proceedingJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
 
-        fun dismissErrorDialogBody(di: DialogInterface, i: Int, joinPoint: JoinPoint) {
-            di.dismiss()
+        fun dismissErrorDialogBody(dialog: DialogInterface, which: Int, joinPoint: JoinPoint) {
+            dialog.dismiss()
         }
 
-        fun dismissErrorDialogAdvice(di: DialogInterface, i: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            dismissErrorDialogBody(di, i, proceedingJoinPoint)
+        fun dismissErrorDialogAdvice(dialog: DialogInterface, which: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            dismissErrorDialogBody(dialog, which, proceedingJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
@@ -547,15 +547,15 @@ class LockScreenActivity : BaseActivity(), LockScreenView {
                     lockScreenActivity.getString(R.string.deal_already_unlocked),
                     string,
                     lockScreenActivity.getString(R.string.common_ok),
-                    DialogInterface.OnClickListener { dialog, i ->
-                        lockScreenActivity.onAlreadyUnlockedOkClick(dialog, i)
+                    DialogInterface.OnClickListener { dialog, which ->
+                        lockScreenActivity.onAlreadyUnlockedOkClick(dialog, which)
                     },
                     lockScreenActivity.getString(R.string.cancel),
-                    DialogInterface.OnClickListener { dialog, i ->
-                        val clickPoint = Factory.makeJP(alreadyUnlockedCancelPart, null, null, dialog, Conversions.intObject(i))
+                    DialogInterface.OnClickListener { dialog, which ->
+                        val clickPoint = Factory.makeJP(alreadyUnlockedCancelPart, null, null, dialog, Conversions.intObject(which))
                         dismissDealAlreadyDialogAdvice(
                             dialog,
-                            i,
+                            which,
                             clickPoint,
                             AspectLogging.aspectOf(),
                             clickPoint as ProceedingJoinPoint
@@ -568,11 +568,11 @@ class LockScreenActivity : BaseActivity(), LockScreenView {
                     lockScreenActivity,
                     R.string.offer_could_not_unlock,
                     string,
-                    DialogInterface.OnClickListener { dialog, i ->
-                        val clickPoint = Factory.makeJP(errorDialogOkPart, null, null, dialog, Conversions.intObject(i))
+                    DialogInterface.OnClickListener { dialog, which ->
+                        val clickPoint = Factory.makeJP(errorDialogOkPart, null, null, dialog, Conversions.intObject(which))
                         dismissErrorDialogAdvice(
                             dialog,
-                            i,
+                            which,
                             clickPoint,
                             AspectLogging.aspectOf(),
                             clickPoint as ProceedingJoinPoint
@@ -598,12 +598,12 @@ class LockScreenActivity : BaseActivity(), LockScreenView {
             return null
         }
 
-        fun navigateFromSuccessDialogBody(lockScreenActivity: LockScreenActivity, dialog: DialogInterface, i: Int, joinPoint: JoinPoint) {
+        fun navigateFromSuccessDialogBody(lockScreenActivity: LockScreenActivity, dialog: DialogInterface, which: Int, joinPoint: JoinPoint) {
             lockScreenActivity.navigateToDealDetailAndFinish(dialog, lockScreenActivity.offerPropId)
         }
 
-        fun navigateFromSuccessDialogAdvice(lockScreenActivity: LockScreenActivity, di: DialogInterface, i: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            navigateFromSuccessDialogBody(lockScreenActivity, di, i, proceedingJoinPoint)
+        fun navigateFromSuccessDialogAdvice(lockScreenActivity: LockScreenActivity, dialog: DialogInterface, which: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            navigateFromSuccessDialogBody(lockScreenActivity, dialog, which, proceedingJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
@@ -614,8 +614,8 @@ class LockScreenActivity : BaseActivity(), LockScreenView {
                 lockScreenActivity,
                 R.string.offer_unlocked_title,
                 R.string.offer_unlocked_description,
-                DialogInterface.OnClickListener { dialog, i ->
-                    lockScreenActivity.onUnlockedOkClick(dialog, i)
+                DialogInterface.OnClickListener { dialog, which ->
+                    lockScreenActivity.onUnlockedOkClick(dialog, which)
                 }
             )
         }
@@ -684,10 +684,10 @@ class LockScreenActivity : BaseActivity(), LockScreenView {
          * getNavigationActivity.
          */
         fun getNavigationActivityAdvice(lockScreenActivity: LockScreenActivity, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            val str = getNavigationActivityBody(lockScreenActivity, proceedingJoinPoint)
+            val navigationActivity = getNavigationActivityBody(lockScreenActivity, proceedingJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, str)
-            return str
+            telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, navigationActivity)
+            return navigationActivity
         }
 
         fun showNetworkErrorBody(lockScreenActivity: LockScreenActivity, joinPoint: JoinPoint) {
