@@ -99,28 +99,28 @@ class RewardsListAdapter(deals: List<Deal>) : RecyclerView.Adapter<RewardsListAd
         fun aspectGetItemCount(mRewardsListAdapter: RewardsListAdapter, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any {
             // The body runs before the telemetry call, so the count is returned unchanged even
             // when no telemetry manager is present.
-            val obj = getItemCountImpl(mRewardsListAdapter, proceedingJoinPoint)
+            val itemCount = getItemCountImpl(mRewardsListAdapter, proceedingJoinPoint)
             val gTManager = McDTelemetryManager.getTelemetryManager()
             if (gTManager != null) {
-                gTManager.logMethodExecution(proceedingJoinPoint, 0, 0, obj)
+                gTManager.logMethodExecution(proceedingJoinPoint, 0, 0, itemCount)
             }
-            return obj
+            return itemCount
         }
 
         fun getItemCountImpl(mRewardsListAdapter: RewardsListAdapter, joinPoint_: JoinPoint): Int {
             return mRewardsListAdapter.deals.size
         }
 
-        fun aspectOnCreateViewHolder(mRewardsListAdapter: RewardsListAdapter, viewGroup: ViewGroup, i: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any {
-            val obj = onCreateViewHolderImpl(mRewardsListAdapter, viewGroup, i, proceedingJoinPoint)
+        fun aspectOnCreateViewHolder(mRewardsListAdapter: RewardsListAdapter, viewGroup: ViewGroup, viewType: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any {
+            val viewHolder = onCreateViewHolderImpl(mRewardsListAdapter, viewGroup, viewType, proceedingJoinPoint)
             val gTManager = McDTelemetryManager.getTelemetryManager()
             if (gTManager != null) {
-                gTManager.logMethodExecution(proceedingJoinPoint, 0, 0, obj)
+                gTManager.logMethodExecution(proceedingJoinPoint, 0, 0, viewHolder)
             }
-            return obj
+            return viewHolder
         }
 
-        fun onCreateViewHolderImpl(mRewardsListAdapter: RewardsListAdapter, viewGroup: ViewGroup, i: Int, joinPoint: JoinPoint): RewardsViewHolder {
+        fun onCreateViewHolderImpl(mRewardsListAdapter: RewardsListAdapter, viewGroup: ViewGroup, viewType: Int, joinPoint: JoinPoint): RewardsViewHolder {
             // Inflates with attachToRoot false, as RecyclerView attaches item views itself.
             return mRewardsListAdapter.RewardsViewHolder(LayoutInflater.from(viewGroup.context)
                     .inflate(R.layout.item_view_rewards, viewGroup, false))
@@ -130,8 +130,8 @@ class RewardsListAdapter(deals: List<Deal>) : RecyclerView.Adapter<RewardsListAd
          * Always returns null: the wrapped method is void and the value only satisfies the Any?
          * return type.
          */
-        fun aspectOnBindViewHolder(mRewardsListAdapter: RewardsListAdapter, viewHolder: RewardsViewHolder, i: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            onBindViewHolderImpl(mRewardsListAdapter, viewHolder, i, proceedingJoinPoint)
+        fun aspectOnBindViewHolder(mRewardsListAdapter: RewardsListAdapter, viewHolder: RewardsViewHolder, position: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            onBindViewHolderImpl(mRewardsListAdapter, viewHolder, position, proceedingJoinPoint)
             val gTManager = McDTelemetryManager.getTelemetryManager()
             if (gTManager == null) {
                 return null
@@ -140,15 +140,15 @@ class RewardsListAdapter(deals: List<Deal>) : RecyclerView.Adapter<RewardsListAd
             return null
         }
 
-        fun onBindViewHolderImpl(mRewardsListAdapter: RewardsListAdapter, viewHolder: RewardsViewHolder, i: Int, joinPoint: JoinPoint) {
+        fun onBindViewHolderImpl(mRewardsListAdapter: RewardsListAdapter, viewHolder: RewardsViewHolder, position: Int, joinPoint: JoinPoint) {
             // Throws IndexOutOfBoundsException if the position is not below deals.size, so
             // getItemCount must be read from the same list that is bound.
-            val deal = mRewardsListAdapter.deals[i]
-            mRewardsListAdapter.bindRewardtypeData(viewHolder, deal, i)
+            val deal = mRewardsListAdapter.deals[position]
+            mRewardsListAdapter.bindRewardtypeData(viewHolder, deal, position)
         }
 
-        fun aspectBindRewardtypeData(mRewardsListAdapter: RewardsListAdapter, holder: RewardsViewHolder, deal: Deal, i: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            bindRewardtypeDataImpl(mRewardsListAdapter, holder, deal, i, proceedingJoinPoint)
+        fun aspectBindRewardtypeData(mRewardsListAdapter: RewardsListAdapter, holder: RewardsViewHolder, deal: Deal, position: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            bindRewardtypeDataImpl(mRewardsListAdapter, holder, deal, position, proceedingJoinPoint)
             val gTManager = McDTelemetryManager.getTelemetryManager()
             if (gTManager == null) {
                 return null
@@ -157,10 +157,10 @@ class RewardsListAdapter(deals: List<Deal>) : RecyclerView.Adapter<RewardsListAd
             return null
         }
 
-        fun bindRewardtypeDataImpl(mRewardsListAdapter: RewardsListAdapter, holder: RewardsViewHolder, deal: Deal, i: Int, joinPoint: JoinPoint) {
+        fun bindRewardtypeDataImpl(mRewardsListAdapter: RewardsListAdapter, holder: RewardsViewHolder, deal: Deal, position: Int, joinPoint: JoinPoint) {
             // Position 0 gets the highlighted count shape and an expiry text prefixed with "*";
             // every later row gets the plain shape and the bare expiry string.
-            if (i == 0) {
+            if (position == 0) {
                 DataSourceHelper.getDealModuleInteractor().setDrawableShapeForRewardCount(ApplicationContext.getAppContext(), holder.mRewardCount, true)
                 holder.mRewardExpiryText.text = "*".plus(DataSourceHelper.getDealModuleInteractor().getExpiryString(mRewardsListAdapter.context, deal.localValidThrough, false, false))
             } else {
@@ -168,7 +168,7 @@ class RewardsListAdapter(deals: List<Deal>) : RecyclerView.Adapter<RewardsListAd
                 holder.mRewardExpiryText.text = DataSourceHelper.getDealModuleInteractor().getExpiryString(mRewardsListAdapter.context, deal.localValidThrough, false, false)
             }
             // The shown count is 1-based, so position 0 displays "1" and position 4 displays "5".
-            holder.mRewardCount.text = (i + 1).toString()
+            holder.mRewardCount.text = (position + 1).toString()
             val rewardTitleTextColor = DataSourceHelper.getDealModuleInteractor().configRewardTitleTextColor
             val rewardExpiryTextColor = DataSourceHelper.getDealModuleInteractor().configRewardExpiryTextColor
             // A configured color string overrides the resource color; Color.parseColor throws
