@@ -86,9 +86,9 @@ class DealQRCodeAdapter(
             parent: ViewGroup,
             viewType: Int
         ): DealQRCodeViewHolder {
-            val v =
+            val itemView =
                 LayoutInflater.from(ApplicationContext.getAppContext()).inflate(R.layout.qrcode_deal_item, parent, false)
-            return adapter.DealQRCodeViewHolder(v)
+            return adapter.DealQRCodeViewHolder(itemView)
         }
 
         @JvmStatic

@@ -140,14 +140,14 @@ class DealStackItemsAdapter(var dealStack: McdDealStack, val context: Context, v
     }
 
     // Appends the item's description, followed by ", " unless it is the last item
-    fun setHeaderTextWithComma(subtitleText: StringBuilder, i: Int) {
+    fun setHeaderTextWithComma(subtitleText: StringBuilder, index: Int) {
         // Every index but the last is followed by ", ", so the result never ends with a separator.
-        if (i < dealStack.dealStackItems.size - 1) {
-            subtitleText.append(dealStack.dealStackItems[i].getDescription())
+        if (index < dealStack.dealStackItems.size - 1) {
+            subtitleText.append(dealStack.dealStackItems[index].getDescription())
             subtitleText.append(",")
             subtitleText.append(" ")
         } else {
-            subtitleText.append(dealStack.dealStackItems[i].getDescription())
+            subtitleText.append(dealStack.dealStackItems[index].getDescription())
         }
     }
 }
