@@ -452,10 +452,10 @@ class EligibleItemsBottomDialog(
 
     }
 
-    private fun expandBottomSheet(di: DialogInterface) {
-        di.let {
-            val d = it as BottomSheetDialog
-            val bottomSheet = d.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+    private fun expandBottomSheet(dialogInterface: DialogInterface) {
+        dialogInterface.let {
+            val bottomSheetDialog = it as BottomSheetDialog
+            val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             bottomSheet?.let {
                 BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_EXPANDED
             }

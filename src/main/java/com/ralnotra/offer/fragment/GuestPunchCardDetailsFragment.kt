@@ -49,8 +49,8 @@ class GuestPunchCardDetailsFragment : DealsDetailExtendedFragment() {
                 .addAttribute("Deals Detail Screen", "firstMeaningfulDisplay")
     }
 
-    override fun onKey(dialogInterface: DialogInterface, i: Int, keyEvent: KeyEvent): Boolean {
-        return handleBackKey(dialogInterface, i, keyEvent)
+    override fun onKey(dialogInterface: DialogInterface, keyCode: Int, keyEvent: KeyEvent): Boolean {
+        return handleBackKey(dialogInterface, keyCode, keyEvent)
     }
 
     override fun onResume() {
@@ -149,10 +149,10 @@ class GuestPunchCardDetailsFragment : DealsDetailExtendedFragment() {
         return containerView
     }
 
-    private fun handleBackKey(dialogInterface: DialogInterface, i: Int, keyEvent: KeyEvent): Boolean {
+    private fun handleBackKey(dialogInterface: DialogInterface, keyCode: Int, keyEvent: KeyEvent): Boolean {
         // Only the back key cancels the countdown timer and closes the dialog, which is not
         // cancelable; every key still reaches the dialog's default handling.
-        if (i == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             countDownTimer?.cancel()
             dialogInterface.dismiss()
         }

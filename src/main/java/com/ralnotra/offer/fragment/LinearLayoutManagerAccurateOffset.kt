@@ -15,7 +15,7 @@ import java.util.HashMap
  * Grid layout manager that computes the vertical scroll offset from remembered item heights rather
  * than estimating it.
  */
-class LinearLayoutManagerAccurateOffset(context: Context, i: Int) : GridLayoutManager(context, i) {
+class LinearLayoutManagerAccurateOffset(context: Context, spanCount: Int) : GridLayoutManager(context, spanCount) {
     // Last laid-out height of each adapter position.
     val childHeights: HashMap<Int, Int> = HashMap()
 
@@ -63,14 +63,14 @@ class LinearLayoutManagerAccurateOffset(context: Context, i: Int) : GridLayoutMa
             // The base layout pass runs first so that the children measured below are the ones
             // just laid out.
             layoutManager.superOnLayoutCompleted(state)
-            var i5 = 0
-            while (i5 < layoutManager.childCount) {
+            var i = 0
+            while (i < layoutManager.childCount) {
                 // The index is always below childCount, so a child exists there.
-                val childAt = layoutManager.getChildAt(i5)!!
+                val childAt = layoutManager.getChildAt(i)!!
                 // Children in the same grid row each write their own position, so every cell in a
                 // row holds that row's height.
                 layoutManager.childHeights[layoutManager.getPosition(childAt)] = childAt.height
-                i5++
+                i++
             }
         }
 
