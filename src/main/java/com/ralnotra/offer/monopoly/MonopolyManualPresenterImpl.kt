@@ -67,8 +67,8 @@ class MonopolyManualPresenterImpl(view: BaseView?) :
                 setCodeValid(true)
                 val length = charSequence.length
                 if (length == 2) {
-                    val c = charSequence[1]
-                    setCodeValid(c >= '0' && c <= '9')
+                    val secondChar = charSequence[1]
+                    setCodeValid(secondChar >= '0' && secondChar <= '9')
                 } else {
                     validateFirstAndSecondDigit(charSequence)
                 }
