@@ -956,8 +956,8 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
         super.onDestroyView()
     }
 
-    override fun onKey(dialogInterface: DialogInterface?, i: Int, keyEvent: KeyEvent?): Boolean {
-        if (i == KeyEvent.KEYCODE_BACK) {
+    override fun onKey(dialogInterface: DialogInterface?, keyCode: Int, keyEvent: KeyEvent?): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             countDownTimer?.cancel()
             // For a home QR launch, back closes the whole activity; otherwise it only closes the
             // dialog and stops loading spinners. The key is always consumed.

@@ -61,12 +61,12 @@ class MonopolyManualScanFragment : McDBaseFragment() {
                 afterTextChangedNoOp()
             }
 
-            override fun beforeTextChanged(editable: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 beforeTextChangedNoOp()
             }
 
-            override fun onTextChanged(editable: CharSequence, i: Int, i1: Int, i2: Int) {
-                updateSubmitButtonState(editable, i, i1, i2)
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                updateSubmitButtonState(s, start, before, count)
             }
         })
 
@@ -89,10 +89,10 @@ class MonopolyManualScanFragment : McDBaseFragment() {
         // Intentional no-op
     }
 
-    private fun updateSubmitButtonState(editable: CharSequence, i: Int, i1: Int, i2: Int) {
+    private fun updateSubmitButtonState(s: CharSequence, start: Int, before: Int, count: Int) {
         // Compares the untrimmed length, so a trailing space can enable the button while
         // submitCode still rejects the code.
-        if (editable.length >= getCodeLength()) {
+        if (s.length >= getCodeLength()) {
             getSubmitButton().isEnabled = true
             getSubmitButton().background = resources.getDrawable(R.drawable.monopoly_scan_button_enabled)
         } else {
