@@ -68,13 +68,13 @@ object DealDetailHelper {
     fun expiryOffsetAdvice(deal: Deal?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any {
         // The result is boxed before logging so one telemetry signature can cover every return
         // type.
-        val obj: Any = Conversions.longObject(expiryOffsetBody(deal, proceedingJoinPoint))
+        val result: Any = Conversions.longObject(expiryOffsetBody(deal, proceedingJoinPoint))
         val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         // With no telemetry manager the value is still returned; only the logging is skipped.
         if (telemetryManager != null) {
-            telemetryManager.logExecution(proceedingJoinPoint, 0, 0, obj)
+            telemetryManager.logExecution(proceedingJoinPoint, 0, 0, result)
         }
-        return obj
+        return result
     }
 
     @JvmStatic
@@ -150,12 +150,12 @@ object DealDetailHelper {
     }
 
     fun punchCardEnabledAdvice(joinPoint: JoinPoint?, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any {
-        val obj: Any = Conversions.booleanObject(punchCardEnabledBody(proceedingJoinPoint))
+        val result: Any = Conversions.booleanObject(punchCardEnabledBody(proceedingJoinPoint))
         val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
-            telemetryManager.logExecution(proceedingJoinPoint, 0, 0, obj)
+            telemetryManager.logExecution(proceedingJoinPoint, 0, 0, result)
         }
-        return obj
+        return result
     }
 
     @JvmStatic
@@ -171,12 +171,12 @@ object DealDetailHelper {
     }
 
     fun swapSequenceAdvice(joinPoint: JoinPoint?, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any {
-        val obj: Any = Conversions.booleanObject(swapSequenceBody(proceedingJoinPoint))
+        val result: Any = Conversions.booleanObject(swapSequenceBody(proceedingJoinPoint))
         val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
-            telemetryManager.logExecution(proceedingJoinPoint, 0, 0, obj)
+            telemetryManager.logExecution(proceedingJoinPoint, 0, 0, result)
         }
-        return obj
+        return result
     }
 
     @JvmStatic
@@ -205,19 +205,19 @@ object DealDetailHelper {
 
     @BindingAdapter("acsLink")
     @JvmStatic
-    fun setAcsLink(view: View?, str: String?) {
-        val point = Factory.makeJP(acsLinkPoint, null, null, view, str)
-        acsLinkAdvice(view, str, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    fun setAcsLink(view: View?, description: String?) {
+        val point = Factory.makeJP(acsLinkPoint, null, null, view, description)
+        acsLinkAdvice(view, description, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
-    fun acsLinkBody(view: View?, str: String?, joinPoint: JoinPoint?) {
-        // Appends the localized link suffix to the description; a null str becomes the text
+    fun acsLinkBody(view: View?, description: String?, joinPoint: JoinPoint?) {
+        // Appends the localized link suffix to the description; a null description becomes the text
         // "null", and a null view throws.
-        view!!.setContentDescription(str + " " + view.getContext().getResources().getString(R.string.accessibility_link_text))
+        view!!.setContentDescription(description + " " + view.getContext().getResources().getString(R.string.accessibility_link_text))
     }
 
-    fun acsLinkAdvice(view: View?, str: String?, joinPoint: JoinPoint?, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint) {
-        acsLinkBody(view, str, proceedingJoinPoint)
+    fun acsLinkAdvice(view: View?, description: String?, joinPoint: JoinPoint?, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint) {
+        acsLinkBody(view, description, proceedingJoinPoint)
         val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         // The setter has no return value, so null is logged as its result.
         telemetryManager?.logExecution(proceedingJoinPoint, 0, 0, null)
