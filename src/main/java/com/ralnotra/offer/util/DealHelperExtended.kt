@@ -1375,25 +1375,25 @@ object DealHelperExtended
 	@JvmStatic
 	fun hasIngredient_aroundBody44(recipe: Product, jp: JoinPoint) : Boolean
 	{
-		var yes = false
+		var isCustomizable = false
 		// The recipe must be non-null here; showOrHideCustomize checks that before calling.
 		val ingredients = recipe.getRecipe().getIngredients()
 		if (AppCoreUtils.isNotEmpty(ingredients))
 		{
 			// Stops at the first customizable ingredient; an empty ingredient list gives false.
-			for (temp in ingredients)
+			for (ingredient in ingredients)
 			{
-				yes = DataSourceHelper.getProductHelper().isCustomizableIngredient(temp)
-				if (yes)
+				isCustomizable = DataSourceHelper.getProductHelper().isCustomizableIngredient(ingredient)
+				if (isCustomizable)
 				{
 					return true
 				}
 			}
-			return yes
+			return isCustomizable
 		}
 		else
 		{
-			return yes
+			return isCustomizable
 		}
 	}
 
@@ -1544,17 +1544,17 @@ object DealHelperExtended
 		friendlyList: List<RecipeItem>,
 		jp: JoinPoint
 	) : Boolean {
-		var temp = false
+		var hasCustomerFriendlyItem = false
 		// Stops at the first customer-friendly item; an empty list gives false.
 		for (item in friendlyList)
 		{
 			if (item.isCustomerFriendly())
 			{
-				temp = true
+				hasCustomerFriendlyItem = true
 				break
 			}
 		}
-		return temp
+		return hasCustomerFriendlyItem
 	}
 
 	@JvmStatic
@@ -1586,13 +1586,13 @@ object DealHelperExtended
 		dealItem: Deal,
 		jp: JoinPoint
 	) : DealsTermFragment? {
-		val temp = DealsTermFragment()
+		val termsFragment = DealsTermFragment()
 		val args = Bundle()
 		// The long description travels under the same key that launchDealsTermFragment uses as the
 		// fragment tag.
 		args.putString("TERMS_FRAGMENT", dealItem.getLongDescription())
-		temp.setArguments(args)
-		return temp
+		termsFragment.setArguments(args)
+		return termsFragment
 	}
 
 	@JvmStatic
@@ -2163,14 +2163,14 @@ object DealHelperExtended
 		dealItem: Deal,
 		jp: JoinPoint
 	) : Boolean {
-		var temp = false
+		var isReward = false
 		// Offer type 5 or 9 with at least as many punches as the card holds, e.g. 7 of 7 or 8 of
 		// 7; isActiveMcafeReward applies the same rule.
 		if ((dealItem.getOfferType() == 5 || dealItem.getOfferType() == 9) && dealItem.getCurrentPunch() >= dealItem.getTotalPunch())
 		{
-			temp = true
+			isReward = true
 		}
-		return temp
+		return isReward
 	}
 
 	@JvmStatic
@@ -2353,18 +2353,18 @@ object DealHelperExtended
 		rewardCount: McDTextView?,
 		jp: JoinPoint
 	) {
-		val temp =
+		val configFillColor =
 			DataSourceHelper.getDealModuleInteractor().getConfigRewardFirstElementFillColor()
-		val temp2 =
+		val configTextColor =
 			DataSourceHelper.getDealModuleInteractor().getConfigRewardFirstElementTextColor()
 		setDrawableDetails(
 			context,
 			rewardCount,
-			if (temp != null) Color.parseColor(temp) else ContextCompat.getColor(
+			if (configFillColor != null) Color.parseColor(configFillColor) else ContextCompat.getColor(
 				ApplicationContext.getAppContext(),
 				R.color.reward_first_element_fill_color
 			),
-			if (temp2 != null) Color.parseColor(temp2) else ContextCompat.getColor(
+			if (configTextColor != null) Color.parseColor(configTextColor) else ContextCompat.getColor(
 				ApplicationContext.getAppContext(),
 				R.color.reward_first_element_text_color
 			)
@@ -2403,15 +2403,15 @@ object DealHelperExtended
 		rewardCount: McDTextView?,
 		jp: JoinPoint
 	) {
-		val temp =
+		val configFillColor =
 			DataSourceHelper.getDealModuleInteractor().getConfigRewardCountFillColor()
-		val temp2 =
+		val configTextColor =
 			DataSourceHelper.getDealModuleInteractor().getConfigRewardCountTextColor()
-		var temp3 = if (temp != null) Color.parseColor(temp) else ContextCompat.getColor(
+		var fillColor = if (configFillColor != null) Color.parseColor(configFillColor) else ContextCompat.getColor(
 			ApplicationContext.getAppContext(),
 			R.color.reward_count_fill_color
 		)
-		var temp4 = if (temp2 != null) Color.parseColor(temp2) else ContextCompat.getColor(
+		var textColor = if (configTextColor != null) Color.parseColor(configTextColor) else ContextCompat.getColor(
 			ApplicationContext.getAppContext(),
 			R.color.reward_count_text_color
 		)
@@ -2419,16 +2419,16 @@ object DealHelperExtended
 		// punch-card text colour; configured colours still win.
 		if (AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.isUpdateMcCafeCopyAndDesignEnabled"))
 		{
-			temp3 = if (temp != null) Color.parseColor(temp) else ContextCompat.getColor(
+			fillColor = if (configFillColor != null) Color.parseColor(configFillColor) else ContextCompat.getColor(
 				ApplicationContext.getAppContext(),
 				R.color.mcd_bg_white
 			)
-			temp4 = if (temp2 != null) Color.parseColor(temp2) else ContextCompat.getColor(
+			textColor = if (configTextColor != null) Color.parseColor(configTextColor) else ContextCompat.getColor(
 				ApplicationContext.getAppContext(),
 				R.color.punchcard_text_color
 			)
 		}
-		setDrawableDetails(context, rewardCount, temp3, temp4)
+		setDrawableDetails(context, rewardCount, fillColor, textColor)
 	}
 
 	@JvmStatic
