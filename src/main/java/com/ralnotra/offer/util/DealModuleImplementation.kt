@@ -2140,8 +2140,8 @@ open class DealModuleImplementation : DealModuleInteractor() {
         }
     }
 
-    override fun stripOMPControlString(str: String): String? {
-        return McDControlOfferUtility.stripOMPControlString(str)
+    override fun stripOMPControlString(rawString: String): String? {
+        return McDControlOfferUtility.stripOMPControlString(rawString)
     }
 
     override fun sortOffersByDisplayOrder(deals: List<Deal>?) {
@@ -2421,12 +2421,12 @@ open class DealModuleImplementation : DealModuleInteractor() {
                 DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn
     }
 
-    override fun launch(str: String, intent: Intent, activity: Context, i: Int, animationType: AppCoreConstants.AnimationType) {
-        launchActivity(activity, intent, i, getActivityClass(str), animationType)
+    override fun launch(activityType: String, intent: Intent, activity: Context, requestCode: Int, animationType: AppCoreConstants.AnimationType) {
+        launchActivity(activity, intent, requestCode, getActivityClass(activityType), animationType)
     }
 
-    override fun launch(str: String, intent: Intent, activity: Context, i: Int, isFadeAnimationRequired: Boolean) {
-        launchActivity(activity, intent, isFadeAnimationRequired, i, getActivityClass(str))
+    override fun launch(activityType: String, intent: Intent, activity: Context, requestCode: Int, isFadeAnimationRequired: Boolean) {
+        launchActivity(activity, intent, isFadeAnimationRequired, requestCode, getActivityClass(activityType))
     }
 
     /** The deal screens by the names their callers launch. */
