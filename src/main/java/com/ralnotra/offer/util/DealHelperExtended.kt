@@ -3593,9 +3593,9 @@ object DealHelperExtended
 				DealsDataSourceImpl()
 			// Deals for the current restaurant are requested with both flags true and handled by
 			// DealHelperExtendedStoreDealsObserver.
-			val observable1 = dealsDataSource.getDealsByStoreId(
+			val dealsObservable = dealsDataSource.getDealsByStoreId(
 				arrayOf(currentRestaurantId), null, true, true)
-			observable1.subscribe(DealHelperExtendedStoreDealsObserver())
+			dealsObservable.subscribe(DealHelperExtendedStoreDealsObserver())
 		}
 		val locationFetcher: LocationFetcher? =
 			DataSourceHelper.getRestaurantFactory().getLocationFetcher()
