@@ -63,25 +63,25 @@ open class Deals2DeliveryUtil {
         // Runs the original body and reports its result to telemetry.
         @JvmStatic
         fun `isSwitchToPickupRequired_aroundBody1$advice`(point: JoinPoint, aspectInstance: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
-            val obj = Conversions.booleanObject(`isSwitchToPickupRequired_aroundBody0`(joinPoint))
+            val result = Conversions.booleanObject(`isSwitchToPickupRequired_aroundBody0`(joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Telemetry is skipped when no manager is set, but the computed flag is returned
                 // either way.
-                manager.logMethodExecution(joinPoint, 0L, 0L, obj)
+                manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
-            return obj
+            return result
         }
 
         // Runs the original body and reports its result to telemetry.
         @JvmStatic
         fun `isSwitchToDeliveryRequired_aroundBody3$advice`(point: JoinPoint, aspectInstance: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
-            val obj = Conversions.booleanObject(`isSwitchToDeliveryRequired_aroundBody2`(joinPoint))
+            val result = Conversions.booleanObject(`isSwitchToDeliveryRequired_aroundBody2`(joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-                manager.logMethodExecution(joinPoint, 0L, 0L, obj)
+                manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
-            return obj
+            return result
         }
     }
 }

@@ -71,51 +71,51 @@ open class HeroStaticVisibleInfo {
         }
 
         @JvmStatic
-        fun `getIsVisible_aroundBody2`(`_this`: HeroStaticVisibleInfo, joinPoint: JoinPoint): Boolean {
-            return `_this`.mIsVisible
+        fun `getIsVisible_aroundBody2`(info: HeroStaticVisibleInfo, joinPoint: JoinPoint): Boolean {
+            return info.mIsVisible
         }
 
         @JvmStatic
-        fun `getSectionPosition_aroundBody4`(`_this`: HeroStaticVisibleInfo, joinPoint: JoinPoint): Int {
-            return `_this`.mSectionPosition
+        fun `getSectionPosition_aroundBody4`(info: HeroStaticVisibleInfo, joinPoint: JoinPoint): Int {
+            return info.mSectionPosition
         }
 
         @JvmStatic
-        fun `setSectionPosition_aroundBody6`(`_this`: HeroStaticVisibleInfo, position: Int, joinPoint: JoinPoint) {
-            `_this`.mSectionPosition = position
+        fun `setSectionPosition_aroundBody6`(info: HeroStaticVisibleInfo, position: Int, joinPoint: JoinPoint) {
+            info.mSectionPosition = position
         }
 
         @JvmStatic
-        fun `setVisible_aroundBody0`(`_this`: HeroStaticVisibleInfo, isVisible: Boolean, joinPoint: JoinPoint) {
+        fun `setVisible_aroundBody0`(info: HeroStaticVisibleInfo, isVisible: Boolean, joinPoint: JoinPoint) {
             // Only the field is stored; no check or event on change.
-            `_this`.mIsVisible = isVisible
+            info.mIsVisible = isVisible
         }
 
         // Each advice runs the original body and reports its result to telemetry.
         @JvmStatic
-        fun `getIsVisible_aroundBody3$advice`(`_this`: HeroStaticVisibleInfo, `ajc$this$static`: JoinPoint, aspectInstance: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
+        fun `getIsVisible_aroundBody3$advice`(info: HeroStaticVisibleInfo, point: JoinPoint, aspectInstance: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             // The body result is boxed before logging because logMethodExecution takes an object.
-            val obj = Conversions.booleanObject(`getIsVisible_aroundBody2`(`_this`, joinPoint))
+            val result = Conversions.booleanObject(`getIsVisible_aroundBody2`(info, joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-                manager.logMethodExecution(joinPoint, 0L, 0L, obj)
+                manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
-            return obj
+            return result
         }
 
         @JvmStatic
-        fun `getSectionPosition_aroundBody5$advice`(`_this`: HeroStaticVisibleInfo, `ajc$this$static`: JoinPoint, aspectInstance: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
-            val obj = Conversions.intObject(`getSectionPosition_aroundBody4`(`_this`, joinPoint))
+        fun `getSectionPosition_aroundBody5$advice`(info: HeroStaticVisibleInfo, point: JoinPoint, aspectInstance: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
+            val result = Conversions.intObject(`getSectionPosition_aroundBody4`(info, joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-                manager.logMethodExecution(joinPoint, 0L, 0L, obj)
+                manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
-            return obj
+            return result
         }
 
         @JvmStatic
-        fun `setSectionPosition_aroundBody7$advice`(`_this`: HeroStaticVisibleInfo, position: Int, `ajc$this$static`: JoinPoint, aspectInstance: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            `setSectionPosition_aroundBody6`(`_this`, position, joinPoint)
+        fun `setSectionPosition_aroundBody7$advice`(info: HeroStaticVisibleInfo, position: Int, point: JoinPoint, aspectInstance: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            `setSectionPosition_aroundBody6`(info, position, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Setters log a null result, as the underlying methods return void.
@@ -125,8 +125,8 @@ open class HeroStaticVisibleInfo {
         }
 
         @JvmStatic
-        fun `setVisible_aroundBody1$advice`(`_this`: HeroStaticVisibleInfo, isVisible: Boolean, `ajc$this$static`: JoinPoint, aspectInstance: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            `setVisible_aroundBody0`(`_this`, isVisible, joinPoint)
+        fun `setVisible_aroundBody1$advice`(info: HeroStaticVisibleInfo, isVisible: Boolean, point: JoinPoint, aspectInstance: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            `setVisible_aroundBody0`(info, isVisible, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)

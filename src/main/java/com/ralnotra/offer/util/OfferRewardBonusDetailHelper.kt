@@ -102,15 +102,15 @@ class OfferRewardBonusDetailHelper {
 
         @JvmStatic
         fun getProductsFromProductSets(list: List<DealProductSet?>?): ArrayList<Int> {
-            val list1 = ArrayList<Int>()
+            val productIds = ArrayList<Int>()
             if (list != null && AppCoreUtils.isNotEmpty(list)) {
                 for (dealProductSet in list) {
                     if (dealProductSet != null) {
-                        list1.addAll(getProductFromProductSet(dealProductSet))
+                        productIds.addAll(getProductFromProductSet(dealProductSet))
                     }
                 }
             }
-            return list1
+            return productIds
         }
 
         @JvmStatic
