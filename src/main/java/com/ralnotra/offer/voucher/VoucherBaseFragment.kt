@@ -125,7 +125,7 @@ abstract class VoucherBaseFragment : McDBaseFragment(), VoucherBaseView, View.On
 
     private fun showCollectToWinMessageDialog(title: String, messageDialogButtonText: String) {
         AppDialogUtils.showDialog(lifecycleActivity, null, title, messageDialogButtonText, object : DialogInterface.OnClickListener {
-            override fun onClick(dialogInterface: DialogInterface, i: Int) {
+            override fun onClick(dialogInterface: DialogInterface, which: Int) {
 
                 dialogInterface.dismiss()
 
@@ -268,7 +268,7 @@ abstract class VoucherBaseFragment : McDBaseFragment(), VoucherBaseView, View.On
 
     override fun showInvalidQRPopUp(messageArray: Array<String>) {
         AppDialogUtils.showDialog(lifecycleActivity, null, messageArray[0], messageArray[1], object : DialogInterface.OnClickListener {
-            override fun onClick(dialogInterface: DialogInterface, i: Int) {
+            override fun onClick(dialogInterface: DialogInterface, which: Int) {
 
                 dialogInterface.dismiss()
 

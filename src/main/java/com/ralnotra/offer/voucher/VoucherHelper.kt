@@ -174,12 +174,12 @@ open class VoucherHelper {
             // returned. This check also keeps the division below from dividing by zero.
             if (!AppCoreUtils.isNullOrEmpty(separator) && chunkSize > 0) {
                 val length = separator!!.length
-                // For 16 characters in chunks of 4, i = 16 / 4 - 1 = 3. Three separators then give
+                // For 16 characters in chunks of 4, separatorCount = 16 / 4 - 1 = 3. Three separators then give
                 // 16 + 3 = 19 with a one-character separator.
-                val i = maxLength / chunkSize - 1
-                // A partial last chunk adds one more boundary. For 10 characters in chunks of 4, i
+                val separatorCount = maxLength / chunkSize - 1
+                // A partial last chunk adds one more boundary. For 10 characters in chunks of 4, separatorCount
                 // = 1, and 10 % 4 = 2 raises it to 2, giving 12.
-                maxLength += (if (maxLength % chunkSize > 0) i + 1 else i) * length
+                maxLength += (if (maxLength % chunkSize > 0) separatorCount + 1 else separatorCount) * length
             }
             return maxLength
         }

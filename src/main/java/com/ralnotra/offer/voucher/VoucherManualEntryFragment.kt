@@ -105,15 +105,15 @@ open class VoucherManualEntryFragment : VoucherBaseFragment(), VoucherManualView
         // Each text change is validated with the default voucher mode, which updates voucherValid
         // through resetQRCodeErrorLayout or setIsNextEnabled.
         val phoneNumberChangedWatcher: StringConsumer = object : StringConsumer {
-            override fun accept(str: String) {
-                presenter.performValidation(str, VoucherHelper.getVoucherFirstChar().orEmpty())
+            override fun accept(value: String) {
+                presenter.performValidation(value, VoucherHelper.getVoucherFirstChar().orEmpty())
             }
         }
         val phoneNumberTextWatcherConsumer: StringConsumer = object : StringConsumer {
-            override fun accept(str: String) {
+            override fun accept(value: String) {
                 // Next is enabled only when the text length equals the code's maximum length
                 // and the presenter has marked the code valid.
-                val isEntryRuleSatisfied = str.length == VoucherHelper.getVoucherCodeMaxLength()
+                val isEntryRuleSatisfied = value.length == VoucherHelper.getVoucherCodeMaxLength()
                 doEnablingCheck(isEntryRuleSatisfied && voucherValid)
             }
         }
@@ -223,10 +223,10 @@ open class VoucherManualEntryFragment : VoucherBaseFragment(), VoucherManualView
             // accept only letters, digits and separator characters
             var i = start
             while (i < end) {
-                val c = source[i]
+                val character = source[i]
                 val currentSeparator = separator
-                if (!Character.isLetterOrDigit(c) &&
-                        (currentSeparator == null || !currentSeparator.contains(c.toString()))) {
+                if (!Character.isLetterOrDigit(character) &&
+                        (currentSeparator == null || !currentSeparator.contains(character.toString()))) {
                     keepOriginal = false
                     break
                 }
