@@ -284,9 +284,9 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
             addToOrderButton.setLayoutParams(lp);
 
 
-            RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(lpAddOrder);
-            lp2.addRule(RelativeLayout.BELOW, R.id.add_deal_order_button);
-            scanAtRestaurantButton.setLayoutParams(lp2);
+            RelativeLayout.LayoutParams scanButtonLayoutParams = new RelativeLayout.LayoutParams(lpAddOrder);
+            scanButtonLayoutParams.addRule(RelativeLayout.BELOW, R.id.add_deal_order_button);
+            scanAtRestaurantButton.setLayoutParams(scanButtonLayoutParams);
         }
     }
 
@@ -1037,8 +1037,8 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
 
 
     @Override
-    public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        if (i == KeyEvent.KEYCODE_BACK) {
+    public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if ((barcodeDialog != null) && countDownTimer != null) {
                 countDownTimer.cancel();
                 barcodeDialog.dismiss();
@@ -1446,9 +1446,9 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
                     punchTrackerTextColor = AppConfigurationManager.getConfiguration().getStringForKey("user_interface.deals.ca_mcdrewards.textColor");
             }
             // Any tracker size other than 7 uses the five-punch tracker.
-            boolean tracker5 = DataSourceHelper.getDealModuleInteractor().punchTrackerCount() != 7;
+            boolean isFiveCardTracker = DataSourceHelper.getDealModuleInteractor().punchTrackerCount() != 7;
             punchAnimateContainer = (LinearLayout) parent.findViewById(R.id.deal_animate_view);
-            punchCardTracker = new PunchCardTracker(ApplicationContext.getAppContext(), tracker5, punchTrackerStrokeColor, punchTrackerTextColor);
+            punchCardTracker = new PunchCardTracker(ApplicationContext.getAppContext(), isFiveCardTracker, punchTrackerStrokeColor, punchTrackerTextColor);
             punchAnimateContainer.addView(punchCardTracker.getPunchTrackerView());
 
             punchCardViews = punchCardTracker.getPunchCardList();
@@ -1742,17 +1742,17 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         textView.setTypeface(speedeeRegularTypeface);
         textView.setContentDescription(getString(R.string.qr_scan_sub_headline_say_code));
         // Set the sub title correct typeface
-        TextView textView2 = (McDTextView) barcodeView.findViewById(R.id.barcode_subtitle);
-        textView2.setTypeface(speedeeRegularTypeface);
-        textView2.setContentDescription(getString(R.string.qr_scan_sub_headline_or_scan));
+        TextView subtitleTextView = (McDTextView) barcodeView.findViewById(R.id.barcode_subtitle);
+        subtitleTextView.setTypeface(speedeeRegularTypeface);
+        subtitleTextView.setContentDescription(getString(R.string.qr_scan_sub_headline_or_scan));
 
 
         if (titleColor != null) {
             textView.setTextColor(Color.parseColor(titleColor));
-            textView2.setTextColor(Color.parseColor(titleColor));
+            subtitleTextView.setTextColor(Color.parseColor(titleColor));
         } else {
             textView.setTextColor(getResources().getColor(R.color.reward_expiry_color));
-            textView2.setTextColor(getResources().getColor(R.color.reward_expiry_color));
+            subtitleTextView.setTextColor(getResources().getColor(R.color.reward_expiry_color));
         }
         ImageView barcodeImage = (ImageView) barcodeView.findViewById(R.id.barcode_image);
         barcodeImage.setImageDrawable(new BitmapDrawable(getResources(), barcodeImageBitmap));
@@ -1774,7 +1774,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         if (isMcRewardsDeal && !AppCoreUtils.isEmpty(promotionBottomStripeColor)) {
             int colorValue = Color.parseColor(promotionBottomStripeColor);
             textView.setTextColor(colorValue);
-            textView2.setTextColor(colorValue);
+            subtitleTextView.setTextColor(colorValue);
             barcodeTextView.setTextColor(colorValue);
         }
 
@@ -1784,13 +1784,13 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
             public void onPopulateAccessibilityEvent(final View host, final AccessibilityEvent event)
             {
                 // The content description is added to the spoken event text.
-                final List<CharSequence> texti = event.getText();
+                final List<CharSequence> eventText = event.getText();
                 final CharSequence text = host.getContentDescription();
-                texti.add(text);
+                eventText.add(text);
             }
         };
         textView.setAccessibilityDelegate(delegate);
-        textView2.setAccessibilityDelegate(delegate);
+        subtitleTextView.setAccessibilityDelegate(delegate);
         if(isMcRewardsDeal) {
             ImageView mccafeLogo = (ImageView) barcodeView.findViewById(R.id.new_punchcard_mccafe_coffee);
             mccafeLogo.setImageResource(R.drawable.mrewards_products);
@@ -1872,13 +1872,13 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
             @Override
             public void onPopulateAccessibilityEvent(final View host, final AccessibilityEvent event) {
                 int resID = host.getId();
-                final List<CharSequence> texti = event.getText();
+                final List<CharSequence> eventText = event.getText();
                 // The title contributes empty text so that it is not read twice.
                 if (resID == R.id.scan_your_code_title) {
-                    texti.add("");
+                    eventText.add("");
                 } else {
                     final CharSequence text = host.getContentDescription();
-                    texti.add(text);
+                    eventText.add(text);
                 }
 
             }
