@@ -344,21 +344,21 @@ object RedeemAnimation {
         val scale = getScaleValue(oldScanCode, newScanCode)
         if (scale != 0f) {
             val scaleNewSCY = 1 / scale
-            val anim2 = ObjectAnimator.ofFloat(newScanCode, "scaleY", scaleNewSCY, 1f)
-            animList.add(anim2)
-            val anim1 = ObjectAnimator.ofFloat(newScanCode, "scaleX", scaleNewSCY, 1f)
-            animList.add(anim1)
+            val scaleYAnimator = ObjectAnimator.ofFloat(newScanCode, "scaleY", scaleNewSCY, 1f)
+            animList.add(scaleYAnimator)
+            val scaleXAnimator = ObjectAnimator.ofFloat(newScanCode, "scaleX", scaleNewSCY, 1f)
+            animList.add(scaleXAnimator)
             if (isAnimationNeeded) {
-                anim1.duration = 500
-                anim2.duration = 500
+                scaleXAnimator.duration = 500
+                scaleYAnimator.duration = 500
             }
         }
         // Starts offset by the sum of the two views' y positions and settles at 1px.
-        val anim3 = ObjectAnimator.ofFloat(newScanCode, "translationY", oldScanCode.y + newScanCode.y, 1f)
+        val translationYAnimator = ObjectAnimator.ofFloat(newScanCode, "translationY", oldScanCode.y + newScanCode.y, 1f)
         if (isAnimationNeeded){
-            anim3.duration = 500
+            translationYAnimator.duration = 500
         }
-        animList.add(anim3)
+        animList.add(translationYAnimator)
         return animList
     }
 
@@ -369,12 +369,12 @@ object RedeemAnimation {
     private fun downScaleQrScanCode(oldScanCode: TextView, newScanCode: TextView): List<Animator> {
         val scale = getScaleValue(oldScanCode, newScanCode)
         val animList = ArrayList<Animator>()
-        val anim2 = ObjectAnimator.ofFloat(oldScanCode, "scaleY", scale, 1f)
-        val anim1 = ObjectAnimator.ofFloat(oldScanCode, "scaleX", scale, 1f)
-        val anim3 = ObjectAnimator.ofFloat(oldScanCode, "translationY", -(oldScanCode.y + newScanCode.y), 1f)
-        animList.add(anim1)
-        animList.add(anim2)
-        animList.add(anim3)
+        val scaleYAnimator = ObjectAnimator.ofFloat(oldScanCode, "scaleY", scale, 1f)
+        val scaleXAnimator = ObjectAnimator.ofFloat(oldScanCode, "scaleX", scale, 1f)
+        val translationYAnimator = ObjectAnimator.ofFloat(oldScanCode, "translationY", -(oldScanCode.y + newScanCode.y), 1f)
+        animList.add(scaleXAnimator)
+        animList.add(scaleYAnimator)
+        animList.add(translationYAnimator)
         return animList
     }
 
@@ -389,9 +389,9 @@ object RedeemAnimation {
         val newTextSize = newScanCode.textSize
 
         // Convert the text sizes from pixels to dp
-        val textWidth1 = AppCoreUtilsExtended.pixelsToDp(oldTextSize)
-        val textWidth2 = AppCoreUtilsExtended.pixelsToDp(newTextSize)
-        val diff =Math.abs(textWidth1-textWidth2).toFloat()
+        val oldTextSizeDp = AppCoreUtilsExtended.pixelsToDp(oldTextSize)
+        val newTextSizeDp = AppCoreUtilsExtended.pixelsToDp(newTextSize)
+        val diff =Math.abs(oldTextSizeDp-newTextSizeDp).toFloat()
         val percent = diff / AppCoreUtilsExtended.pixelsToDp(oldTextSize) * 100 / 100
         return 1 - percent
     }
