@@ -1346,8 +1346,8 @@ open class DealsViewAdapter(private val activity: DealsActivity, protected var d
             val todayDescription: String = punchCardView.getContentDescription().toString()
             punchCardView.setContentDescription(AccessibilityUtil.getContentDescriptionForSpecialSymbols(todayDescription))
             val legalText: View = viewItem.findViewById(R.id.deal_new_punchcard_legal_text)
-            val legalText1: String = legalText.getContentDescription().toString()
-            legalText.setContentDescription(AccessibilityUtil.getContentDescriptionForSpecialSymbols(legalText1))
+            val legalTextDescription: String = legalText.getContentDescription().toString()
+            legalText.setContentDescription(AccessibilityUtil.getContentDescriptionForSpecialSymbols(legalTextDescription))
         }
 
         override fun onClick(v: View) {

@@ -209,10 +209,10 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
             // Params are copied before assigning, so neither button ends up sharing the other's
             // params object.
             addToOrderButton.layoutParams = RelativeLayout.LayoutParams(scanAtRestaurantParams)
-            val scanAtRestaurantParams11 = RelativeLayout.LayoutParams(addDealButtonParams)
+            val newScanAtRestaurantParams = RelativeLayout.LayoutParams(addDealButtonParams)
 
-            scanAtRestaurantParams11.addRule(RelativeLayout.BELOW, R.id.add_deal_order_button)
-            scanAtRestaurantButton.layoutParams = scanAtRestaurantParams11
+            newScanAtRestaurantParams.addRule(RelativeLayout.BELOW, R.id.add_deal_order_button)
+            scanAtRestaurantButton.layoutParams = newScanAtRestaurantParams
         }
     }
 

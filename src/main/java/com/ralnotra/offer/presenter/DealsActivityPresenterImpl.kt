@@ -155,13 +155,13 @@ class DealsActivityPresenterImpl(var view: DealsActivityView) : DealsActivityPre
                 // noLocation is set only by loadOfferWallet when the network is down, so the
                 // no-network path picks type 16 and everything else picks type 4.
                 if (noLocation) {
-                    val deal1 = Deal()
-                    deal1.dealsItemType = 16
-                    modifiedDeals.add(deal1)
+                    val emptyStateDeal = Deal()
+                    emptyStateDeal.dealsItemType = 16
+                    modifiedDeals.add(emptyStateDeal)
                 } else {
-                    val deal1 = Deal()
-                    deal1.dealsItemType = 4
-                    modifiedDeals.add(deal1)
+                    val emptyStateDeal = Deal()
+                    emptyStateDeal.dealsItemType = 4
+                    modifiedDeals.add(emptyStateDeal)
                     reason = "noLocation"
                 }
             } else {

@@ -54,9 +54,9 @@ class DealHelperExtendedLocationFunction : Function<Location, Single<List<Deal>>
 
     @Throws(Exception::class)
     override fun apply(location: Location): Single<List<Deal>> {
-        val makeJP1 = Factory.makeJP(`ajc$tjp_0`, this, this, location)
+        val joinPoint = Factory.makeJP(`ajc$tjp_0`, this, this, location)
         // Unchecked cast back from Any?. It holds because the advice always returns the Single
         // built by the body.
-        return `apply_aroundBody1$advice`(this, location, makeJP1, AspectLogging.aspectOf(), makeJP1 as ProceedingJoinPoint) as Single<List<Deal>>
+        return `apply_aroundBody1$advice`(this, location, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint) as Single<List<Deal>>
     }
 }

@@ -478,10 +478,10 @@ object McDControlOfferUtility {
         val priorities = controlOffer.priority
         if (priorities != null) {
             for (i in priorities.indices) {
-                val key2 = priorities[i]
+                val priorityKey = priorities[i]
                 // Every priority key got a list in the first loop, so this lookup is non-null. A
                 // key repeated in the priority list appends its offers once per repetition.
-                prioritizedOffers.addAll(offersByPriority[key2]!!)
+                prioritizedOffers.addAll(offersByPriority[priorityKey]!!)
             }
         }
         prioritizedOffers.addAll(nonPrioritizedOffers)

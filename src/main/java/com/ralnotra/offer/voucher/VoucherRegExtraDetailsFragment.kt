@@ -248,12 +248,12 @@ open class VoucherRegExtraDetailsFragment : McDBaseFragment(), View.OnClickListe
 
         @JvmStatic
         fun aroundInflateView(fragment: VoucherRegExtraDetailsFragment, inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            val ret0 = inflateView(fragment, inflater, container, savedInstanceState, proceedingJoinPoint)
+            val view = inflateView(fragment, inflater, container, savedInstanceState, proceedingJoinPoint)
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
             // Unlike the other wrappers, this returns the body's result, so the inflated view
             // reaches onCreateView. That result is also passed to telemetry.
-            telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0, 0, ret0)
-            return ret0
+            telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0, 0, view)
+            return view
         }
 
         @JvmStatic
