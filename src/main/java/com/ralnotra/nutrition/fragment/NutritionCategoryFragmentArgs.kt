@@ -28,11 +28,11 @@ class NutritionCategoryFragmentArgs : NavArgs {
             return Conversions.booleanValue(adviseGetNavigationFromMore(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
         }
 
-    override fun equals(`object`: Any?): Boolean {
+    override fun equals(other: Any?): Boolean {
         // The compared object is passed into the join point as well, so it is part of what the
         // logging aspect receives.
-        val point = Factory.makeJP(equalsJoinPoint, this, this, `object`)
-        return Conversions.booleanValue(adviseEquals(this, `object`, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        val point = Factory.makeJP(equalsJoinPoint, this, this, other)
+        return Conversions.booleanValue(adviseEquals(this, other, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     override fun hashCode(): Int {
@@ -130,8 +130,8 @@ class NutritionCategoryFragmentArgs : NavArgs {
         }
 
         @JvmStatic
-        fun adviseEquals(args: NutritionCategoryFragmentArgs, `object`: Any?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
-            val result = Conversions.booleanObject(isEqual(args, `object`, joinPoint))
+        fun adviseEquals(args: NutritionCategoryFragmentArgs, other: Any?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
+            val result = Conversions.booleanObject(isEqual(args, other, joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
@@ -183,17 +183,17 @@ class NutritionCategoryFragmentArgs : NavArgs {
         }
 
         @JvmStatic
-        fun isEqual(args: NutritionCategoryFragmentArgs, `object`: Any?, point: JoinPoint?): Boolean {
+        fun isEqual(args: NutritionCategoryFragmentArgs, other: Any?, point: JoinPoint?): Boolean {
             // Same reference short-circuits before any map lookup or getter is logged.
-            if (args === `object`) {
+            if (args === other) {
                 return true
             }
             // Compares exact runtime classes rather than using is, so a subclass instance never
             // equals this one.
-            if (`object` == null || args.javaClass != `object`.javaClass) {
+            if (other == null || args.javaClass != other.javaClass) {
                 return false
             }
-            val that = `object` as NutritionCategoryFragmentArgs
+            val that = other as NutritionCategoryFragmentArgs
             // Presence of the key must match on both sides before the values are compared. Reading
             // the value on a side without the key would throw in readNavigationFromMore.
             if (args.arguments.containsKey("NAVIGATION_FROM_MORE")

@@ -69,9 +69,9 @@ class NutritionCategoryFragmentDirections {
             return Conversions.intValue(adviseGetActionId(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
         }
 
-        override fun equals(`object`: Any?): Boolean {
-            val point = Factory.makeJP(equalsJoinPoint, this, this, `object`)
-            return Conversions.booleanValue(adviseEquals(this, `object`, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        override fun equals(other: Any?): Boolean {
+            val point = Factory.makeJP(equalsJoinPoint, this, this, other)
+            return Conversions.booleanValue(adviseEquals(this, other, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
         }
 
         override fun hashCode(): Int {
@@ -132,8 +132,8 @@ class NutritionCategoryFragmentDirections {
             }
 
             @JvmStatic
-            fun adviseEquals(args: ActionNutritionCategoriesToNutritionProductList, `object`: Any?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
-                val result = Conversions.booleanObject(isEqual(args, `object`, joinPoint))
+            fun adviseEquals(args: ActionNutritionCategoriesToNutritionProductList, other: Any?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
+                val result = Conversions.booleanObject(isEqual(args, other, joinPoint))
                 val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, result)
@@ -256,14 +256,14 @@ class NutritionCategoryFragmentDirections {
             }
 
             @JvmStatic
-            fun isEqual(args: ActionNutritionCategoriesToNutritionProductList, `object`: Any?, point: JoinPoint?): Boolean {
-                if (args === `object`) {
+            fun isEqual(args: ActionNutritionCategoriesToNutritionProductList, other: Any?, point: JoinPoint?): Boolean {
+                if (args === other) {
                     return true
                 }
-                if (`object` == null || args.javaClass != `object`.javaClass) {
+                if (other == null || args.javaClass != other.javaClass) {
                     return false
                 }
-                val that = `object` as ActionNutritionCategoriesToNutritionProductList
+                val that = other as ActionNutritionCategoriesToNutritionProductList
                 // Key presence is checked before values, the same pattern used for every argument.
                 // After the constructor both keys are always present.
                 if (args.arguments.containsKey("CATEGORY_ID") != that.arguments.containsKey("CATEGORY_ID")) {

@@ -186,8 +186,8 @@ class NutritionProductListFragmentArgs : NavArgs {
 
 
         @JvmStatic
-        fun aroundEquals(args: NutritionProductListFragmentArgs, `object`: Any?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val result = equals(args, `object`, joinPoint)
+        fun aroundEquals(args: NutritionProductListFragmentArgs, other: Any?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            val result = equals(args, other, joinPoint)
             // The boolean is boxed so one Any? return type serves every wrapper; equals unboxes it
             // again.
             val value = Conversions.booleanObject(result)
@@ -197,11 +197,11 @@ class NutritionProductListFragmentArgs : NavArgs {
         }
 
         @JvmStatic
-        fun equals(args: NutritionProductListFragmentArgs, `object`: Any?, joinPoint: JoinPoint): Boolean {
-            if (args === `object`) return true
+        fun equals(args: NutritionProductListFragmentArgs, other: Any?, joinPoint: JoinPoint): Boolean {
+            if (args === other) return true
             // Exact class match, not instanceof, so a subclass instance never equals this one.
-            if (`object` == null || args.javaClass != `object`.javaClass) return false
-            val that = `object` as NutritionProductListFragmentArgs
+            if (other == null || args.javaClass != other.javaClass) return false
+            val that = other as NutritionProductListFragmentArgs
             // Key presence is compared apart from the value, so an absent key and a stored null
             // would still differ.
             if (args.arguments.containsKey("CATEGORY_ID") !=
