@@ -54,8 +54,8 @@ class LoyaltyQRCodeHelperModule_GetObservableOfferRedemptionFactory(@JvmField va
         }
 
         @JvmStatic
-        fun aroundGet(`object`: LoyaltyQRCodeHelperModule_GetObservableOfferRedemptionFactory, point: JoinPoint, aspect: AspectLogging?, jp: ProceedingJoinPoint): Any {
-            val returnValue = getFromFactory(`object`, jp)
+        fun aroundGet(moduleFactory: LoyaltyQRCodeHelperModule_GetObservableOfferRedemptionFactory, point: JoinPoint, aspect: AspectLogging?, jp: ProceedingJoinPoint): Any {
+            val returnValue = getFromFactory(moduleFactory, jp)
             // Telemetry is skipped silently when telemetryManager is null; the return value is
             // passed through unchanged either way.
             McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(jp,0L, 0L, returnValue)
@@ -63,8 +63,8 @@ class LoyaltyQRCodeHelperModule_GetObservableOfferRedemptionFactory(@JvmField va
         }
 
         @JvmStatic
-        fun getFromFactory(`object`: LoyaltyQRCodeHelperModule_GetObservableOfferRedemptionFactory, point: JoinPoint): MutableLiveData<LoyaltyOfferRedemption> {
-            return getObservableOfferRedemption(`object`.module)
+        fun getFromFactory(moduleFactory: LoyaltyQRCodeHelperModule_GetObservableOfferRedemptionFactory, point: JoinPoint): MutableLiveData<LoyaltyOfferRedemption> {
+            return getObservableOfferRedemption(moduleFactory.module)
         }
 
         @JvmStatic
@@ -76,8 +76,8 @@ class LoyaltyQRCodeHelperModule_GetObservableOfferRedemptionFactory(@JvmField va
         }
 
         @JvmStatic
-        fun aroundCreate(`object`: LoyaltyQRCodeHelperModule, point: JoinPoint, aspect: AspectLogging?, jp: ProceedingJoinPoint): Any {
-            val returnValue = newFactory(`object`, jp)
+        fun aroundCreate(moduleFactory: LoyaltyQRCodeHelperModule, point: JoinPoint, aspect: AspectLogging?, jp: ProceedingJoinPoint): Any {
+            val returnValue = newFactory(moduleFactory, jp)
             McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(jp,0L, 0L, returnValue)
             return returnValue
         }
@@ -88,8 +88,8 @@ class LoyaltyQRCodeHelperModule_GetObservableOfferRedemptionFactory(@JvmField va
         }
 
         @JvmStatic
-        fun aroundGetObservableOfferRedemption(`object`: LoyaltyQRCodeHelperModule, point: JoinPoint, aspect: AspectLogging?, jp: ProceedingJoinPoint): Any {
-            val returnValue = doGetObservableOfferRedemption(`object`, jp)
+        fun aroundGetObservableOfferRedemption(moduleFactory: LoyaltyQRCodeHelperModule, point: JoinPoint, aspect: AspectLogging?, jp: ProceedingJoinPoint): Any {
+            val returnValue = doGetObservableOfferRedemption(moduleFactory, jp)
             McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(jp,0L, 0L, returnValue)
             return returnValue
         }

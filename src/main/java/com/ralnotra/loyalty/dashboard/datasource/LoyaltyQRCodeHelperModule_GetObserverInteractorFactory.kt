@@ -69,12 +69,12 @@ class LoyaltyQRCodeHelperModule_GetObserverInteractorFactory :
         }
 
         @JvmStatic
-        fun aroundGet(`object`: LoyaltyQRCodeHelperModule_GetObserverInteractorFactory?,
+        fun aroundGet(moduleFactory: LoyaltyQRCodeHelperModule_GetObserverInteractorFactory?,
                       point: JoinPoint,
                       aspect: AspectLogging?,
                       jp: ProceedingJoinPoint): Any {
             // A null factory fails here with NullPointerException before any telemetry is sent.
-            val returnValue: Any = getFromFactory(`object`!!, jp)
+            val returnValue: Any = getFromFactory(moduleFactory!!, jp)
             McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(jp,0L, 0L, returnValue)
             return returnValue
         }
@@ -128,7 +128,7 @@ class LoyaltyQRCodeHelperModule_GetObserverInteractorFactory :
         }
 
         @JvmStatic
-        fun aroundGetObserverInteractor(`object`: LoyaltyQRCodeHelperModule?,
+        fun aroundGetObserverInteractor(moduleFactory: LoyaltyQRCodeHelperModule?,
                                         mcDExceptionMutableLiveData: MutableLiveData<McDException>,
                                         loyaltyOfferRedemptionMutableLiveData: MutableLiveData<LoyaltyOfferRedemption>,
                                         offerRedemptionMapper: OfferRedemptionMapper,
@@ -137,7 +137,7 @@ class LoyaltyQRCodeHelperModule_GetObserverInteractorFactory :
                                         jp: ProceedingJoinPoint): Any {
             // A null module throws here, after the join point was built but before telemetry is
             // recorded.
-            val returnValue: Any = doGetObserverInteractor(`object`!!,
+            val returnValue: Any = doGetObserverInteractor(moduleFactory!!,
                 mcDExceptionMutableLiveData,
                 loyaltyOfferRedemptionMutableLiveData,
                 offerRedemptionMapper,

@@ -34,17 +34,17 @@ class LoyaltyQRCodeHelperModule_GetOfferRedemptionMapperFactory : Factory<OfferR
         }
 
         @JvmStatic
-        fun aroundGet(`object`: LoyaltyQRCodeHelperModule_GetOfferRedemptionMapperFactory, point: JoinPoint, aspect: AspectLogging, jp: ProceedingJoinPoint): Any {
-            val returnValue = getFromFactory(`object`, jp)
+        fun aroundGet(moduleFactory: LoyaltyQRCodeHelperModule_GetOfferRedemptionMapperFactory, point: JoinPoint, aspect: AspectLogging, jp: ProceedingJoinPoint): Any {
+            val returnValue = getFromFactory(moduleFactory, jp)
             McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(jp,0L, 0L, returnValue)
             return returnValue
         }
 
         @JvmStatic
-        fun getFromFactory(`object`: LoyaltyQRCodeHelperModule_GetOfferRedemptionMapperFactory, point: JoinPoint): OfferRedemptionMapper {
+        fun getFromFactory(moduleFactory: LoyaltyQRCodeHelperModule_GetOfferRedemptionMapperFactory, point: JoinPoint): OfferRedemptionMapper {
             // A null module throws NullPointerException here, before the inner join point is
             // created.
-            return getOfferRedemptionMapper(`object`.module!!)
+            return getOfferRedemptionMapper(moduleFactory.module!!)
         }
 
         @JvmStatic
@@ -57,8 +57,8 @@ class LoyaltyQRCodeHelperModule_GetOfferRedemptionMapperFactory : Factory<OfferR
         }
 
         @JvmStatic
-        fun aroundGetOfferRedemptionMapper(`object`: LoyaltyQRCodeHelperModule, point: JoinPoint, aspect: AspectLogging, jp: ProceedingJoinPoint): Any {
-            val returnValue = doGetOfferRedemptionMapper(`object`, jp)
+        fun aroundGetOfferRedemptionMapper(moduleFactory: LoyaltyQRCodeHelperModule, point: JoinPoint, aspect: AspectLogging, jp: ProceedingJoinPoint): Any {
+            val returnValue = doGetOfferRedemptionMapper(moduleFactory, jp)
             McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(jp,0L, 0L, returnValue)
             return returnValue
         }

@@ -65,12 +65,12 @@ class LoyaltyQRCodeHelperModule_GetRedeemObserverFactory : Factory<McDObserver<O
         }
 
         @JvmStatic
-        fun aroundGet(`object`: LoyaltyQRCodeHelperModule_GetRedeemObserverFactory?,
+        fun aroundGet(moduleFactory: LoyaltyQRCodeHelperModule_GetRedeemObserverFactory?,
                       point: JoinPoint,
                       aspect: AspectLogging?,
                       jp: ProceedingJoinPoint): Any {
             // A null factory throws before telemetry is recorded.
-            val returnValue: Any = getFromFactory(`object`!!, jp)
+            val returnValue: Any = getFromFactory(moduleFactory!!, jp)
             McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(jp,0L, 0L, returnValue)
             return returnValue
         }
@@ -121,14 +121,14 @@ class LoyaltyQRCodeHelperModule_GetRedeemObserverFactory : Factory<McDObserver<O
         }
 
         @JvmStatic
-        fun aroundGetRedeemObserver(`object`: LoyaltyQRCodeHelperModule?,
+        fun aroundGetRedeemObserver(moduleFactory: LoyaltyQRCodeHelperModule?,
                                     observerOfferRedemption: McdObserverOfferRedemption,
                                     compositeDisposable: CompositeDisposable,
                                     point: JoinPoint,
                                     aspect: AspectLogging?,
                                     jp: ProceedingJoinPoint): Any {
             // A null module throws here; telemetry for this join point is then never sent.
-            val returnValue: Any = doGetRedeemObserver(`object`!!,
+            val returnValue: Any = doGetRedeemObserver(moduleFactory!!,
                 observerOfferRedemption, compositeDisposable, jp)
             McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(jp,0L, 0L, returnValue)
             return returnValue
