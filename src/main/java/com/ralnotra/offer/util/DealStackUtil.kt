@@ -72,14 +72,14 @@ open class DealStackUtil {
         // Runs the original body and reports its result to telemetry.
         @JvmStatic
         fun `getHeaderText_aroundBody1$advice`(dealStackItem: McdDealStack, mContext: Context, point: JoinPoint, aspectInstance: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
-            val `object` = `getHeaderText_aroundBody0`(dealStackItem, mContext, joinPoint)
+            val headerText = `getHeaderText_aroundBody0`(dealStackItem, mContext, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Timing arguments are always zero, so only the call and its result are reported;
                 // with no telemetry manager the result is still returned.
-                manager.logMethodExecution(joinPoint, 0L, 0L, `object`)
+                manager.logMethodExecution(joinPoint, 0L, 0L, headerText)
             }
-            return `object`
+            return headerText
         }
     }
 }
