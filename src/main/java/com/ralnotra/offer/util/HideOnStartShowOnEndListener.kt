@@ -55,63 +55,63 @@ class HideOnStartShowOnEndListener constructor(val view: View, val visibilityLis
          * visibilityListener skips tracking.
          */
         @JvmStatic
-        fun onAnimationEndAdvice(`object`: HideOnStartShowOnEndListener,
+        fun onAnimationEndAdvice(listener: HideOnStartShowOnEndListener,
                                  animation: Animation,
                                  invocation: JoinPoint,
                                  aspectLogging: com.ralnotra.offer.aop.AspectLogging,
                                  joinPoint: ProceedingJoinPoint): Any? {
-            onAnimationEndBody(`object`, animation, joinPoint)
+            onAnimationEndBody(listener, animation, joinPoint)
             // Tracking happens only when getGtManager() is non-null. The times are sent as 0.
             McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun onAnimationEndBody(`object`: HideOnStartShowOnEndListener, animation: Animation,
+        fun onAnimationEndBody(listener: HideOnStartShowOnEndListener, animation: Animation,
                                invocation: JoinPoint) {
             // Visibility is restored before the listener is called, so the listener already sees
             // the view as VISIBLE.
-            `object`.view.visibility = View.VISIBLE
+            listener.view.visibility = View.VISIBLE
             // visibilityListener is a val, so the null check smart-casts it. A null listener only
             // skips the notification.
-            if (`object`.visibilityListener != null) {
-                `object`.visibilityListener.onAnimationEnd()
+            if (listener.visibilityListener != null) {
+                listener.visibilityListener.onAnimationEnd()
             }
         }
 
         @JvmStatic
-        fun onAnimationRepeatAdvice(`object`: HideOnStartShowOnEndListener,
+        fun onAnimationRepeatAdvice(listener: HideOnStartShowOnEndListener,
                                     animation: Animation,
                                     invocation: JoinPoint,
                                     aspectLogging: com.ralnotra.offer.aop.AspectLogging,
                                     joinPoint: ProceedingJoinPoint): Any? {
-            onAnimationRepeatBody(`object`, animation, joinPoint)
+            onAnimationRepeatBody(listener, animation, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun onAnimationRepeatBody(`object`: HideOnStartShowOnEndListener, animation: Animation,
+        fun onAnimationRepeatBody(listener: HideOnStartShowOnEndListener, animation: Animation,
                                   invocation: JoinPoint) {
             McDLog.error("Un-used Method")
         }
 
         @JvmStatic
-        fun onAnimationStartAdvice(`object`: HideOnStartShowOnEndListener,
+        fun onAnimationStartAdvice(listener: HideOnStartShowOnEndListener,
                                    animation: Animation,
                                    invocation: JoinPoint,
                                    aspectLogging: com.ralnotra.offer.aop.AspectLogging,
                                    joinPoint: ProceedingJoinPoint): Any? {
-            onAnimationStartBody(`object`, animation, joinPoint)
+            onAnimationStartBody(listener, animation, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun onAnimationStartBody(`object`: HideOnStartShowOnEndListener, animation: Animation,
+        fun onAnimationStartBody(listener: HideOnStartShowOnEndListener, animation: Animation,
                                  invocation: JoinPoint) {
             // GONE also removes the view from layout while the animation runs, unlike INVISIBLE.
-            `object`.view.visibility = View.GONE
+            listener.view.visibility = View.GONE
         }
 
         /**

@@ -55,64 +55,64 @@ class ShowOnStartHideOnEndListener constructor(val view: View, val visibilityLis
          * for the end callback.
          */
         @JvmStatic
-        fun onAnimationEndAdvice(`object`: ShowOnStartHideOnEndListener,
+        fun onAnimationEndAdvice(listener: ShowOnStartHideOnEndListener,
                                  animation: Animation,
                                  invocation: JoinPoint,
                                  aspectLogging: com.ralnotra.offer.aop.AspectLogging,
                                  joinPoint: ProceedingJoinPoint): Any? {
-            onAnimationEndBody(`object`, animation, joinPoint)
+            onAnimationEndBody(listener, animation, joinPoint)
             // Skipped when getGtManager() returns null. Both time values are 0.
             McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun onAnimationEndBody(`object`: ShowOnStartHideOnEndListener, animation: Animation,
+        fun onAnimationEndBody(listener: ShowOnStartHideOnEndListener, animation: Animation,
                                invocation: JoinPoint) {
             // The view is set to GONE before notifying, so the listener observes the hidden final
             // state.
-            `object`.view.visibility = View.GONE
+            listener.view.visibility = View.GONE
             // Because visibilityListener is a val, the check smart-casts it. A null listener
             // leaves only the visibility change.
-            if (`object`.visibilityListener != null) {
-                `object`.visibilityListener.onAnimationEnd()
+            if (listener.visibilityListener != null) {
+                listener.visibilityListener.onAnimationEnd()
             }
         }
 
         @JvmStatic
-        fun onAnimationRepeatAdvice(`object`: ShowOnStartHideOnEndListener,
+        fun onAnimationRepeatAdvice(listener: ShowOnStartHideOnEndListener,
                                     animation: Animation,
                                     invocation: JoinPoint,
                                     aspectLogging: com.ralnotra.offer.aop.AspectLogging,
                                     joinPoint: ProceedingJoinPoint): Any? {
-            onAnimationRepeatBody(`object`, animation, joinPoint)
+            onAnimationRepeatBody(listener, animation, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun onAnimationRepeatBody(`object`: ShowOnStartHideOnEndListener, animation: Animation,
+        fun onAnimationRepeatBody(listener: ShowOnStartHideOnEndListener, animation: Animation,
                                   invocation: JoinPoint) {
             McDLog.error("Un-used Method")
         }
 
         @JvmStatic
-        fun onAnimationStartAdvice(`object`: ShowOnStartHideOnEndListener,
+        fun onAnimationStartAdvice(listener: ShowOnStartHideOnEndListener,
                                    animation: Animation,
                                    invocation: JoinPoint,
                                    aspectLogging: com.ralnotra.offer.aop.AspectLogging,
                                    joinPoint: ProceedingJoinPoint): Any? {
-            onAnimationStartBody(`object`, animation, joinPoint)
+            onAnimationStartBody(listener, animation, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun onAnimationStartBody(`object`: ShowOnStartHideOnEndListener, animation: Animation,
+        fun onAnimationStartBody(listener: ShowOnStartHideOnEndListener, animation: Animation,
                                  invocation: JoinPoint) {
             // Setting VISIBLE at start means the view shows even if it was GONE or INVISIBLE
             // before the animation.
-            `object`.view.visibility = View.VISIBLE
+            listener.view.visibility = View.VISIBLE
         }
 
         /**

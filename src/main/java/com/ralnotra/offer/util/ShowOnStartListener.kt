@@ -65,12 +65,12 @@ class ShowOnStartListener(val view: View) : AnimatorListenerAdapter(), Animation
          * tracked for that call.
          */
         @JvmStatic
-        fun onAnimationEndAdvice(`object`: ShowOnStartListener,
+        fun onAnimationEndAdvice(listener: ShowOnStartListener,
                                  animation: Animation,
                                  invocation: JoinPoint,
                                  aspectLogging: com.ralnotra.offer.aop.AspectLogging,
                                  joinPoint: ProceedingJoinPoint): Any? {
-            onAnimationEndBody(`object`, animation, joinPoint)
+            onAnimationEndBody(listener, animation, joinPoint)
             // When getGtManager() returns null, tracking is skipped and the callback still returns
             // normally.
             McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(joinPoint, 0L, 0L, null)
@@ -79,43 +79,43 @@ class ShowOnStartListener(val view: View) : AnimatorListenerAdapter(), Animation
         }
 
         @JvmStatic
-        fun onAnimationEndBody(`object`: ShowOnStartListener, animation: Animation,
+        fun onAnimationEndBody(listener: ShowOnStartListener, animation: Animation,
                                invocation: JoinPoint) {
             McDLog.error("Un-used Method")
         }
 
         @JvmStatic
-        fun onAnimationRepeatAdvice(`object`: ShowOnStartListener,
+        fun onAnimationRepeatAdvice(listener: ShowOnStartListener,
                                     animation: Animation,
                                     invocation: JoinPoint,
                                     aspectLogging: com.ralnotra.offer.aop.AspectLogging,
                                     joinPoint: ProceedingJoinPoint): Any? {
-            onAnimationRepeatBody(`object`, animation, joinPoint)
+            onAnimationRepeatBody(listener, animation, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun onAnimationRepeatBody(`object`: ShowOnStartListener, animation: Animation,
+        fun onAnimationRepeatBody(listener: ShowOnStartListener, animation: Animation,
                                   invocation: JoinPoint) {
             McDLog.error("Un-used Method")
         }
 
         @JvmStatic
-        fun onAnimationStartAdvice(`object`: ShowOnStartListener,
+        fun onAnimationStartAdvice(listener: ShowOnStartListener,
                                    animation: Animation,
                                    invocation: JoinPoint,
                                    aspectLogging: com.ralnotra.offer.aop.AspectLogging,
                                    joinPoint: ProceedingJoinPoint): Any? {
-            onAnimationStartBody(`object`, animation, joinPoint)
+            onAnimationStartBody(listener, animation, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun onAnimationStartBody(`object`: ShowOnStartListener, animation: Animation,
+        fun onAnimationStartBody(listener: ShowOnStartListener, animation: Animation,
                                  invocation: JoinPoint) {
-            `object`.view.visibility = View.VISIBLE
+            listener.view.visibility = View.VISIBLE
         }
 
         fun onAnimationStartBody(listener: ShowOnStartListener, animation: Animator, point: JoinPoint) {

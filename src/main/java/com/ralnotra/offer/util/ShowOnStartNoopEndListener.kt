@@ -55,12 +55,12 @@ class ShowOnStartNoopEndListener(val view: View) : Animation.AnimationListener {
          * that callback.
          */
         @JvmStatic
-        fun onAnimationEndAdvice(`object`: ShowOnStartNoopEndListener,
+        fun onAnimationEndAdvice(listener: ShowOnStartNoopEndListener,
                                  animation: Animation,
                                  invocation: JoinPoint,
                                  aspectLogging: com.ralnotra.offer.aop.AspectLogging,
                                  joinPoint: ProceedingJoinPoint): Any? {
-            onAnimationEndBody(`object`, animation, joinPoint)
+            onAnimationEndBody(listener, animation, joinPoint)
             // A null manager skips tracking silently. Both timing arguments are passed as 0.
             McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(joinPoint, 0L, 0L, null)
             // The return value is not read by the overriding callbacks.
@@ -68,43 +68,43 @@ class ShowOnStartNoopEndListener(val view: View) : Animation.AnimationListener {
         }
 
         @JvmStatic
-        fun onAnimationEndBody(`object`: ShowOnStartNoopEndListener, animation: Animation,
+        fun onAnimationEndBody(listener: ShowOnStartNoopEndListener, animation: Animation,
                                invocation: JoinPoint) {
             McDLog.error("Un-used Method")
         }
 
         @JvmStatic
-        fun onAnimationRepeatAdvice(`object`: ShowOnStartNoopEndListener,
+        fun onAnimationRepeatAdvice(listener: ShowOnStartNoopEndListener,
                                     animation: Animation,
                                     invocation: JoinPoint,
                                     aspectLogging: com.ralnotra.offer.aop.AspectLogging,
                                     joinPoint: ProceedingJoinPoint): Any? {
-            onAnimationRepeatBody(`object`, animation, joinPoint)
+            onAnimationRepeatBody(listener, animation, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun onAnimationRepeatBody(`object`: ShowOnStartNoopEndListener, animation: Animation,
+        fun onAnimationRepeatBody(listener: ShowOnStartNoopEndListener, animation: Animation,
                                   invocation: JoinPoint) {
             McDLog.error("Un-used Method")
         }
 
         @JvmStatic
-        fun onAnimationStartAdvice(`object`: ShowOnStartNoopEndListener,
+        fun onAnimationStartAdvice(listener: ShowOnStartNoopEndListener,
                                    animation: Animation,
                                    invocation: JoinPoint,
                                    aspectLogging: com.ralnotra.offer.aop.AspectLogging,
                                    joinPoint: ProceedingJoinPoint): Any? {
-            onAnimationStartBody(`object`, animation, joinPoint)
+            onAnimationStartBody(listener, animation, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun onAnimationStartBody(`object`: ShowOnStartNoopEndListener, animation: Animation,
+        fun onAnimationStartBody(listener: ShowOnStartNoopEndListener, animation: Animation,
                                  invocation: JoinPoint) {
-            `object`.view.visibility = View.VISIBLE
+            listener.view.visibility = View.VISIBLE
         }
 
         /**

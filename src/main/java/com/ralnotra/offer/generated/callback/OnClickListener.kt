@@ -30,15 +30,15 @@ class OnClickListener(val listener: com.ralnotra.offer.generated.callback.OnClic
         lateinit var clickPointcut: JoinPoint.StaticPart
 
         @JvmStatic
-        fun notifyListener(`object`: com.ralnotra.offer.generated.callback.OnClickListener, v: View?, thisJp: JoinPoint) {
-            `object`.listener._internalCallbackOnClick(`object`.position, v)
+        fun notifyListener(callback: com.ralnotra.offer.generated.callback.OnClickListener, v: View?, thisJp: JoinPoint) {
+            callback.listener._internalCallbackOnClick(callback.position, v)
         }
 
         // Runs the listener, then reports the click to telemetry.
         @JvmStatic
-        fun notifyListenerAround(`object`: com.ralnotra.offer.generated.callback.OnClickListener, v: View?, thisJp: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun notifyListenerAround(callback: com.ralnotra.offer.generated.callback.OnClickListener, v: View?, thisJp: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The listener runs first, so telemetry never records a click whose listener threw.
-            notifyListener(`object`,v,joinPoint)
+            notifyListener(callback,v,joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Telemetry is skipped when no manager is available; the two zero longs and the

@@ -44,8 +44,8 @@ class DealStackComponentDealStackObserver : McDObserver<McdDealStack> {
 
         // Runs the handler, then reports the execution to telemetry.
         @JvmStatic
-        fun onResponseAround(`object`: DealStackComponentDealStackObserver, dealStack: McdDealStack, thisJp: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            handleDealStack(`object`,dealStack, joinPoint)
+        fun onResponseAround(observer: DealStackComponentDealStackObserver, dealStack: McdDealStack, thisJp: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            handleDealStack(observer,dealStack, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -54,40 +54,40 @@ class DealStackComponentDealStackObserver : McDObserver<McdDealStack> {
         }
 
         @JvmStatic
-        fun handleDealStack(`object`: DealStackComponentDealStackObserver, dealStack: McdDealStack, joinPoint: JoinPoint) {
+        fun handleDealStack(observer: DealStackComponentDealStackObserver, dealStack: McdDealStack, joinPoint: JoinPoint) {
             // The mode is read again in the else branch and not cached, so a change between the
             // two reads changes the outcome.
-            when (DealStackComponent.checkLocationAndFetchNearestStore(`object`.component)) {
+            when (DealStackComponent.checkLocationAndFetchNearestStore(observer.component)) {
                 // Mode 0: start monitoring the store and publish the stack as it is.
                 0 -> {
-                    DealStackComponent.startIDAtCODMonitorForStore(`object`.component, `object`.storeId)
-                    DealStackComponent.getSelectedItemDealContentType(`object`.component).getDealStackLiveData().postValue(dealStack)
+                    DealStackComponent.startIDAtCODMonitorForStore(observer.component, observer.storeId)
+                    DealStackComponent.getSelectedItemDealContentType(observer.component).getDealStackLiveData().postValue(dealStack)
                 }
                 // Mode 4: look up the current restaurant for this store, then clean the component.
                 4 -> {
-                    DealStackComponent.getCurrentRestaurantDetails(`object`.component, `object`.storeId!!, dealStack)
-                    DealStackComponent.clean(`object`.component)
+                    DealStackComponent.getCurrentRestaurantDetails(observer.component, observer.storeId!!, dealStack)
+                    DealStackComponent.clean(observer.component)
                 }
                 else -> {
                     // Any mode except 0, 2 and 4 restarts monitoring, checks reward points, sets
                     // operation mode 1 and disposes pending work; mode 2 skips all of this.
-                    if (DealStackComponent.checkLocationAndFetchNearestStore(`object`.component) != 2) {
-                        DealStackComponent.startIDAtCODMonitorForStore(`object`.component, `object`.storeId)
-                        DealStackComponent.checkIfEnoughPointsAvailableForRewards(`object`.component, dealStack)
-                        DealStackComponent.setOperationMode(`object`.component, 1)
-                        DealStackComponent.clearCompositeDisposable(`object`.component)
+                    if (DealStackComponent.checkLocationAndFetchNearestStore(observer.component) != 2) {
+                        DealStackComponent.startIDAtCODMonitorForStore(observer.component, observer.storeId)
+                        DealStackComponent.checkIfEnoughPointsAvailableForRewards(observer.component, dealStack)
+                        DealStackComponent.setOperationMode(observer.component, 1)
+                        DealStackComponent.clearCompositeDisposable(observer.component)
                     }
                     // Valid mappings are counted for every mode that reaches this else branch,
                     // mode 2 included.
-                    DealStackComponent.getTotalValidMappings(`object`.component, dealStack)
+                    DealStackComponent.getTotalValidMappings(observer.component, dealStack)
                 }
             }
         }
 
         // Runs the handler, then reports the execution to telemetry.
         @JvmStatic
-        fun onErrorAround(`object`: DealStackComponentDealStackObserver, exception: McDException, thisJp: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            handleDealStackError(`object`,exception, joinPoint)
+        fun onErrorAround(observer: DealStackComponentDealStackObserver, exception: McDException, thisJp: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            handleDealStackError(observer,exception, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -96,13 +96,13 @@ class DealStackComponentDealStackObserver : McDObserver<McdDealStack> {
         }
 
         @JvmStatic
-        fun handleDealStackError(`object`: DealStackComponentDealStackObserver, exception: McDException, joinPoint: JoinPoint) {
+        fun handleDealStackError(observer: DealStackComponentDealStackObserver, exception: McDException, joinPoint: JoinPoint) {
             // Only mode 3 sends the error to the deal-stack error stream; every other mode uses
             // the general error stream.
-            if (DealStackComponent.checkLocationAndFetchNearestStore(`object`.component) == 3) {
-                DealStackComponent.getSelectedItemDealContentType(`object`.component).getDealStackErrorLiveData().postValue(exception)
+            if (DealStackComponent.checkLocationAndFetchNearestStore(observer.component) == 3) {
+                DealStackComponent.getSelectedItemDealContentType(observer.component).getDealStackErrorLiveData().postValue(exception)
             } else {
-                DealStackComponent.getSelectedItemDealContentType(`object`.component).getErrorLiveData().postValue(exception)
+                DealStackComponent.getSelectedItemDealContentType(observer.component).getErrorLiveData().postValue(exception)
             }
         }
 

@@ -45,8 +45,8 @@ class DealStackComponentLocationObserver : McDObserver<Location> {
 
         // Runs the handler, then reports the execution to telemetry.
         @JvmStatic
-        fun onResponseAround(`object`: DealStackComponentLocationObserver, location: Location, thisJp: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            fetchNearestStores(`object`,location,joinPoint)
+        fun onResponseAround(locationObserver: DealStackComponentLocationObserver, location: Location, thisJp: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            fetchNearestStores(locationObserver,location,joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -55,12 +55,12 @@ class DealStackComponentLocationObserver : McDObserver<Location> {
         }
 
         @JvmStatic
-        fun fetchNearestStores(`object`: DealStackComponentLocationObserver, location: Location, joinPoint: JoinPoint) {
+        fun fetchNearestStores(locationObserver: DealStackComponentLocationObserver, location: Location, joinPoint: JoinPoint) {
             // The location is stored on the component before the query, so later steps read the
             // same fix that the query used.
-            DealStackComponent.setLocation(`object`.component, location)
-            FileLogger.getInstance().appendLog("User Location Used for fetching Nearest store" + DealStackComponent.fetchNearestStoreIDCOD(`object`.component))
-            val observer = DealStackComponent.getRestaurantListObserver(`object`.component)
+            DealStackComponent.setLocation(locationObserver.component, location)
+            FileLogger.getInstance().appendLog("User Location Used for fetching Nearest store" + DealStackComponent.fetchNearestStoreIDCOD(locationObserver.component))
+            val observer = DealStackComponent.getRestaurantListObserver(locationObserver.component)
             FileLogger.getInstance().appendLog("++++ Fetch Nearest STore is called ++++")
             // The default radius is divided by 1000, likely metres to kilometres: 5000 gives 5.0.
             // The empty array means no filter values are given.
@@ -68,15 +68,15 @@ class DealStackComponentLocationObserver : McDObserver<Location> {
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
             // The location-log source is optional; when it is present the same restaurant observer
             // also subscribes to it.
-            if (DealStackComponent.getLocationLogs(`object`.component) != null) {
-                DealStackComponent.getLocationLogs(`object`.component)?.b(observer)
+            if (DealStackComponent.getLocationLogs(locationObserver.component) != null) {
+                DealStackComponent.getLocationLogs(locationObserver.component)?.b(observer)
             }
         }
 
         // Runs the handler, then reports the execution to telemetry.
         @JvmStatic
-        fun onErrorAround(`object`: DealStackComponentLocationObserver, ex: McDException, thisJp: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            handleLocationError(`object`,ex, joinPoint)
+        fun onErrorAround(locationObserver: DealStackComponentLocationObserver, ex: McDException, thisJp: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            handleLocationError(locationObserver,ex, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -85,13 +85,13 @@ class DealStackComponentLocationObserver : McDObserver<Location> {
         }
 
         @JvmStatic
-        fun handleLocationError(`object`: DealStackComponentLocationObserver, ex: McDException, joinPoint: JoinPoint) {
+        fun handleLocationError(locationObserver: DealStackComponentLocationObserver, ex: McDException, joinPoint: JoinPoint) {
             // When a previous store id is known, the error is dropped and the failure flag is not
             // posted.
-            if (DealStackComponent.getPreviousStoreId(`object`.component)) {
+            if (DealStackComponent.getPreviousStoreId(locationObserver.component)) {
                 return
             }
-            DealStackComponent.getSelectedItemDealContentType(`object`.component).getStoreFetchFailedLiveData().postValue(true)
+            DealStackComponent.getSelectedItemDealContentType(locationObserver.component).getStoreFetchFailedLiveData().postValue(true)
         }
 
 

@@ -42,8 +42,8 @@ class DealStackComponentRedemptionObserver : McDObserver<OfferRedemption> {
 
         // Runs the handler, then reports the execution to telemetry.
         @JvmStatic
-        fun onResponseAround(`object`: DealStackComponentRedemptionObserver, dealRedemptionResponse: OfferRedemption, thisJp: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            handleRedemption(`object`,dealRedemptionResponse,joinPoint)
+        fun onResponseAround(observer: DealStackComponentRedemptionObserver, dealRedemptionResponse: OfferRedemption, thisJp: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            handleRedemption(observer,dealRedemptionResponse,joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -52,19 +52,19 @@ class DealStackComponentRedemptionObserver : McDObserver<OfferRedemption> {
         }
 
         @JvmStatic
-        fun handleRedemption(`object`: DealStackComponentRedemptionObserver, dealRedemptionResponse: OfferRedemption, joinPoint: JoinPoint) {
+        fun handleRedemption(observer: DealStackComponentRedemptionObserver, dealRedemptionResponse: OfferRedemption, joinPoint: JoinPoint) {
             // Monitoring starts before handleAPICall, so the expiration time applies to the store
             // being watched.
-            DealStackComponent.startIDAtCODMonitorForStore(`object`.component, `object`.storeId)
-            `object`.component.handleAPICall(dealRedemptionResponse.getExpirationTime())
-            DealStackComponent.clearCompositeDisposable(`object`.component)
+            DealStackComponent.startIDAtCODMonitorForStore(observer.component, observer.storeId)
+            observer.component.handleAPICall(dealRedemptionResponse.getExpirationTime())
+            DealStackComponent.clearCompositeDisposable(observer.component)
             FileLogger.getInstance().appendLog("Voice code API Success")
             // The pending request is cleared and the in-progress flag is dropped before the result
             // is posted, so observers never see a finished result with a request still open.
-            DealStackComponent.getSelectedItemDealContentType(`object`.component).setPendingRequest(null)
-            DealStackComponent.getSelectedItemDealContentType(`object`.component).setRequestInProgress(false)
-            `object`.component.setUseCase(null)
-            DealStackComponent.getSelectedItemDealContentType(`object`.component).getRedemptionLiveData().postValue(dealRedemptionResponse)
+            DealStackComponent.getSelectedItemDealContentType(observer.component).setPendingRequest(null)
+            DealStackComponent.getSelectedItemDealContentType(observer.component).setRequestInProgress(false)
+            observer.component.setUseCase(null)
+            DealStackComponent.getSelectedItemDealContentType(observer.component).getRedemptionLiveData().postValue(dealRedemptionResponse)
             // These three flags make the next loyalty reads fetch again rather than reuse cached
             // history, points and rewards.
             DataSourceHelper.getDealLoyaltyModuleInteractor().setForceFetchExpirationGroupedHistoryLoyalty(true)
@@ -74,8 +74,8 @@ class DealStackComponentRedemptionObserver : McDObserver<OfferRedemption> {
 
         // Runs the handler, then reports the execution to telemetry.
         @JvmStatic
-        fun onErrorAround(`object`: DealStackComponentRedemptionObserver, ex: McDException, thisJp: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            handleRedemptionError(`object`,ex, joinPoint)
+        fun onErrorAround(observer: DealStackComponentRedemptionObserver, ex: McDException, thisJp: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            handleRedemptionError(observer,ex, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -84,13 +84,13 @@ class DealStackComponentRedemptionObserver : McDObserver<OfferRedemption> {
         }
 
         @JvmStatic
-        fun handleRedemptionError(`object`: DealStackComponentRedemptionObserver, ex: McDException, joinPoint: JoinPoint) {
+        fun handleRedemptionError(observer: DealStackComponentRedemptionObserver, ex: McDException, joinPoint: JoinPoint) {
             // On failure the store lookup runs again and the use case is cleared before the error
             // is posted; the pending-request state is left as it is.
-            DealStackComponent.fetchNearestOrIDCOD(`object`.component)
+            DealStackComponent.fetchNearestOrIDCOD(observer.component)
             FileLogger.getInstance().appendLog("Voice code API Failed")
-            `object`.component.setUseCase(null)
-            DealStackComponent.getSelectedItemDealContentType(`object`.component).getErrorLiveData().postValue(ex)
+            observer.component.setUseCase(null)
+            DealStackComponent.getSelectedItemDealContentType(observer.component).getErrorLiveData().postValue(ex)
         }
 
 

@@ -40,8 +40,8 @@ class DealStackComponentRestaurantListObserver : McDObserver<List<Restaurant>> {
 
         // Runs the handler, then reports the execution to telemetry.
         @JvmStatic
-        fun onResponseAround(`object`: DealStackComponentRestaurantListObserver, restaurantList: List<Restaurant> ,thisJp: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint) : Any? {
-            handleRestaurants(`object`,restaurantList,joinPoint)
+        fun onResponseAround(observer: DealStackComponentRestaurantListObserver, restaurantList: List<Restaurant> ,thisJp: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint) : Any? {
+            handleRestaurants(observer,restaurantList,joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -50,15 +50,15 @@ class DealStackComponentRestaurantListObserver : McDObserver<List<Restaurant>> {
         }
 
         @JvmStatic
-        fun handleRestaurants(`object`: DealStackComponentRestaurantListObserver, restaurantList: List<Restaurant> ,joinPoint: JoinPoint) {
+        fun handleRestaurants(observer: DealStackComponentRestaurantListObserver, restaurantList: List<Restaurant> ,joinPoint: JoinPoint) {
             // An empty list is passed on unchecked; the component decides what to do with it.
-            `object`.component.handleFetchNearestStoreResponse(restaurantList)
+            observer.component.handleFetchNearestStoreResponse(restaurantList)
         }
 
         // Runs the handler, then reports the execution to telemetry.
         @JvmStatic
-        fun onErrorAround(`object`: DealStackComponentRestaurantListObserver, ex: McDException, thisJp: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            handleRestaurantError(`object`,ex, joinPoint)
+        fun onErrorAround(observer: DealStackComponentRestaurantListObserver, ex: McDException, thisJp: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            handleRestaurantError(observer,ex, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -67,15 +67,15 @@ class DealStackComponentRestaurantListObserver : McDObserver<List<Restaurant>> {
         }
 
         @JvmStatic
-        fun handleRestaurantError(`object`: DealStackComponentRestaurantListObserver, ex: McDException, joinPoint: JoinPoint) {
+        fun handleRestaurantError(observer: DealStackComponentRestaurantListObserver, ex: McDException, joinPoint: JoinPoint) {
             // A known previous store suppresses the failure signal, so the UI keeps that store
             // rather than showing a fetch error.
-            if (`object`.component.getPreviousStoreId() != 0L) {
+            if (observer.component.getPreviousStoreId() != 0L) {
                 return
             }
             // postValue is used here, so observers get the flag later on the main thread rather
             // than at once.
-            `object`.component.viewModel!!.getNoRestaurantFound().postValue(true)
+            observer.component.viewModel!!.getNoRestaurantFound().postValue(true)
         }
 
 

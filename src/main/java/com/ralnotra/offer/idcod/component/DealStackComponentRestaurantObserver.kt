@@ -45,13 +45,13 @@ class DealStackComponentRestaurantObserver : McDObserver<Restaurant> {
         // Runs the handler, then reports the execution to telemetry.
         @JvmStatic
         fun onResponseAround(
-            `object`: DealStackComponentRestaurantObserver,
+            observer: DealStackComponentRestaurantObserver,
             restaurant: Restaurant,
             thisJp: JoinPoint,
             aspectLogging: AspectLogging,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            handleRestaurant(`object`,restaurant,joinPoint)
+            handleRestaurant(observer,restaurant,joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -60,16 +60,16 @@ class DealStackComponentRestaurantObserver : McDObserver<Restaurant> {
         }
 
         @JvmStatic
-        fun handleRestaurant(`object`: DealStackComponentRestaurantObserver, restaurant: Restaurant, joinPoint: JoinPoint) {
+        fun handleRestaurant(observer: DealStackComponentRestaurantObserver, restaurant: Restaurant, joinPoint: JoinPoint) {
             // The component gets both the stored stack and the restaurant, and the deal is added
             // only after the details arrive.
-            `object`.component.handleRestaurantDetailAndPostDealAdd(`object`.stack, restaurant)
+            observer.component.handleRestaurantDetailAndPostDealAdd(observer.stack, restaurant)
         }
 
         // Runs the handler, then reports the execution to telemetry.
         @JvmStatic
-        fun onErrorAround(`object`: DealStackComponentRestaurantObserver, value: McDException, thisJp: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            handleError(`object`,value, joinPoint)
+        fun onErrorAround(observer: DealStackComponentRestaurantObserver, value: McDException, thisJp: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            handleError(observer,value, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -78,10 +78,10 @@ class DealStackComponentRestaurantObserver : McDObserver<Restaurant> {
         }
 
         @JvmStatic
-        fun handleError(`object`: DealStackComponentRestaurantObserver, value: McDException, joinPoint: JoinPoint) {
+        fun handleError(observer: DealStackComponentRestaurantObserver, value: McDException, joinPoint: JoinPoint) {
             // setValue needs the main thread; unlike the other handlers, this one posts the error
             // at once rather than through postValue.
-            `object`.component.viewModel!!.getErrorLiveData().setValue(value)
+            observer.component.viewModel!!.getErrorLiveData().setValue(value)
         }
 
 

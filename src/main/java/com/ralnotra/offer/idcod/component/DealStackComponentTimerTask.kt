@@ -27,8 +27,8 @@ class DealStackComponentTimerTask(
 
         // Runs the handler, then reports the execution to telemetry.
         @JvmStatic
-        fun runTimerAround(`object`: DealStackComponentTimerTask, thisJp: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            onTimerExpired(`object`,joinPoint )
+        fun runTimerAround(task: DealStackComponentTimerTask, thisJp: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            onTimerExpired(task,joinPoint )
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -37,13 +37,13 @@ class DealStackComponentTimerTask(
         }
 
         @JvmStatic
-        fun onTimerExpired(`object`: DealStackComponentTimerTask, joinPoint: JoinPoint) {
+        fun onTimerExpired(task: DealStackComponentTimerTask, joinPoint: JoinPoint) {
             // Order matters: the use type is set to TIMER_EXPIRY before observers are added and
             // the store fetch starts, so later handlers see why the fetch began.
             FileLogger.getInstance()?.appendLog("After Scheduled Time Completion")
-            `object`.component.setBreadCrumbUseType(IDAtCODComponentViewModel.UseCase.TIMER_EXPIRY)
-            `object`.component.addLocationObservers()
-            `object`.component.fetchNearestStore()
+            task.component.setBreadCrumbUseType(IDAtCODComponentViewModel.UseCase.TIMER_EXPIRY)
+            task.component.addLocationObservers()
+            task.component.fetchNearestStore()
         }
 
 
