@@ -59,9 +59,9 @@ open class LoyaltyHistoryRowProgressViewHolder(binding: RowLoyaltyHistoryProgres
          * Runs the bind body and reports the execution to telemetry.
          */
         @JvmStatic
-        fun aroundBind(`_this`: LoyaltyHistoryRowProgressViewHolder,loyaltyHistory:HistoryListModel?, joinPoint: JoinPoint, aspectLoggingAnnotation: AspectLogging, thisJoinPoint: ProceedingJoinPoint) : Any? {
+        fun aroundBind(holder: LoyaltyHistoryRowProgressViewHolder,loyaltyHistory:HistoryListModel?, joinPoint: JoinPoint, aspectLoggingAnnotation: AspectLogging, thisJoinPoint: ProceedingJoinPoint) : Any? {
             // The body runs first, so an exception here means no telemetry event is logged.
-            applyBinding(`_this`,loyaltyHistory, thisJoinPoint)
+            applyBinding(holder,loyaltyHistory, thisJoinPoint)
             // When no telemetry manager is available, the event is dropped without error.
             McDTelemetryManager.getTelemetryManager()?.logEvent(thisJoinPoint, 0L, 0L, null)
 
@@ -73,8 +73,8 @@ open class LoyaltyHistoryRowProgressViewHolder(binding: RowLoyaltyHistoryProgres
          * Runs the unbind body and reports the execution to telemetry.
          */
         @JvmStatic
-        fun aroundUnbind(`_this`: LoyaltyHistoryRowProgressViewHolder, joinPoint: JoinPoint, aspectLoggingAnnotation: AspectLogging, thisJoinPoint: ProceedingJoinPoint) : Any? {
-            releaseBinding(`_this`, thisJoinPoint)
+        fun aroundUnbind(holder: LoyaltyHistoryRowProgressViewHolder, joinPoint: JoinPoint, aspectLoggingAnnotation: AspectLogging, thisJoinPoint: ProceedingJoinPoint) : Any? {
+            releaseBinding(holder, thisJoinPoint)
             McDTelemetryManager.getTelemetryManager()?.logEvent(thisJoinPoint, 0L, 0L, null)
 
             return null
@@ -84,16 +84,16 @@ open class LoyaltyHistoryRowProgressViewHolder(binding: RowLoyaltyHistoryProgres
          *  Applies the pending bindings of the row.
          */
         @JvmStatic
-        fun applyBinding(`_this`: LoyaltyHistoryRowProgressViewHolder,loyaltyHistory: HistoryListModel?, joinPoint: JoinPoint) {
-            `_this`.binding?.executePendingBindings()
+        fun applyBinding(holder: LoyaltyHistoryRowProgressViewHolder,loyaltyHistory: HistoryListModel?, joinPoint: JoinPoint) {
+            holder.binding?.executePendingBindings()
         }
 
         /**
          *  Releases the binding of the row.
          */
         @JvmStatic
-        fun releaseBinding(`_this`: LoyaltyHistoryRowProgressViewHolder, joinPoint: JoinPoint) {
-            `_this`.binding?.unbind()
+        fun releaseBinding(holder: LoyaltyHistoryRowProgressViewHolder, joinPoint: JoinPoint) {
+            holder.binding?.unbind()
         }
 
     }

@@ -63,8 +63,8 @@ open class LoyaltyHistoryRowViewHolder(binding: RowHistoryListBinding) : BaseVie
          * Runs the bind body and reports the execution to telemetry.
          */
         @JvmStatic
-        fun aroundBind(`_this`: LoyaltyHistoryRowViewHolder,loyaltyHistory:HistoryListModel?, joinPoint: JoinPoint, aspectLoggingAnnotation: AspectLogging, thisJoinPoint: ProceedingJoinPoint) : Any? {
-            applyBinding(`_this`,loyaltyHistory, thisJoinPoint)
+        fun aroundBind(holder: LoyaltyHistoryRowViewHolder,loyaltyHistory:HistoryListModel?, joinPoint: JoinPoint, aspectLoggingAnnotation: AspectLogging, thisJoinPoint: ProceedingJoinPoint) : Any? {
+            applyBinding(holder,loyaltyHistory, thisJoinPoint)
             McDTelemetryManager.getTelemetryManager()?.logEvent(thisJoinPoint, 0L, 0L, null)
 
             return null
@@ -74,9 +74,9 @@ open class LoyaltyHistoryRowViewHolder(binding: RowHistoryListBinding) : BaseVie
          *  Sets the model on the binding and applies the pending bindings.
          */
         @JvmStatic
-        fun applyBinding(`_this`: LoyaltyHistoryRowViewHolder,loyaltyHistory: HistoryListModel?, joinPoint: JoinPoint) {
+        fun applyBinding(holder: LoyaltyHistoryRowViewHolder,loyaltyHistory: HistoryListModel?, joinPoint: JoinPoint) {
             // A null binding makes bind a no-op.
-            val binding = `_this`.binding
+            val binding = holder.binding
             if (binding != null) {
                 // The model is set before executePendingBindings, so the views reflect it within
                 // this call rather than on the next frame.
@@ -87,10 +87,10 @@ open class LoyaltyHistoryRowViewHolder(binding: RowHistoryListBinding) : BaseVie
 
 
         @JvmStatic
-        fun aroundRemoveDivider(`_this`: LoyaltyHistoryRowViewHolder,pos:Int, joinPoint: JoinPoint, aspectLoggingAnnotation: AspectLogging, thisJoinPoint: ProceedingJoinPoint) : Any? {
+        fun aroundRemoveDivider(holder: LoyaltyHistoryRowViewHolder,pos:Int, joinPoint: JoinPoint, aspectLoggingAnnotation: AspectLogging, thisJoinPoint: ProceedingJoinPoint) : Any? {
 
             // The telemetry event is logged only after the visibility change has completed.
-            applyDividerVisibility(`_this`,pos, thisJoinPoint)
+            applyDividerVisibility(holder,pos, thisJoinPoint)
             McDTelemetryManager.getTelemetryManager()?.logEvent(thisJoinPoint, 0L, 0L, null)
 
             return null
@@ -101,8 +101,8 @@ open class LoyaltyHistoryRowViewHolder(binding: RowHistoryListBinding) : BaseVie
          *  Hides the divider on the first row; there the points disclaimer is shown instead when enabled.
          */
         @JvmStatic
-        fun applyDividerVisibility(`_this`: LoyaltyHistoryRowViewHolder, pos: Int, joinPoint: JoinPoint) {
-            val binding = `_this`.binding
+        fun applyDividerVisibility(holder: LoyaltyHistoryRowViewHolder, pos: Int, joinPoint: JoinPoint) {
+            val binding = holder.binding
             if (binding != null) {
                 // For example, pos 0 gives GONE and pos 3 gives VISIBLE. Negative positions count
                 // as non-first.
@@ -119,9 +119,9 @@ open class LoyaltyHistoryRowViewHolder(binding: RowHistoryListBinding) : BaseVie
 
 
         @JvmStatic
-        fun aroundSetPointsDisclaimer(`_this`: LoyaltyHistoryRowViewHolder, showPointsDisclaimer : Boolean, pointsDisclaimerText : String?, joinPoint: JoinPoint, aspectLoggingAnnotation: AspectLogging, thisJoinPoint: ProceedingJoinPoint) : Any? {
+        fun aroundSetPointsDisclaimer(holder: LoyaltyHistoryRowViewHolder, showPointsDisclaimer : Boolean, pointsDisclaimerText : String?, joinPoint: JoinPoint, aspectLoggingAnnotation: AspectLogging, thisJoinPoint: ProceedingJoinPoint) : Any? {
 
-            applyPointsDisclaimer(`_this`,showPointsDisclaimer, pointsDisclaimerText, thisJoinPoint)
+            applyPointsDisclaimer(holder,showPointsDisclaimer, pointsDisclaimerText, thisJoinPoint)
             McDTelemetryManager.getTelemetryManager()?.logEvent(thisJoinPoint, 0L, 0L, null)
 
             return null
@@ -129,10 +129,10 @@ open class LoyaltyHistoryRowViewHolder(binding: RowHistoryListBinding) : BaseVie
 
 
         @JvmStatic
-        fun applyPointsDisclaimer(`_this`: LoyaltyHistoryRowViewHolder, showPointsDisclaimer: Boolean, pointsDisclaimerText: String?, joinPoint: JoinPoint) {
+        fun applyPointsDisclaimer(holder: LoyaltyHistoryRowViewHolder, showPointsDisclaimer: Boolean, pointsDisclaimerText: String?, joinPoint: JoinPoint) {
             // Only stores the values. Views update on the next binding pass or the next
             // executePendingBindings. A null text is stored as null.
-            `_this`.binding?.let { binding->
+            holder.binding?.let { binding->
                 binding.showPointsDisclaimer = showPointsDisclaimer
                 binding.pointsDisclaimerText = pointsDisclaimerText
             }
@@ -144,9 +144,9 @@ open class LoyaltyHistoryRowViewHolder(binding: RowHistoryListBinding) : BaseVie
          * Runs the unbind body and reports the execution to telemetry.
          */
         @JvmStatic
-        fun aroundUnbind(`_this`: LoyaltyHistoryRowViewHolder, joinPoint: JoinPoint, aspectLoggingAnnotation: AspectLogging, thisJoinPoint: ProceedingJoinPoint) : Any? {
+        fun aroundUnbind(holder: LoyaltyHistoryRowViewHolder, joinPoint: JoinPoint, aspectLoggingAnnotation: AspectLogging, thisJoinPoint: ProceedingJoinPoint) : Any? {
 
-            releaseBinding(`_this`, thisJoinPoint)
+            releaseBinding(holder, thisJoinPoint)
             McDTelemetryManager.getTelemetryManager()?.logEvent(thisJoinPoint, 0L, 0L, null)
 
             return null
@@ -156,10 +156,10 @@ open class LoyaltyHistoryRowViewHolder(binding: RowHistoryListBinding) : BaseVie
          *  Releases the binding of the row.
          */
         @JvmStatic
-        fun releaseBinding(`_this`: LoyaltyHistoryRowViewHolder, joinPoint: JoinPoint) {
+        fun releaseBinding(holder: LoyaltyHistoryRowViewHolder, joinPoint: JoinPoint) {
             // Detaches the binding from its views. The field stays non-null, so later calls still
             // reach the binding.
-            `_this`.binding?.unbind()
+            holder.binding?.unbind()
         }
     }
 
