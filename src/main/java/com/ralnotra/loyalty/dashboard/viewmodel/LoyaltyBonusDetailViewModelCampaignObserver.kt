@@ -57,7 +57,7 @@ class LoyaltyBonusDetailViewModelCampaignObserver(private val viewModel: Loyalty
 
   // Runs the handler, then reports the method execution to telemetry.
   fun onResponseAdvice(
-    `_this`: LoyaltyBonusDetailViewModelCampaignObserver,
+    observer: LoyaltyBonusDetailViewModelCampaignObserver,
     response: Boolean?, outerMethod: (response: Boolean?) -> Unit,
     joinPoint: ProceedingJoinPoint
   ) {
@@ -82,7 +82,7 @@ class LoyaltyBonusDetailViewModelCampaignObserver(private val viewModel: Loyalty
 
   // Runs the handler, then reports the method execution to telemetry.
   fun onErrorAdvice(
-    `_this`: LoyaltyBonusDetailViewModelCampaignObserver,
+    observer: LoyaltyBonusDetailViewModelCampaignObserver,
     ex: McDException?, outerMethod: (ex: McDException?) -> Unit,
     joinPoint: ProceedingJoinPoint
   ) {

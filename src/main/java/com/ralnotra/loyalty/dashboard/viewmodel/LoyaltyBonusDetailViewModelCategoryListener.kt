@@ -61,7 +61,7 @@ class LoyaltyBonusDetailViewModelCategoryListener(private val viewModel: Loyalty
 
   // Runs the handler, then reports the method execution to telemetry.
   fun onSuccessAdvice(
-          `_this`: LoyaltyBonusDetailViewModelCategoryListener,
+          listener: LoyaltyBonusDetailViewModelCategoryListener,
           itemsList: List<BonusProduct?>?, type: CategoryResolver.ItemType?,
           menuCategory: MenuCategory?, outerMethod: (itemsList: List<BonusProduct?>?, type: CategoryResolver.ItemType?, menuCategory: MenuCategory?) -> Unit,
           joinPoint: ProceedingJoinPoint
@@ -88,7 +88,7 @@ class LoyaltyBonusDetailViewModelCategoryListener(private val viewModel: Loyalty
 
   // Runs the handler, then reports the method execution to telemetry.
   fun onErrorAdvice(
-    `_this`: LoyaltyBonusDetailViewModelCategoryListener,
+    listener: LoyaltyBonusDetailViewModelCategoryListener,
     ex: McDException?, outerMethod: (ex: McDException?) -> Unit,
     joinPoint: ProceedingJoinPoint
   ) {

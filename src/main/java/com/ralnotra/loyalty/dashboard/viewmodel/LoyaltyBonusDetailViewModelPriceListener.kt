@@ -76,7 +76,7 @@ class LoyaltyBonusDetailViewModelPriceListener (
 
   // Runs the handler, then reports the method execution to telemetry.
   fun onResponseAdvice(
-          `_this`: LoyaltyBonusDetailViewModelPriceListener,
+          listener: LoyaltyBonusDetailViewModelPriceListener,
           response: EnergyTextValue?,
           exception: McDException?,
           telemetryData: PerfHttpErrorInfo?,
@@ -110,7 +110,7 @@ class LoyaltyBonusDetailViewModelPriceListener (
 
   // Runs the handler, then reports the method execution to telemetry.
   fun onErrorResponseAdvice(
-          `_this`: LoyaltyBonusDetailViewModelPriceListener,
+          listener: LoyaltyBonusDetailViewModelPriceListener,
           response: EnergyTextValue?,
           exception: McDException?,
           telemetryData: PerfHttpErrorInfo?,

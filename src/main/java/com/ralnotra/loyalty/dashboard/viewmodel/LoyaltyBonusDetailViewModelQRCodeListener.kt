@@ -56,7 +56,7 @@ class LoyaltyBonusDetailViewModelQRCodeListener(private val viewModel: LoyaltyBo
 
   // Runs the handler, then reports the method execution to telemetry.
   fun onResponseAdvice(
-          `_this`: LoyaltyBonusDetailViewModelQRCodeListener,
+          listener: LoyaltyBonusDetailViewModelQRCodeListener,
           contract: BasicQRCodeContract?,
           exception: McDException?,
           telemetryData: PerfHttpErrorInfo?,
@@ -86,7 +86,7 @@ class LoyaltyBonusDetailViewModelQRCodeListener(private val viewModel: LoyaltyBo
 
   // Runs the handler, then reports the method execution to telemetry.
   fun onErrorResponseAdvice(
-          `_this`: LoyaltyBonusDetailViewModelQRCodeListener,
+          listener: LoyaltyBonusDetailViewModelQRCodeListener,
           response: BasicQRCodeContract?,
           exception: McDException?,
           telemetryData: PerfHttpErrorInfo?,
