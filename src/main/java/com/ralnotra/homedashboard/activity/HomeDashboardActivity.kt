@@ -2839,9 +2839,9 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             return null
         }
         @JvmStatic
-        fun traceOpenWebFragment(inst: HomeDashboardActivity, s: String?, title: String?,
+        fun traceOpenWebFragment(inst: HomeDashboardActivity, url: String?, title: String?,
                             jp: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
-            openWebFragmentAroundBody(inst, s!!, title!!, pjp)
+            openWebFragmentAroundBody(inst, url!!, title!!, pjp)
             val trace = McDTelemetryManager.getTelemetryManager()
             trace?.recordTrace(pjp, 0L, 0L, null)
             return null
