@@ -126,7 +126,7 @@ class HistoryListFragment : McDBaseFragment(), View.OnClickListener {
         builder.trackEvent("Redeem Now", "Loyalty History", "Loyalty > Loyalty Interaction", "1063")
     }
 
-    private fun onHistoryStringUpdated(s: String?) {
+    private fun onHistoryStringUpdated(emptyHistoryHeader: String?) {
         binding?.errorLayout?.contentLayout?.visibility = View.GONE
         binding?.errorCard?.contentLayout?.visibility = View.GONE
         handleErrorScenario()
