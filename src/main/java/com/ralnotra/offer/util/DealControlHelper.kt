@@ -342,12 +342,12 @@ class DealControlHelper {
      * Handle the server timestamp response by either caching it or comparing it to the cached value.
      *
      * @param shouldCache [Boolean] indicating if the response value should be cached or compared.
-     * @param s The response string that was received.
+     * @param response The response string that was received.
      */
-    private fun onServerTimestampResponse(shouldCache: Boolean, s: String) {
+    private fun onServerTimestampResponse(shouldCache: Boolean, response: String) {
         // The string always comes from ServerTimestampRequest, which only succeeds with a
         // stringified epoch millisecond value.
-        val timestamp = java.lang.Long.parseLong(s)
+        val timestamp = java.lang.Long.parseLong(response)
 
         if (shouldCache) {
             cacheServerTimestamp(timestamp)
