@@ -59,9 +59,9 @@ abstract class ActivityDealLoyaltyBinding(component: Any?, view: View, localFiel
         // Kept for callers that pass a binding component explicitly; the one-argument bind passes
         // the default component.
         @Deprecated("")
-        @JvmStatic fun bind(view: View, o: Any?): ActivityDealLoyaltyBinding? {
-            val point = Factory.makeJP(bindWithComponentPoint, null, null, view, o)
-            return bindWithComponentAspect(view, o, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ActivityDealLoyaltyBinding?
+        @JvmStatic fun bind(view: View, component: Any?): ActivityDealLoyaltyBinding? {
+            val point = Factory.makeJP(bindWithComponentPoint, null, null, view, component)
+            return bindWithComponentAspect(view, component, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ActivityDealLoyaltyBinding?
         }
 
         // Binds an already inflated view using the default component.
@@ -95,8 +95,8 @@ abstract class ActivityDealLoyaltyBinding(component: Any?, view: View, localFiel
             return binding
         }
 
-        @JvmStatic fun bindWithComponentAspect(view: View, o: Any?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint) : Any? {
-            val binding = bindWithComponentBody(view, o, joinPoint)
+        @JvmStatic fun bindWithComponentAspect(view: View, component: Any?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint) : Any? {
+            val binding = bindWithComponentBody(view, component, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, binding)
@@ -104,15 +104,15 @@ abstract class ActivityDealLoyaltyBinding(component: Any?, view: View, localFiel
             return binding
         }
 
-        @JvmStatic fun bindBody(view: View, bind: JoinPoint) : ActivityDealLoyaltyBinding? {
+        @JvmStatic fun bindBody(view: View, joinPoint: JoinPoint) : ActivityDealLoyaltyBinding? {
             // Calls the two-argument bind, so this bind is also logged through the component bind
             // path.
             return bind(view, DataBindingUtil.getDefaultComponent())
         }
 
-        @JvmStatic fun bindWithComponentBody(view: View, o: Any?, bind: JoinPoint) : ActivityDealLoyaltyBinding? {
+        @JvmStatic fun bindWithComponentBody(view: View, component: Any?, joinPoint: JoinPoint) : ActivityDealLoyaltyBinding? {
             // The cast assumes the view was inflated from activity_deal_loyalty.
-            return ViewDataBinding.bind(o, view, R.layout.activity_deal_loyalty) as ActivityDealLoyaltyBinding?
+            return ViewDataBinding.bind(component, view, R.layout.activity_deal_loyalty) as ActivityDealLoyaltyBinding?
         }
     }
 }
