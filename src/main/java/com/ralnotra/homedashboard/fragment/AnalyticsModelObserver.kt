@@ -80,21 +80,21 @@ open class AnalyticsModelObserver private constructor(private val mHomeMenuFragm
 
         // Runs the observer body, then reports the execution to telemetry.
         @JvmStatic
-        fun aroundOnChanged(o: AnalyticsModelObserver, analyticsModel: AnalyticsModel?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun aroundOnChanged(observer: AnalyticsModelObserver, analyticsModel: AnalyticsModel?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // Telemetry is logged even when the model was filtered out.
-            adviceOnChanged(o, analyticsModel, joinPoint)
+            adviceOnChanged(observer, analyticsModel, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun adviceOnChanged(o: AnalyticsModelObserver, analyticsModel: AnalyticsModel?, joinPoint: JoinPoint) {
+        fun adviceOnChanged(observer: AnalyticsModelObserver, analyticsModel: AnalyticsModel?, joinPoint: JoinPoint) {
             // Null models and sections other than PUNCH or HERO leave the fragment's current model
             // unchanged; the name match ignores case.
             if (analyticsModel != null) {
                 if (analyticsModel.getSectionName().equals("PUNCH", ignoreCase = true)
-                        || analyticsModel.getSectionName().equals("HERO", ignoreCase = true)) o.fragment!!.analyticsModel = analyticsModel
+                        || analyticsModel.getSectionName().equals("HERO", ignoreCase = true)) observer.fragment!!.analyticsModel = analyticsModel
             }
         }
     }

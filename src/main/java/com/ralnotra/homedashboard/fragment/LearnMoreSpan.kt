@@ -52,8 +52,8 @@ class LearnMoreSpan(@JvmField val fragment: HomeNewPunchDealFragment) : Clickabl
 
         // Runs the drawing body, then reports the execution to telemetry.
         @JvmStatic
-        fun aroundUpdateDrawState(o: LearnMoreSpan, paint: TextPaint, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            applyDrawState(o, paint, joinPoint)
+        fun aroundUpdateDrawState(span: LearnMoreSpan, paint: TextPaint, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            applyDrawState(span, paint, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
@@ -61,10 +61,10 @@ class LearnMoreSpan(@JvmField val fragment: HomeNewPunchDealFragment) : Clickabl
 
         // Runs the click body, then reports the user interaction to telemetry.
         @JvmStatic
-        fun aroundOnClick(o: LearnMoreSpan, widget: View, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun aroundOnClick(span: LearnMoreSpan, widget: View, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The result is discarded, so the logged start and end times stay 0.
             System.currentTimeMillis()
-            handleClick(o, widget, joinPoint)
+            handleClick(span, widget, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Clicks go to logUserInteraction, while drawing goes to logMethodExecution.
             manager?.logUserInteraction(joinPoint, 0L, 0L, null)
@@ -72,18 +72,18 @@ class LearnMoreSpan(@JvmField val fragment: HomeNewPunchDealFragment) : Clickabl
         }
 
         @JvmStatic
-        fun applyDrawState(o: LearnMoreSpan, paint: TextPaint, joinPoint: JoinPoint) {
+        fun applyDrawState(span: LearnMoreSpan, paint: TextPaint, joinPoint: JoinPoint) {
             // The base draw state is applied first, so the underline and colour set below override
             // it.
-            o.superUpdateDrawState(paint)
+            span.superUpdateDrawState(paint)
             paint.isUnderlineText = true
             // Throws if the fragment is not attached to a context when the span is drawn.
-            paint.color = o.fragment.context!!.resources.getColor(R.color.mcd_link_color)
+            paint.color = span.fragment.context!!.resources.getColor(R.color.mcd_link_color)
         }
 
         @JvmStatic
-        fun handleClick(o: LearnMoreSpan, widget: View, joinPoint: JoinPoint) {
-            o.fragment.triggerLearnMoreClick()
+        fun handleClick(span: LearnMoreSpan, widget: View, joinPoint: JoinPoint) {
+            span.fragment.triggerLearnMoreClick()
         }
     }
 }
