@@ -234,9 +234,9 @@ open class NutritionDetailsFragmentArgs : NavArgs {
         }
 
         @JvmStatic
-        fun equalsAroundBody(args: NutritionDetailsFragmentArgs, o: Any?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+        fun equalsAroundBody(args: NutritionDetailsFragmentArgs, candidate: Any?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // The getters used by argsEqual log their own executions in addition to this one.
-            val result = Conversions.booleanObject(argsEqual(args, o, joinPoint))
+            val result = Conversions.booleanObject(argsEqual(args, candidate, joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
@@ -270,15 +270,15 @@ open class NutritionDetailsFragmentArgs : NavArgs {
         }
 
         @JvmStatic
-        fun argsEqual(args: NutritionDetailsFragmentArgs, o: Any?, point: JoinPoint?): Boolean {
+        fun argsEqual(args: NutritionDetailsFragmentArgs, candidate: Any?, point: JoinPoint?): Boolean {
             // The same instance returns true without reading any values.
-            if (args === o) {
+            if (args === candidate) {
                 return true
             }
             // Comparing runtime classes means an instance of a subclass of this open class never
             // equals a base instance, even with the same values.
-            if (o != null && args.javaClass == o.javaClass) {
-                val other = o as NutritionDetailsFragmentArgs
+            if (candidate != null && args.javaClass == candidate.javaClass) {
+                val other = candidate as NutritionDetailsFragmentArgs
                 // Key presence is checked before each value, so a key stored with a null value and
                 // an absent key compare as different.
                 if (args.values.containsKey("external_id") != other.values.containsKey("external_id")) {
