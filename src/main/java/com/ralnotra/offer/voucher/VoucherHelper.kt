@@ -103,56 +103,56 @@ open class VoucherHelper {
         fun chunkSizeAround(point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // The value is boxed so the same object goes to the telemetry log and back to the
             // getter.
-            val o: Any? = Conversions.intObject(chunkSizeBody(joinPoint))
+            val result: Any? = Conversions.intObject(chunkSizeBody(joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Telemetry is optional. Without a manager the value is still returned and nothing is
             // logged.
             if (manager != null) {
                 // Both timing arguments are always 0, so only the method and its result are
                 // recorded.
-                manager.logMethodExecution(joinPoint, 0L, 0L, o)
+                manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
-            return o
+            return result
         }
 
         @JvmStatic
         fun maxLengthWithSeparatorsAround(point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            val o: Any? = Conversions.intObject(maxLengthWithSeparatorsBody(joinPoint))
+            val result: Any? = Conversions.intObject(maxLengthWithSeparatorsBody(joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-                manager.logMethodExecution(joinPoint, 0L, 0L, o)
+                manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
-            return o
+            return result
         }
 
         @JvmStatic
         fun maxLengthAround(point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            val o: Any? = Conversions.intObject(maxLengthBody(joinPoint))
+            val result: Any? = Conversions.intObject(maxLengthBody(joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-                manager.logMethodExecution(joinPoint, 0L, 0L, o)
+                manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
-            return o
+            return result
         }
 
         @JvmStatic
         fun separatorAround(point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            val s = separatorBody(joinPoint)
+            val result = separatorBody(joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-                manager.logMethodExecution(joinPoint, 0L, 0L, s)
+                manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
-            return s
+            return result
         }
 
         @JvmStatic
         fun firstCharAround(point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            val s = firstCharBody(joinPoint)
+            val result = firstCharBody(joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-                manager.logMethodExecution(joinPoint, 0L, 0L, s)
+                manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
-            return s
+            return result
         }
 
         @JvmStatic
