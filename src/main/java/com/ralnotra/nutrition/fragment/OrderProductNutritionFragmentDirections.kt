@@ -186,12 +186,12 @@ open class OrderProductNutritionFragmentDirections {
             // Each report* function runs the wrapped body and reports its result to telemetry
             @JvmStatic
             fun reportToString(fragment: ActionOrderProductNutritionFragmentToWebFragment, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
-                var s: String = buildToString(fragment, joinPoint)
+                var result: String = buildToString(fragment, joinPoint)
                 var manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
-                    manager.logExecution(joinPoint, 0L, 0L, s)
+                    manager.logExecution(joinPoint, 0L, 0L, result)
                 }
-                return s
+                return result
             }
 
             @JvmStatic
@@ -246,12 +246,12 @@ open class OrderProductNutritionFragmentDirections {
 
             @JvmStatic
             fun reportURL(fragment: ActionOrderProductNutritionFragmentToWebFragment, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
-                var s: String = readURL(fragment, joinPoint)
+                var result: String = readURL(fragment, joinPoint)
                 var manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
-                    manager.logExecution(joinPoint, 0L, 0L, s)
+                    manager.logExecution(joinPoint, 0L, 0L, result)
                 }
-                return s
+                return result
             }
 
             @JvmStatic
