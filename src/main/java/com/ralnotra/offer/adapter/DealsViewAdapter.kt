@@ -1350,13 +1350,13 @@ open class DealsViewAdapter(private val activity: DealsActivity, protected var d
             legalText.setContentDescription(AccessibilityUtil.getContentDescriptionForSpecialSymbols(legalTextDescription))
         }
 
-        override fun onClick(v: View) {
+        override fun onClick(view: View) {
             // Clicks are ignored after cleanUp clears the listener; analytics and the cached flag
             // are only written when a listener is set.
             if (itemClickListener != null) {
-                itemClickListener!!.onItemClick(v, layoutPosition)
+                itemClickListener!!.onItemClick(view, layoutPosition)
                 val deal = deals[layoutPosition]
-                handleAnalyticsDealListingClick(v, deal)
+                handleAnalyticsDealListingClick(view, deal)
                 DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("start_earn_button",true)
             }
         }
