@@ -46,14 +46,14 @@ class DeliveryPhoneNumberValidator(@JvmField var editText: EditText, mask: Strin
             Selection.setSelection(editText.getText(), editText.getText().length)
             return
         }
-        val str = unmask(editable.toString().replace(prefixCountryCode, ""))
+        val digits = unmask(editable.toString().replace(prefixCountryCode, ""))
         var result = StringBuilder()
         var index = 0
 
         // This is the re-entrant call from setText: it only records the digits for the next
         // comparison and clears the flag.
         if (isUpdating) {
-            oldValue = str
+            oldValue = digits
             isUpdating = false
             return
         }
@@ -61,12 +61,12 @@ class DeliveryPhoneNumberValidator(@JvmField var editText: EditText, mask: Strin
         // Mask characters other than '#' are copied only while the digit count differs from
         // oldValue. Each '#' takes the next digit, and the loop stops when the digits run out.
         for (mChar in mask!!.toCharArray()) {
-            if (isNumberValid(mChar, str, oldValue, index))
+            if (isNumberValid(mChar, digits, oldValue, index))
                 result.append(mChar)
             else {
-                if (index == str.length)
+                if (index == digits.length)
                     break
-                result.append(str[index++])
+                result.append(digits[index++])
             }
         }
         isUpdating = true
@@ -74,7 +74,7 @@ class DeliveryPhoneNumberValidator(@JvmField var editText: EditText, mask: Strin
         editText.setText(result.toString())
         editText!!.setSelection(result.toString().length)
         // Focus is requested when the input is exactly ten zeros.
-        if (str.length == 10 && isDigitsZero(str))
+        if (digits.length == 10 && isDigitsZero(digits))
             editText!!.requestFocus()
     }
 
@@ -95,18 +95,18 @@ class DeliveryPhoneNumberValidator(@JvmField var editText: EditText, mask: Strin
             return DeliveryPhoneNumberValidator(editText, mask, prefix)
         }
 
-        private fun unmask(s: String): String {
+        private fun unmask(text: String): String {
             // Strips everything but ASCII digits, so the mask's literal characters never count as
             // input.
-            return s.replace("[^0-9]*".toRegex(), "")
+            return text.replace("[^0-9]*".toRegex(), "")
         }
 
-        private fun isNumberValid(c: Char, realStr: String, str: String, i: Int): Boolean {
-            return c != '#' && (realStr.length > str.length || realStr.length < str.length && realStr.length != i)
+        private fun isNumberValid(maskChar: Char, digits: String, oldDigits: String, index: Int): Boolean {
+            return maskChar != '#' && (digits.length > oldDigits.length || digits.length < oldDigits.length && digits.length != index)
         }
 
-        private fun isDigitsZero(num: String): Boolean {
-            return Pattern.matches("^[0]{10}$", num)
+        private fun isDigitsZero(digits: String): Boolean {
+            return Pattern.matches("^[0]{10}$", digits)
         }
     }
 }
