@@ -329,17 +329,17 @@ object OneAppDeliveryHelper {
     @JvmStatic
     fun getDefaultCountryCode(): CountryCodes {
         val countryCodes = CountryCodes()
-        var countryCode1 = AppConfigurationManager.getConfiguration()
-                .getValueForKey("ordering.delivery.oneAppDelivery.defaultCountry.code") as String?
-        countryCode1 = if (AppCoreUtils.isEmpty(countryCode1)) "US" else countryCode1
         var countryCode = AppConfigurationManager.getConfiguration()
+                .getValueForKey("ordering.delivery.oneAppDelivery.defaultCountry.code") as String?
+        countryCode = if (AppCoreUtils.isEmpty(countryCode)) "US" else countryCode
+        var dialCode = AppConfigurationManager.getConfiguration()
                 .getValueForKey("ordering.delivery.oneAppDelivery.defaultCountry.dial_code") as String?
-        countryCode = if (AppCoreUtils.isEmpty(countryCode)) "+1" else countryCode
+        dialCode = if (AppCoreUtils.isEmpty(dialCode)) "+1" else dialCode
         var country = AppConfigurationManager.getConfiguration()
                 .getValueForKey("ordering.delivery.oneAppDelivery.defaultCountry.name") as String?
         country = if (AppCoreUtils.isEmpty(country)) "United States" else country
-        countryCodes.setDialCode(countryCode)
-        countryCodes.setCode(countryCode1)
+        countryCodes.setDialCode(dialCode)
+        countryCodes.setCode(countryCode)
         countryCodes.setCountryName(country)
         return countryCodes
     }
@@ -772,7 +772,7 @@ object OneAppDeliveryHelper {
     }
 
     @JvmStatic
-    fun placeOrderOneApp(orderRequestInfo: OrderRequestInfo, s: String): Single<Order> {
-        return DeliveryManagerUE.getInstance().placeOrderWithReference(orderRequestInfo, 0, s)
+    fun placeOrderOneApp(orderRequestInfo: OrderRequestInfo, referenceId: String): Single<Order> {
+        return DeliveryManagerUE.getInstance().placeOrderWithReference(orderRequestInfo, 0, referenceId)
     }
 }
