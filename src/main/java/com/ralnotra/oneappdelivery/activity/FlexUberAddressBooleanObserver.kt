@@ -73,11 +73,9 @@ class FlexUberAddressBooleanObserver(
          * returns, so an exception there skips it.
          */
         @JvmStatic
-        fun aroundOnResponse(observer: FlexUberAddressBooleanObserver, booleanObject: Boolean?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            var booleanObject2 = booleanObject
-            var booleanObject1 = observer
+        fun aroundOnResponse(observer: FlexUberAddressBooleanObserver, response: Boolean?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The response value itself is ignored; only the loader is dismissed.
-            handleResponse(booleanObject1, booleanObject2, joinPoint)
+            handleResponse(observer, response, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0, 0, null)
             return null 
         }
@@ -86,31 +84,26 @@ class FlexUberAddressBooleanObserver(
          * Logs telemetry after handleError; a throw from reporting skips the telemetry call.
          */
         @JvmStatic
-        fun aroundOnError(observer: FlexUberAddressBooleanObserver, mcDException: McDException, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            var mcDException2 = mcDException
-            var booleanObject = observer
-            handleError(booleanObject, mcDException2, joinPoint)
+        fun aroundOnError(observer: FlexUberAddressBooleanObserver, ex: McDException, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            handleError(observer, ex, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0, 0, null)
             return null 
         }
 
         @JvmStatic
-        fun handleResponse(observer: FlexUberAddressBooleanObserver, booleanObject: Boolean?, point: JoinPoint) {
-            var booleanObject1 = observer
-            FlexUberAddressActivity.dismissLoader(booleanObject1.activity)
+        fun handleResponse(observer: FlexUberAddressBooleanObserver, response: Boolean?, point: JoinPoint) {
+            FlexUberAddressActivity.dismissLoader(observer.activity)
         }
 
         /**
          * The loader is dismissed before logging, so the UI recovers even if reporting fails.
          */
         @JvmStatic
-        fun handleError(observer: FlexUberAddressBooleanObserver, message: McDException, point: JoinPoint) {
-            var message2 = message
-            var booleanObject = observer
-            FlexUberAddressActivity.dismissLoader(booleanObject.activity)
-            McDLog.errorException(message2)
+        fun handleError(observer: FlexUberAddressBooleanObserver, ex: McDException, point: JoinPoint) {
+            FlexUberAddressActivity.dismissLoader(observer.activity)
+            McDLog.errorException(ex)
             // Reports with an empty extra message.
-            PerfAnalyticsInteractor.getInstance().reportException(message2, "")
+            PerfAnalyticsInteractor.getInstance().reportException(ex, "")
         }
     }
 }
