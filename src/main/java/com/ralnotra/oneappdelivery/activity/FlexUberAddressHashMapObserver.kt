@@ -65,19 +65,15 @@ class FlexUberAddressHashMapObserver(
          * Accepts a nullable exception; handleError never reads it, so null is harmless.
          */
         @JvmStatic
-        fun aroundOnError(observer: FlexUberAddressHashMapObserver, exception: McDException?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            var exception2 = exception
-            var hashMapResponseObject = observer
-            handleError(hashMapResponseObject, exception2, joinPoint)
+        fun aroundOnError(observer: FlexUberAddressHashMapObserver, ex: McDException?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            handleError(observer, ex, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0, 0, null)
             return null 
         }
 
         @JvmStatic
         fun aroundOnResponse(observer: FlexUberAddressHashMapObserver, response: HashMapResponse?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            var response2 = response
-            var hashMapResponseObject = observer
-            handleHashMapResponse(hashMapResponseObject, response2, joinPoint)
+            handleHashMapResponse(observer, response, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0, 0, null)
             return null 
         }
@@ -98,7 +94,7 @@ class FlexUberAddressHashMapObserver(
          * request.
          */
         @JvmStatic
-        fun handleError(observer: FlexUberAddressHashMapObserver, message: McDException?, point: JoinPoint) {
+        fun handleError(observer: FlexUberAddressHashMapObserver, ex: McDException?, point: JoinPoint) {
             AppDialogUtilsExtended.stopAllActivityIndicators()
             FlexUberAddressActivity.onRequestFinished(observer.activity)
         }
