@@ -73,16 +73,14 @@ class FlexUberAddressLocationObserver(
          */
         @JvmStatic
         fun aroundOnResponse(observer: FlexUberAddressLocationObserver, address: Address?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val address2 = address
-            handleAddressResponse(observer, address2, joinPoint)
+            handleAddressResponse(observer, address, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0, 0, null)
             return null
         }
 
         @JvmStatic
-        fun aroundOnError(observer: FlexUberAddressLocationObserver, exceptionObject: McDException, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val exceptionObject2 = exceptionObject
-            handleAddressError(observer, exceptionObject2, joinPoint)
+        fun aroundOnError(observer: FlexUberAddressLocationObserver, ex: McDException, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            handleAddressError(observer, ex, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0, 0, null)
             return null
         }
@@ -108,10 +106,9 @@ class FlexUberAddressLocationObserver(
          * does not stall.
          */
         @JvmStatic
-        fun handleAddressError(observer: FlexUberAddressLocationObserver, exc: McDException, point: JoinPoint) {
-            val exc2 = exc
-            McDLog.errorException(exc2)
-            PerfAnalyticsInteractor.getInstance().reportException(exc2, "")
+        fun handleAddressError(observer: FlexUberAddressLocationObserver, ex: McDException, point: JoinPoint) {
+            McDLog.errorException(ex)
+            PerfAnalyticsInteractor.getInstance().reportException(ex, "")
             FlexUberAddressActivity.resolveAddress(observer.activity, observer.location)
         }
     }
