@@ -65,19 +65,15 @@ class FlexUberAddressTermsObserver(
          * a void method.
          */
         @JvmStatic
-        fun aroundTermsAvailable(observer: FlexUberAddressTermsObserver, termsObserver: Boolean, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            var termsObserver2 = termsObserver
-            var termsObserverObject = observer
-            handleTermsAvailable(termsObserverObject, termsObserver2, joinPoint)
+        fun aroundTermsAvailable(observer: FlexUberAddressTermsObserver, areNewTncAvailable: Boolean, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            handleTermsAvailable(observer, areNewTncAvailable, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0, 0, null)
             return null 
         }
 
         @JvmStatic
-        fun aroundOnError(observer: FlexUberAddressTermsObserver, exceptionObject: McDException, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            var exceptionObject2 = exceptionObject
-            var termsObserverObject = observer
-            handleTermsError(termsObserverObject, exceptionObject2, joinPoint)
+        fun aroundOnError(observer: FlexUberAddressTermsObserver, ex: McDException, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            handleTermsError(observer, ex, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0, 0, null)
             return null 
         }
@@ -96,12 +92,10 @@ class FlexUberAddressTermsObserver(
          * logged locally.
          */
         @JvmStatic
-        fun handleTermsError(observer: FlexUberAddressTermsObserver, message: McDException, point: JoinPoint) {
-            var message2 = message
-            var termsObserver = observer
-            PerfAnalyticsInteractor.getInstance().reportException(message2, "")
+        fun handleTermsError(observer: FlexUberAddressTermsObserver, ex: McDException, point: JoinPoint) {
+            PerfAnalyticsInteractor.getInstance().reportException(ex, "")
             AppDialogUtilsExtended.stopAllActivityIndicators()
-            FlexUberAddressActivity.setTermsAvailable(termsObserver.activity, false)
+            FlexUberAddressActivity.setTermsAvailable(observer.activity, false)
         }
     }
 }
