@@ -143,10 +143,8 @@ class OneAppDeliveryActivity() : McDBaseActivity() {
          * exception propagates.
          */
         @JvmStatic
-        fun aroundOnCreate(anonymousInterface: OneAppDeliveryActivity, savedInstanceState: Bundle?, aroundOnCreateJP: JoinPoint, afterOnCreateJP: AspectLogging, proceed: ProceedingJoinPoint): Any? {
-            var savedInstanceState2 = savedInstanceState
-            var anonymousInterfaceObj = anonymousInterface
-            anonymousInterfaceObj.initScreen(savedInstanceState2, proceed)
+        fun aroundOnCreate(activity: OneAppDeliveryActivity, savedInstanceState: Bundle?, aroundOnCreateJP: JoinPoint, afterOnCreateJP: AspectLogging, proceed: ProceedingJoinPoint): Any? {
+            activity.initScreen(savedInstanceState, proceed)
             McDTelemetryManager.getTelemetryManager()?.logExecution(proceed, 0, 0, null)
             return null 
         }
@@ -155,25 +153,22 @@ class OneAppDeliveryActivity() : McDBaseActivity() {
          * The int is boxed so the same value is both logged and returned.
          */
         @JvmStatic
-        fun aroundFragmentContainerId(anonymousInterface: OneAppDeliveryActivity, aroundFragmentContainerIdJP: JoinPoint, afterFragmentContainerIdJP: AspectLogging, proceed: ProceedingJoinPoint): Any? {
-            var anonymousInterfaceObj = anonymousInterface
-            val valueToReturn = Conversions.intObject(provideFragmentContainerId(anonymousInterfaceObj, proceed))
+        fun aroundFragmentContainerId(activity: OneAppDeliveryActivity, aroundFragmentContainerIdJP: JoinPoint, afterFragmentContainerIdJP: AspectLogging, proceed: ProceedingJoinPoint): Any? {
+            val valueToReturn = Conversions.intObject(provideFragmentContainerId(activity, proceed))
             McDTelemetryManager.getTelemetryManager()?.logExecution(proceed, 0, 0, valueToReturn)
             return valueToReturn
         }
 
         @JvmStatic
-        fun aroundNavigationActivity(anonymousInterface: OneAppDeliveryActivity, aroundNavigationActivityJP: JoinPoint, afterNavigationActivityJP: AspectLogging, proceed: ProceedingJoinPoint): Any? {
-            var anonymousInterfaceObj = anonymousInterface
-            val valueToReturn = provideNavigationActivity(anonymousInterfaceObj, proceed)
+        fun aroundNavigationActivity(activity: OneAppDeliveryActivity, aroundNavigationActivityJP: JoinPoint, afterNavigationActivityJP: AspectLogging, proceed: ProceedingJoinPoint): Any? {
+            val valueToReturn = provideNavigationActivity(activity, proceed)
             McDTelemetryManager.getTelemetryManager()?.logExecution(proceed, 0, 0, valueToReturn)
             return valueToReturn
         }
 
         @JvmStatic
-        fun aroundContentPageLayoutId(anonymousInterface: OneAppDeliveryActivity, aroundPageContentJP: JoinPoint, afterPageContentJP: AspectLogging, proceed: ProceedingJoinPoint): Any? {
-            var anonymousInterfaceObj = anonymousInterface
-            val valueToReturn = Conversions.intObject(provideContentPageLayout(anonymousInterfaceObj, proceed))
+        fun aroundContentPageLayoutId(activity: OneAppDeliveryActivity, aroundPageContentJP: JoinPoint, afterPageContentJP: AspectLogging, proceed: ProceedingJoinPoint): Any? {
+            val valueToReturn = Conversions.intObject(provideContentPageLayout(activity, proceed))
             McDTelemetryManager.getTelemetryManager()?.logExecution(proceed, 0, 0, valueToReturn)
             return valueToReturn
         }
@@ -183,8 +178,8 @@ class OneAppDeliveryActivity() : McDBaseActivity() {
          * Telemetry still logs the call even though the method does nothing beyond a log line.
          */
         @JvmStatic
-        fun aroundSetAccessibilityMode(anonymousInterface: OneAppDeliveryActivity, importantForAccessibility: Int, aroundMethodJP: JoinPoint, afterMethodJP: AspectLogging, proceed: ProceedingJoinPoint): Any? {
-            logUnusedMethod(anonymousInterface, importantForAccessibility, proceed)
+        fun aroundSetAccessibilityMode(activity: OneAppDeliveryActivity, importantForAccessibility: Int, aroundMethodJP: JoinPoint, afterMethodJP: AspectLogging, proceed: ProceedingJoinPoint): Any? {
+            logUnusedMethod(activity, importantForAccessibility, proceed)
             McDTelemetryManager.getTelemetryManager()?.logExecution(proceed, 0, 0, null)
             return null 
         }
@@ -193,34 +188,30 @@ class OneAppDeliveryActivity() : McDBaseActivity() {
          * Forwards to the activity and fragments first, then logs telemetry with no return value.
          */
         @JvmStatic
-        fun aroundActivityResult(anonymousInterface: OneAppDeliveryActivity, requestCode: Int, resultCode: Int, data: Intent?, aroundActivityResultJP: JoinPoint, afterActivityResultJP: AspectLogging, proceed: ProceedingJoinPoint): Any? {
-            var requestCode2 = requestCode
-            var resultCode2 = resultCode
-            var data2 = data
-            var anonymousInterfaceObj = anonymousInterface
-            anonymousInterfaceObj.forwardActivityResult(requestCode2, resultCode2, data2, proceed)
+        fun aroundActivityResult(activity: OneAppDeliveryActivity, requestCode: Int, resultCode: Int, data: Intent?, aroundActivityResultJP: JoinPoint, afterActivityResultJP: AspectLogging, proceed: ProceedingJoinPoint): Any? {
+            activity.forwardActivityResult(requestCode, resultCode, data, proceed)
             McDTelemetryManager.getTelemetryManager()?.logExecution(proceed, 0, 0, null)
             return null 
         }
 
         @JvmStatic
-        fun provideFragmentContainerId(anonymousInterface: OneAppDeliveryActivity, provideFragmentContainerIdJP: JoinPoint): Int {
+        fun provideFragmentContainerId(activity: OneAppDeliveryActivity, provideFragmentContainerIdJP: JoinPoint): Int {
             return R.id.deliveryOneAppFragment
         }
 
         @JvmStatic
-        fun provideNavigationActivity(anonymousInterface: OneAppDeliveryActivity, provideNavigationActivityJP: JoinPoint): String {
+        fun provideNavigationActivity(activity: OneAppDeliveryActivity, provideNavigationActivityJP: JoinPoint): String {
             // This tag is the value returned by getNavigationActivity for this screen.
             return "ONE_APP_DELIVERY"
         }
 
         @JvmStatic
-        fun provideContentPageLayout(anonymousInterface: OneAppDeliveryActivity, provideContentPageLayoutJP: JoinPoint): Int {
+        fun provideContentPageLayout(activity: OneAppDeliveryActivity, provideContentPageLayoutJP: JoinPoint): Int {
             return R.layout.activity_delivery_one_app
         }
 
         @JvmStatic
-        fun logUnusedMethod(anonymousInterface: OneAppDeliveryActivity, importantForAccessibility: Int, logUnusedMethodJP: JoinPoint) {
+        fun logUnusedMethod(activity: OneAppDeliveryActivity, importantForAccessibility: Int, logUnusedMethodJP: JoinPoint) {
             McDLog.info("Un-used Method")
         }
     }
