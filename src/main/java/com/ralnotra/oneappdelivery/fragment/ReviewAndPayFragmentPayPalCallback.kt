@@ -26,8 +26,7 @@ class ReviewAndPayFragmentPayPalCallback constructor(val fragment: ReviewAndPayF
         @JvmStatic
         fun initPayPalPoint() {
             val factory = Factory("ReviewAndPayFragment.java", ReviewAndPayFragmentPayPalCallback::class.java)
-            // The signature names the parameters isAvailable and payPalPublicKey, matching (z,
-            // str).
+            // The signature names the parameters isAvailable and payPalPublicKey, as onResult does.
             onResultStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResult", "com.ralnotra.oneappdelivery.fragment.ReviewAndPayFragment\$4", "boolean:java.lang.String", "isAvailable:payPalPublicKey", "", "void"), 1925)
         }
 
@@ -37,21 +36,21 @@ class ReviewAndPayFragmentPayPalCallback constructor(val fragment: ReviewAndPayF
 
         // Runs the handler, then reports the join point to telemetry.
         @JvmStatic
-        fun aroundPayPalResult(reviewAndPayFragmentPayPalCallback: ReviewAndPayFragmentPayPalCallback, z: Boolean, str: String?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            initBraintree(reviewAndPayFragmentPayPalCallback, z, str, proceedingJoinPoint)
+        fun aroundPayPalResult(reviewAndPayFragmentPayPalCallback: ReviewAndPayFragmentPayPalCallback, isAvailable: Boolean, payPalPublicKey: String?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            initBraintree(reviewAndPayFragmentPayPalCallback, isAvailable, payPalPublicKey, proceedingJoinPoint)
             McDTelemetryManager.getTelemetryManager()?.recordExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
         @JvmStatic
-        fun initBraintree(reviewAndPayFragmentPayPalCallback: ReviewAndPayFragmentPayPalCallback, z: Boolean, str: String?, joinPoint: JoinPoint) {
+        fun initBraintree(reviewAndPayFragmentPayPalCallback: ReviewAndPayFragmentPayPalCallback, isAvailable: Boolean, payPalPublicKey: String?, joinPoint: JoinPoint) {
             // The key is cached before the try, so it is stored even if Braintree setup then
             // fails; a null key is cached as well.
-            LocalCacheManager.getInstance().putData("payPalPublicKey", str)
+            LocalCacheManager.getInstance().putData("payPalPublicKey", payPalPublicKey)
             try {
                 // Throws if the activity is not a FragmentActivity, and
                 // BraintreeFragment.newInstance may throw for a bad key; both land in the catch.
-                reviewAndPayFragmentPayPalCallback.fragment.setBraintreeFragment(BraintreeFragment.newInstance(reviewAndPayFragmentPayPalCallback.activity as FragmentActivity, str))
+                reviewAndPayFragmentPayPalCallback.fragment.setBraintreeFragment(BraintreeFragment.newInstance(reviewAndPayFragmentPayPalCallback.activity as FragmentActivity, payPalPublicKey))
                 // Runs only after the fragment has been stored, so the created hook can rely on
                 // it.
                 reviewAndPayFragmentPayPalCallback.fragment.getPayPalDeviceData()
@@ -64,8 +63,8 @@ class ReviewAndPayFragmentPayPalCallback constructor(val fragment: ReviewAndPayF
         }
     }
 
-    override fun onResult(z: Boolean, str: String?) {
-        val joinPoint = Factory.makeJP(onResultStaticPart, this, this, Conversions.booleanObject(z), str)
-        aroundPayPalResult(this, z, str, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+    override fun onResult(isAvailable: Boolean, payPalPublicKey: String?) {
+        val joinPoint = Factory.makeJP(onResultStaticPart, this, this, Conversions.booleanObject(isAvailable), payPalPublicKey)
+        aroundPayPalResult(this, isAvailable, payPalPublicKey, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 }
