@@ -37,13 +37,13 @@ class ReviewAndPayFlexFragmentExtendedGooglePayCallback constructor(val fragment
         @JvmStatic
         fun aroundResult(
                 reviewAndPayFlexFragmentExtendedGooglePayCallback: ReviewAndPayFlexFragmentExtendedGooglePayCallback,
-                z: Boolean,
+                isAvailable: Boolean,
                 paymentMethod: PaymentMethod?,
                 googlePayConfiguration: GooglePayConfiguration?,
                 joinPoint: JoinPoint,
                 aspectLogging: AspectLogging,
                 proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            onGooglePayAvailable(reviewAndPayFlexFragmentExtendedGooglePayCallback, z, paymentMethod, googlePayConfiguration, proceedingJoinPoint)
+            onGooglePayAvailable(reviewAndPayFlexFragmentExtendedGooglePayCallback, isAvailable, paymentMethod, googlePayConfiguration, proceedingJoinPoint)
             McDTelemetryManager.getTelemetryManager()?.recordExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -70,10 +70,10 @@ class ReviewAndPayFlexFragmentExtendedGooglePayCallback constructor(val fragment
         }
     }
 
-    override fun onResult(z: Boolean, paymentMethod: PaymentMethod?, googlePayConfiguration: GooglePayConfiguration?) {
+    override fun onResult(isAvailable: Boolean, paymentMethod: PaymentMethod?, googlePayConfiguration: GooglePayConfiguration?) {
         // Three arguments are passed as an array, with the boolean boxed, in signature order.
-        val joinPoint = Factory.makeJP(onResultStaticPart, this, this, arrayOf(Conversions.booleanObject(z), paymentMethod, googlePayConfiguration))
-        aroundResult(this, z, paymentMethod, googlePayConfiguration, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+        val joinPoint = Factory.makeJP(onResultStaticPart, this, this, arrayOf(Conversions.booleanObject(isAvailable), paymentMethod, googlePayConfiguration))
+        aroundResult(this, isAvailable, paymentMethod, googlePayConfiguration, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     override fun onAvailabilityChanged(isAvailable: Boolean) {

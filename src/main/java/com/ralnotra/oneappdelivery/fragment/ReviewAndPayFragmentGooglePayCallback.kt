@@ -39,13 +39,13 @@ class ReviewAndPayFragmentGooglePayCallback constructor(val fragment: ReviewAndP
         @JvmStatic
         fun aroundGooglePayResult(
                 reviewAndPayFragmentGooglePayCallback: ReviewAndPayFragmentGooglePayCallback,
-                z: Boolean,
+                isAvailable: Boolean,
                 paymentMethod: PaymentMethod?,
                 googlePayConfiguration: GooglePayConfiguration?,
                 joinPoint: JoinPoint,
                 aspectLogging: AspectLogging,
                 proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            handleGooglePayResult(reviewAndPayFragmentGooglePayCallback, z, paymentMethod, googlePayConfiguration, proceedingJoinPoint)
+            handleGooglePayResult(reviewAndPayFragmentGooglePayCallback, isAvailable, paymentMethod, googlePayConfiguration, proceedingJoinPoint)
             McDTelemetryManager.getTelemetryManager()?.recordExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -53,14 +53,14 @@ class ReviewAndPayFragmentGooglePayCallback constructor(val fragment: ReviewAndP
         @JvmStatic
         fun handleGooglePayResult(
                 reviewAndPayFragmentGooglePayCallback: ReviewAndPayFragmentGooglePayCallback,
-                z: Boolean,
+                isAvailable: Boolean,
                 paymentMethod: PaymentMethod?,
                 googlePayConfiguration: GooglePayConfiguration?,
                 joinPoint: JoinPoint) {
             // Nothing happens if the activity is gone; this avoids casts and UI work on a detached
             // fragment.
             if (reviewAndPayFragmentGooglePayCallback.fragment.isActivityAlive()) {
-                if (z) {
+                if (isAvailable) {
                     // Availability is recorded on the Google Pay wallet before the component is
                     // built, so the wallet state is set even if startup fails.
                     GooglePayHelper.getInstance().updateWallet(reviewAndPayFragmentGooglePayCallback.fragment.viewModel!!.getPaymentWallet(), true)
@@ -69,7 +69,7 @@ class ReviewAndPayFragmentGooglePayCallback constructor(val fragment: ReviewAndP
                     reviewAndPayFragmentGooglePayCallback.fragment.setGooglePayComponent(GooglePayComponent.PROVIDER.get(reviewAndPayFragmentGooglePayCallback.fragment.requireActivity(), paymentMethod!!, googlePayConfiguration!!))
                     // 4141 is the request code for the Google Pay screen result
                     ReviewAndPayFragment.getGooglePayComponent(reviewAndPayFragmentGooglePayCallback.fragment)?.startGooglePayScreen(reviewAndPayFragmentGooglePayCallback.fragment.getLifecycleActivity(), 4141)
-                    // Returns early so the unavailable path below runs only when z is false.
+                    // Returns early so the unavailable path below runs only when isAvailable is false.
                     return
                 }
                 // When Google Pay is not available, the wallet is marked unavailable and an error
@@ -80,10 +80,10 @@ class ReviewAndPayFragmentGooglePayCallback constructor(val fragment: ReviewAndP
         }
     }
 
-    override fun onResult(z: Boolean, paymentMethod: PaymentMethod?, googlePayConfiguration: GooglePayConfiguration?) {
+    override fun onResult(isAvailable: Boolean, paymentMethod: PaymentMethod?, googlePayConfiguration: GooglePayConfiguration?) {
         // The arguments are boxed into an array in the order declared in the signature.
-        val joinPoint = Factory.makeJP(onResultStaticPart, this, this, arrayOf(Conversions.booleanObject(z), paymentMethod, googlePayConfiguration))
-        aroundGooglePayResult(this, z, paymentMethod, googlePayConfiguration, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+        val joinPoint = Factory.makeJP(onResultStaticPart, this, this, arrayOf(Conversions.booleanObject(isAvailable), paymentMethod, googlePayConfiguration))
+        aroundGooglePayResult(this, isAvailable, paymentMethod, googlePayConfiguration, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     override fun onAvailabilityChanged(isAvailable: Boolean) {
