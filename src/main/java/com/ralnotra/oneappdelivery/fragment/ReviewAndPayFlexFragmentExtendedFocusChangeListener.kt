@@ -41,11 +41,11 @@ class ReviewAndPayFlexFragmentExtendedFocusChangeListener constructor(val fragme
         fun aroundFocusChange(
                 reviewAndPayFlexFragmentExtendedFocusChangeListener: ReviewAndPayFlexFragmentExtendedFocusChangeListener,
                 view: View,
-                z: Boolean,
+                hasFocus: Boolean,
                 joinPoint: JoinPoint,
                 aspectLogging: AspectLogging,
                 proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            updateDeliveryHint(reviewAndPayFlexFragmentExtendedFocusChangeListener, view, z, proceedingJoinPoint)
+            updateDeliveryHint(reviewAndPayFlexFragmentExtendedFocusChangeListener, view, hasFocus, proceedingJoinPoint)
             // The telemetry manager may be null, in which case the event is dropped; the hint
             // update above has already happened either way.
             McDTelemetryManager.getTelemetryManager()?.recordExecution(proceedingJoinPoint, 0, 0, null)
@@ -56,11 +56,11 @@ class ReviewAndPayFlexFragmentExtendedFocusChangeListener constructor(val fragme
         fun updateDeliveryHint(
                 reviewAndPayFlexFragmentExtendedFocusChangeListener: ReviewAndPayFlexFragmentExtendedFocusChangeListener,
                 view: View,
-                z: Boolean,
+                hasFocus: Boolean,
                 joinPoint: JoinPoint) {
             // With focus the hint is cleared so it does not sit beside typed text; on losing focus
             // the localized prompt is put back.
-            if (z) {
+            if (hasFocus) {
                 reviewAndPayFlexFragmentExtendedFocusChangeListener.fragment.binding.deliveryInstructions.reviewAndPayDeliveryInstructionsText.hint = ""
             } else {
                 reviewAndPayFlexFragmentExtendedFocusChangeListener.fragment.binding.deliveryInstructions.reviewAndPayDeliveryInstructionsText.hint = reviewAndPayFlexFragmentExtendedFocusChangeListener.fragment.getLocalizedString(R.string.flex_instructions_go_here)
@@ -68,8 +68,8 @@ class ReviewAndPayFlexFragmentExtendedFocusChangeListener constructor(val fragme
         }
     }
 
-    override fun onFocusChange(view: View, z: Boolean) {
-        val joinPoint = Factory.makeJP(onFocusChangeStaticPart, this, this, view, Conversions.booleanObject(z))
-        aroundFocusChange(this, view, z, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+    override fun onFocusChange(view: View, hasFocus: Boolean) {
+        val joinPoint = Factory.makeJP(onFocusChangeStaticPart, this, this, view, Conversions.booleanObject(hasFocus))
+        aroundFocusChange(this, view, hasFocus, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 }

@@ -36,11 +36,11 @@ class ReviewAndPayFragmentFocusChangeListener constructor(val fragment: ReviewAn
         fun aroundFocusChange(
                 reviewAndPayFragmentFocusChangeListener: ReviewAndPayFragmentFocusChangeListener,
                 view: View,
-                z: Boolean,
+                hasFocus: Boolean,
                 joinPoint: JoinPoint,
                 aspectLogging: AspectLogging,
                 proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            updatePhoneField(reviewAndPayFragmentFocusChangeListener, view, z, proceedingJoinPoint)
+            updatePhoneField(reviewAndPayFragmentFocusChangeListener, view, hasFocus, proceedingJoinPoint)
             McDTelemetryManager.getTelemetryManager()?.recordExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -49,11 +49,11 @@ class ReviewAndPayFragmentFocusChangeListener constructor(val fragment: ReviewAn
         fun updatePhoneField(
                 reviewAndPayFragmentFocusChangeListener: ReviewAndPayFragmentFocusChangeListener,
                 view: View,
-                z: Boolean,
+                hasFocus: Boolean,
                 joinPoint: JoinPoint) {
             // On losing focus, the phone number is checked and sent with the dial code of the cached
             // country; on gaining focus only the field's background tint changes.
-            if (!z) {
+            if (!hasFocus) {
                 reviewAndPayFragmentFocusChangeListener.fragment.updateDeliveryPhoneNumber(OneAppDeliveryHelper.countryCodeFromCache.getDialCode()!!)
             } else {
                 // The color state list is read from the fragment's context, so the fragment must
@@ -63,8 +63,8 @@ class ReviewAndPayFragmentFocusChangeListener constructor(val fragment: ReviewAn
         }
     }
 
-    override fun onFocusChange(view: View, z: Boolean) {
-        val joinPoint = Factory.makeJP(onFocusChangeStaticPart, this, this, view, Conversions.booleanObject(z))
-        aroundFocusChange(this, view, z, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+    override fun onFocusChange(view: View, hasFocus: Boolean) {
+        val joinPoint = Factory.makeJP(onFocusChangeStaticPart, this, this, view, Conversions.booleanObject(hasFocus))
+        aroundFocusChange(this, view, hasFocus, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 }
