@@ -503,11 +503,11 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
     @JvmField
     var tipText: String? = ""
 
-    fun handleActivityResult(i: Int, intent: Intent?) {
+    fun handleActivityResult(resultCode: Int, intent: Intent?) {
         // Each public method builds a join point with its arguments, boxing primitives, and hands
         // it to the matching advice, which runs the real body and reports it to telemetry.
-        val point = Factory.makeJP(handleActivityResultStaticPart, this, this, Conversions.intObject(i), intent)
-        handleGooglePayResult(this, i, intent, point)
+        val point = Factory.makeJP(handleActivityResultStaticPart, this, this, Conversions.intObject(resultCode), intent)
+        handleGooglePayResult(this, resultCode, intent, point)
     }
 
     fun showOrderMessage(title: String?, message: String?, allowRetry: Boolean) {
@@ -2857,12 +2857,12 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         ): Any? {
             // The boolean result is boxed so the same value can be both logged and returned
             // through the Any? advice signature.
-            val o: Any? = Conversions.booleanObject(isDeliveryUnavailableErrorBody(fragment, e, joinPoint))
+            val result: Any? = Conversions.booleanObject(isDeliveryUnavailableErrorBody(fragment, e, joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-                manager.logJoinPoint(joinPoint, 0L, 0L, o)
+                manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
-            return o
+            return result
         }
 
         @JvmStatic
@@ -2872,12 +2872,12 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         ): Any? {
             // Same pattern as above: the check result is logged with the join point and then
             // returned unchanged.
-            val o: Any? = Conversions.booleanObject(hasBadRequestCodeBody(fragment, e, joinPoint))
+            val result: Any? = Conversions.booleanObject(hasBadRequestCodeBody(fragment, e, joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-                manager.logJoinPoint(joinPoint, 0L, 0L, o)
+                manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
-            return o
+            return result
         }
 
         @JvmStatic
@@ -2894,12 +2894,12 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         ): Any? {
             // The boxed result is what callers unwrap; returning anything other than a Boolean
             // here would break the unboxing at the call site.
-            val o: Any? = Conversions.booleanObject(isInvalidRequestErrorBody(fragment, e, joinPoint))
+            val result: Any? = Conversions.booleanObject(isInvalidRequestErrorBody(fragment, e, joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-                manager.logJoinPoint(joinPoint, 0L, 0L, o)
+                manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
-            return o
+            return result
         }
 
         @JvmStatic
@@ -3192,11 +3192,11 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         }
 
         @JvmStatic
-        fun launchErrorScreen(fragment: ReviewAndPayFragment, s: String, i: Int, thisJoinPoint: JoinPoint) {
+        fun launchErrorScreen(fragment: ReviewAndPayFragment, errorType: String, errorCode: Int, thisJoinPoint: JoinPoint) {
             val intent = Intent()
             // The error type and code go to the error screen as intent extras under these keys.
-            intent.putExtra("errorType", s)
-            intent.putExtra("errorCode", i)
+            intent.putExtra("errorType", errorType)
+            intent.putExtra("errorCode", errorCode)
             // The request code is passed with the launch so the returned result can be told apart
             // from other screens.
             DataSourceHelper.getOneApDeliveryModuleInteractor().launch("ONE_APP_DELIVERY_ERROR", intent, fragment.getLifecycleActivity(), 7005, AppCoreConstants.AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_FADE_OUT)
@@ -3209,10 +3209,10 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         }
 
         @JvmStatic
-        fun shouldHandleClick(fragment: ReviewAndPayFragment, i: Int, view: View?, view1: View?, thisJoinPoint: JoinPoint): Boolean {
+        fun shouldHandleClick(fragment: ReviewAndPayFragment, position: Int, view: View?, container: View?, thisJoinPoint: JoinPoint): Boolean {
             // Returns true when the index is zero or greater, or when the two views are the same
             // non-null view; a negative index with a null or different view returns false.
-            return i as Int >= 0 || view != null && view == view1
+            return position as Int >= 0 || view != null && view == container
         }
     }
 }
