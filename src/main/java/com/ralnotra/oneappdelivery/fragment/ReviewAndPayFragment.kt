@@ -3212,7 +3212,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun shouldHandleClick(fragment: ReviewAndPayFragment, position: Int, view: View?, container: View?, thisJoinPoint: JoinPoint): Boolean {
             // Returns true when the index is zero or greater, or when the two views are the same
             // non-null view; a negative index with a null or different view returns false.
-            return position as Int >= 0 || view != null && view == container
+            return position >= 0 || view != null && view == container
         }
     }
 }
