@@ -687,10 +687,10 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
     }
 
     protected open fun callAlertEventAnalytics(errorMessage: String?, erroCode: String?, errorType: String) {
-        val analyticsHelper2 = AnalyticsHelper.getOrInitInstance()
-        analyticsHelper2.setAttribute("event.name",
+        val analyticsHelper = AnalyticsHelper.getOrInitInstance()
+        analyticsHelper.setAttribute("event.name",
             "Home Delivery > Review & Pay > Alert " as Any)
-        analyticsHelper2.trackErrorWithAlert(erroCode, errorMessage, errorType)
+        analyticsHelper.trackErrorWithAlert(erroCode, errorMessage, errorType)
     }
 
     protected open fun handleClickableLink(url: String?) {
