@@ -624,7 +624,7 @@ abstract class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnError
                         }
                     }
 
-                    override fun onError(t: Throwable) {
+                    override fun onError(e: Throwable) {
                         oneAppActivity?.run {
                             onClickProceedToCheckout(this@ReviewAndPayFlexFragmentExtended.cart!!, true)
                             // The no-network dialog is shown after checkout has already been
