@@ -55,9 +55,9 @@ class DealsNotAvailableFragment : McDBaseFragment() {
             onViewCreatedPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onViewCreated", "com.ralnotra.oneappdelivery.fragment.DealsNotAvailableFragment", "android.view.View:android.os.Bundle", "view:savedInstanceState", "", "void"), 65)
             isFromLoyaltyPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access\$000", "com.ralnotra.oneappdelivery.fragment.DealsNotAvailableFragment", "com.ralnotra.oneappdelivery.fragment.DealsNotAvailableFragment", "x0", "", "boolean"), 32)
             getDealPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access\$100", "com.ralnotra.oneappdelivery.fragment.DealsNotAvailableFragment", "com.ralnotra.oneappdelivery.fragment.DealsNotAvailableFragment", "x0", "", "com.ralnotra.mcdcoreapp.common.model.Deal"), 32)
-            val factory2 = Factory("DealsNotAvailableFragment.java", SwitchToPickupClickHandler::class.java)
-            onContinueClickPoint = factory2.makeSJP("method-execution", factory2.makeMethodSig("1", "onContinueClick", "com.ralnotra.oneappdelivery.fragment.DealsNotAvailableFragment\$SwitchToPickupClickHandler", "", "", "", "void"), 87)
-            switchToPickUpPoint = factory2.makeSJP("method-execution", factory2.makeMethodSig("2", "switchToPickUp", "com.ralnotra.oneappdelivery.fragment.DealsNotAvailableFragment\$SwitchToPickupClickHandler", "", "", "", "void"), 94)
+            val handlerFactory = Factory("DealsNotAvailableFragment.java", SwitchToPickupClickHandler::class.java)
+            onContinueClickPoint = handlerFactory.makeSJP("method-execution", handlerFactory.makeMethodSig("1", "onContinueClick", "com.ralnotra.oneappdelivery.fragment.DealsNotAvailableFragment\$SwitchToPickupClickHandler", "", "", "", "void"), 87)
+            switchToPickUpPoint = handlerFactory.makeSJP("method-execution", handlerFactory.makeMethodSig("2", "switchToPickUp", "com.ralnotra.oneappdelivery.fragment.DealsNotAvailableFragment\$SwitchToPickupClickHandler", "", "", "", "void"), 94)
         }
 
         @JvmStatic
@@ -194,12 +194,12 @@ class DealsNotAvailableFragment : McDBaseFragment() {
                 }
                 DataSourceHelper.getDealLoyaltyModuleInteractor().launch("REWARDS_AND_DEALS", intent, switchToPickupClickHandler.outerFragment().getLifecycleActivity(), -1, true)
             } else {
-                val intent2 = Intent()
-                intent2.putExtra("NAVIGATION_FROM_HOME_DEALS", true)
+                val dealsIntent = Intent()
+                dealsIntent.putExtra("NAVIGATION_FROM_HOME_DEALS", true)
                 // The deal may be null here (not from loyalty and no extra), and it is then put in
                 // as a null extra.
-                intent2.putExtra("DEAL_NOTIFICATION", getDeal(switchToPickupClickHandler.outerFragment()))
-                DataSourceHelper.getDealModuleInteractor().launch("DEALS", intent2, switchToPickupClickHandler.outerFragment().getLifecycleActivity(), -1, AppCoreConstants.AnimationType.NONE)
+                dealsIntent.putExtra("DEAL_NOTIFICATION", getDeal(switchToPickupClickHandler.outerFragment()))
+                DataSourceHelper.getDealModuleInteractor().launch("DEALS", dealsIntent, switchToPickupClickHandler.outerFragment().getLifecycleActivity(), -1, AppCoreConstants.AnimationType.NONE)
             }
             // Tracked once per switch, after whichever screen was launched.
             AnalyticsHelper.getOrInitInstance().trackEvent("Switch To Pick Up", "Home Delivery", "Ordering > 2AD", "448")
