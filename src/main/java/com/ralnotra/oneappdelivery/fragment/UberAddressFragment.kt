@@ -306,7 +306,7 @@ class UberAddressFragment : McDWebFragment(), WebAppInterface.UberAddressCallbac
         AppDialogUtils.showDialog(activity, getString(R.string.delivery_change_address), "", getString(R.string.delivery_switch_pick_up),
                 DialogInterface.OnClickListener { dialogInterface, which -> onPickupDialogClick(dialogInterface, which) },
                 getString(R.string.delivery_address_edit_popup_cta),
-                DialogInterface.OnClickListener { dialogInterface, i -> dialogInterface.dismiss() })
+                DialogInterface.OnClickListener { dialogInterface, which -> dialogInterface.dismiss() })
     }
 
     override fun showOutsideDeliveryAreaPopup() {
@@ -365,7 +365,7 @@ class UberAddressFragment : McDWebFragment(), WebAppInterface.UberAddressCallbac
 
     private fun validateCatalogAndNavigateToDealDetailScreen() {
         showProgressBar()
-        FulfillmentSelectionRouter.validateCatalogUpdateRequired(false) { b -> runOnSuccessfulCatalog(b) }
+        FulfillmentSelectionRouter.validateCatalogUpdateRequired(false) { isSuccessful -> runOnSuccessfulCatalog(isSuccessful) }
     }
 
     private fun runOnSuccessfulCatalog(isSuccessful: Boolean?) {
@@ -383,7 +383,7 @@ class UberAddressFragment : McDWebFragment(), WebAppInterface.UberAddressCallbac
     private fun validateAndNavigateToFulfillmentScreenFlow(isFulfilmentTypePickup: Boolean) {
         // The callback runs onFulfillmentResult, which dismisses the progress bar whatever the
         // outcome.
-        FulfillmentSelectionRouter.validateCatalogUpdateRequired(isFulfilmentTypePickup) { b -> onFulfillmentResult(isFulfilmentTypePickup, b) }
+        FulfillmentSelectionRouter.validateCatalogUpdateRequired(isFulfilmentTypePickup) { isSuccessful -> onFulfillmentResult(isFulfilmentTypePickup, isSuccessful) }
     }
 
     private fun onFulfillmentResult(isFulfilmentTypePickup: Boolean, isSuccessful: Boolean?) {
@@ -402,16 +402,16 @@ class UberAddressFragment : McDWebFragment(), WebAppInterface.UberAddressCallbac
     }
 
     private fun restaurantOrCatalogAPiFailureDialog() {
-        AppDialogUtils.showDialog(activity, getString(R.string.delivery_restaurant_error_title), getString(R.string.delivery_restaurant_error_message), getString(R.string.delivery_switch_pick_up), DialogInterface.OnClickListener { dialog1, id1 ->
-            dialog1.dismiss()
+        AppDialogUtils.showDialog(activity, getString(R.string.delivery_restaurant_error_title), getString(R.string.delivery_restaurant_error_message), getString(R.string.delivery_switch_pick_up), DialogInterface.OnClickListener { dialog, id ->
+            dialog.dismiss()
             if (DataSourceHelper.getDeliveryModuleInteractor().isFulfillmentTypeDelivery) {
                 McDelivery.getMcDelivery().resetFulfillmentSettings()
             }
             showProgressBar()
             // Retries the same flow as a pickup after any delivery state has been reset.
             validateAndNavigateToFulfillmentScreenFlow(true)
-        }, getString(R.string.common_ok), DialogInterface.OnClickListener { dialog1, id1 ->
-            dialog1.dismiss()
+        }, getString(R.string.common_ok), DialogInterface.OnClickListener { dialog, id ->
+            dialog.dismiss()
         })
     }
 }
