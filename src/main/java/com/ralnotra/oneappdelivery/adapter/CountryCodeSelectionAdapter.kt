@@ -306,10 +306,10 @@ class CountryCodeSelectionAdapter(
             aspectLogging: AspectLogging?,
             proceedingJoinPoint: ProceedingJoinPoint,
         ): Any {
-            val obj = countryCodesAccessBody(countryCodeSelectionAdapter, proceedingJoinPoint)
+            val result = countryCodesAccessBody(countryCodeSelectionAdapter, proceedingJoinPoint)
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
-            telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, obj)
-            return obj
+            telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
+            return result
         }
 
         fun viewModelAccessAdvice(
@@ -318,10 +318,10 @@ class CountryCodeSelectionAdapter(
             aspectLogging: AspectLogging?,
             proceedingJoinPoint: ProceedingJoinPoint,
         ): Any {
-            val obj = viewModelAccessBody(countryCodeSelectionAdapter, proceedingJoinPoint)
+            val result = viewModelAccessBody(countryCodeSelectionAdapter, proceedingJoinPoint)
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
-            telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, obj)
-            return obj
+            telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
+            return result
         }
 
         fun getItemCountAdvice(
@@ -345,7 +345,7 @@ class CountryCodeSelectionAdapter(
 
         fun getItemViewTypeAdvice(
             countryCodeSelectionAdapter: CountryCodeSelectionAdapter,
-            i: Int,
+            position: Int,
             joinPoint: JoinPoint?,
             aspectLogging: AspectLogging?,
             proceedingJoinPoint: ProceedingJoinPoint,
@@ -354,7 +354,7 @@ class CountryCodeSelectionAdapter(
                 Conversions.intObject(
                     getItemViewTypeBody(
                         countryCodeSelectionAdapter,
-                        i,
+                        position,
                         proceedingJoinPoint
                     )
                 )
@@ -366,7 +366,7 @@ class CountryCodeSelectionAdapter(
         fun onBindViewHolderAdvice(
             countryCodeSelectionAdapter: CountryCodeSelectionAdapter,
             viewHolder: RecyclerView.ViewHolder,
-            i: Int,
+            position: Int,
             joinPoint: JoinPoint?,
             aspectLogging: AspectLogging?,
             proceedingJoinPoint: ProceedingJoinPoint,
@@ -374,7 +374,7 @@ class CountryCodeSelectionAdapter(
             onBindViewHolderBody(
                 countryCodeSelectionAdapter,
                 viewHolder,
-                i,
+                position,
                 proceedingJoinPoint
             )
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
@@ -385,7 +385,7 @@ class CountryCodeSelectionAdapter(
         fun onCreateViewHolderAdvice(
             countryCodeSelectionAdapter: CountryCodeSelectionAdapter,
             viewGroup: ViewGroup,
-            i: Int,
+            viewType: Int,
             joinPoint: JoinPoint?,
             aspectLogging: AspectLogging?,
             proceedingJoinPoint: ProceedingJoinPoint,
@@ -394,7 +394,7 @@ class CountryCodeSelectionAdapter(
                 onCreateViewHolderBody(
                     countryCodeSelectionAdapter,
                     viewGroup,
-                    i,
+                    viewType,
                     proceedingJoinPoint
                 )
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
@@ -432,31 +432,31 @@ class CountryCodeSelectionAdapter(
 
 
         fun getItemViewTypeBody(
-            adapter: CountryCodeSelectionAdapter, i: Int, joinPoint: JoinPoint?,
+            adapter: CountryCodeSelectionAdapter, position: Int, joinPoint: JoinPoint?,
         ): Int {
             // View type 0 marks a header row and 1 marks a country row. onCreateViewHolderBody
             // treats 0 as a header and any other value as a country row, so the two functions must
             // stay paired.
-            return if (adapter.countryCodes[i].getIsHeader()) 0 else 1
+            return if (adapter.countryCodes[position].getIsHeader()) 0 else 1
         }
 
 
         fun onBindViewHolderBody(
             adapter: CountryCodeSelectionAdapter,
             recyclerViewHolder: RecyclerView.ViewHolder,
-            i: Int,
+            position: Int,
             joinPoint: JoinPoint?,
         ) {
             // Country rows get the name and dial code. Every other holder is cast to
             // CountryHeaderViewHolder, so a holder of any third type would throw
             // ClassCastException.
             if (recyclerViewHolder is CountryCodesViewHolder) {
-                recyclerViewHolder.mCountryTxt.text = adapter.countryCodes[i].getCountryName()
-                recyclerViewHolder.mCountryCode.text = adapter.countryCodes[i].getDialCode()
+                recyclerViewHolder.mCountryTxt.text = adapter.countryCodes[position].getCountryName()
+                recyclerViewHolder.mCountryCode.text = adapter.countryCodes[position].getDialCode()
                 return
             }
             // For a header entry only headerValue is read; countryName and dialCode are ignored.
-            val headerValue = adapter.countryCodes[i].getHeaderValue()
+            val headerValue = adapter.countryCodes[position].getHeaderValue()
             val countryHeaderViewHolder = recyclerViewHolder as CountryHeaderViewHolder
             countryHeaderViewHolder.mCountryHeaderName.text = headerValue
             // The row's content description comes from headerValue passed through
@@ -469,12 +469,12 @@ class CountryCodeSelectionAdapter(
         fun onCreateViewHolderBody(
             adapter: CountryCodeSelectionAdapter,
             viewGroup: ViewGroup,
-            i: Int,
+            viewType: Int,
             joinPoint: JoinPoint?,
         ): RecyclerView.ViewHolder {
             // Every type other than 0 yields a country row holder. A new view type has to be
             // handled here and in onBindViewHolderBody.
-            return if (i == 0) {
+            return if (viewType == 0) {
                 CountryHeaderViewHolder(
                     LayoutInflater.from(viewGroup.context)
                         .inflate(R.layout.country_header_adapter_layout, viewGroup, false)
