@@ -148,10 +148,10 @@ class FlexAddressListAdapter(
             return holder
         }
 
-        fun placeClickAdvice(adapter: FlexAddressListAdapter, i: Int, view: View?, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+        fun placeClickAdvice(adapter: FlexAddressListAdapter, position: Int, view: View?, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // The body runs before the click is logged, so an exception from onPlaceSelected means
             // the click is not logged.
-            placeClickBody(adapter, i, view, joinPoint)
+            placeClickBody(adapter, position, view, joinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logClickExecution(joinPoint, 0L, 0L, null)
             return null
@@ -175,11 +175,11 @@ class FlexAddressListAdapter(
             AddressViewHolder.accessBinding(holder).rootLayout.setOnClickListener { adapter.onPlaceClicked(position, it) }
         }
 
-        fun placeClickBody(adapter: FlexAddressListAdapter, i: Int, view: View?, point: JoinPoint?) {
+        fun placeClickBody(adapter: FlexAddressListAdapter, position: Int, view: View?, point: JoinPoint?) {
             val listener = adapter.listener
             // When no listener is set, a tap is still logged but has no other effect.
             if (listener != null) {
-                listener.onPlaceSelected(adapter.places[i])
+                listener.onPlaceSelected(adapter.places[position])
             }
         }
 
