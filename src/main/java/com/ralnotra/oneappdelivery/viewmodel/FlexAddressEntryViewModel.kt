@@ -77,8 +77,8 @@ class FlexAddressEntryViewModel : ViewModel() {
             return addressLive as MutableLiveData<String>
         }
 
-    fun setStreetCrossVisibilityValue(bool: Boolean) {
-        crossVisibilityStreetMutableLiveData.value = bool
+    fun setStreetCrossVisibilityValue(isVisible: Boolean) {
+        crossVisibilityStreetMutableLiveData.value = isVisible
     }
 
     fun getEtaFeeLive(): MutableLiveData<EtaFee> {
