@@ -399,7 +399,7 @@ class OneAppFee : Parcelable{
          */
         fun getValueAdvice(
             oneAppFee: OneAppFee,
-            j: JoinPoint,
+            joinPoint: JoinPoint,
             aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
@@ -415,12 +415,12 @@ class OneAppFee : Parcelable{
          */
         fun setValueAdvice(
             oneAppFee: OneAppFee,
-            d: Double,
-            j: JoinPoint,
+            value: Double,
+            joinPoint: JoinPoint,
             aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
-            setValueBody(oneAppFee, d, proceedingJoinPoint)
+            setValueBody(oneAppFee, value, proceedingJoinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
@@ -428,7 +428,7 @@ class OneAppFee : Parcelable{
 
         fun getPluAdvice(
             oneAppFee: OneAppFee,
-            j: JoinPoint,
+            joinPoint: JoinPoint,
             aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
@@ -440,12 +440,12 @@ class OneAppFee : Parcelable{
 
         fun setPluAdvice(
             oneAppFee: OneAppFee,
-            i: Int,
-            j: JoinPoint,
+            plu: Int,
+            joinPoint: JoinPoint,
             aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
-            setPluBody(oneAppFee, i, proceedingJoinPoint)
+            setPluBody(oneAppFee, plu, proceedingJoinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
@@ -453,7 +453,7 @@ class OneAppFee : Parcelable{
 
         fun getQuantityAdvice(
             oneAppFee: OneAppFee,
-            j: JoinPoint,
+            joinPoint: JoinPoint,
             aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
@@ -465,12 +465,12 @@ class OneAppFee : Parcelable{
 
         fun setQuantityAdvice(
             oneAppFee: OneAppFee,
-            i: Int,
-            j: JoinPoint,
+            quantity: Int,
+            joinPoint: JoinPoint,
             aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
-            setQuantityBody(oneAppFee, i, proceedingJoinPoint)
+            setQuantityBody(oneAppFee, quantity, proceedingJoinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
@@ -480,7 +480,7 @@ class OneAppFee : Parcelable{
 
         fun getThresholdAdvice(
             oneAppFee: OneAppFee,
-            j: JoinPoint,
+            joinPoint: JoinPoint,
             aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
@@ -492,12 +492,12 @@ class OneAppFee : Parcelable{
 
         fun setThresholdAdvice(
             oneAppFee: OneAppFee,
-            d: Double,
-            j: JoinPoint,
+            threshold: Double,
+            joinPoint: JoinPoint,
             aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
-            setThresholdBody(oneAppFee, d, proceedingJoinPoint)
+            setThresholdBody(oneAppFee, threshold, proceedingJoinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
@@ -505,7 +505,7 @@ class OneAppFee : Parcelable{
 
         fun getCodeAdvice(
             oneAppFee: OneAppFee,
-            j: JoinPoint,
+            joinPoint: JoinPoint,
             aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
@@ -517,12 +517,12 @@ class OneAppFee : Parcelable{
 
         fun setCodeAdvice(
             oneAppFee: OneAppFee,
-            i: Int,
-            j: JoinPoint,
+            code: Int,
+            joinPoint: JoinPoint,
             aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
-            setCodeBody(oneAppFee, i, proceedingJoinPoint)
+            setCodeBody(oneAppFee, code, proceedingJoinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
@@ -530,7 +530,7 @@ class OneAppFee : Parcelable{
 
         fun getTitleAdvice(
             oneAppFee: OneAppFee,
-            j: JoinPoint,
+            joinPoint: JoinPoint,
             aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
@@ -542,12 +542,12 @@ class OneAppFee : Parcelable{
 
         fun setTitleAdvice(
             oneAppFee: OneAppFee,
-            s: String?,
-            j: JoinPoint,
+            title: String?,
+            joinPoint: JoinPoint,
             aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
-            setTitleBody(oneAppFee, s, proceedingJoinPoint)
+            setTitleBody(oneAppFee, title, proceedingJoinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
@@ -555,7 +555,7 @@ class OneAppFee : Parcelable{
 
         fun describeContentsAdvice(
             oneAppFee: OneAppFee,
-            j: JoinPoint,
+            joinPoint: JoinPoint,
             aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
@@ -568,12 +568,12 @@ class OneAppFee : Parcelable{
         fun writeToParcelAdvice(
             oneAppFee: OneAppFee,
             parcel: Parcel,
-            i: Int,
-            j: JoinPoint,
+            flags: Int,
+            joinPoint: JoinPoint,
             aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
-            writeToParcelBody(oneAppFee, parcel, i, proceedingJoinPoint)
+            writeToParcelBody(oneAppFee, parcel, flags, proceedingJoinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
@@ -606,7 +606,7 @@ class OneAppFee : Parcelable{
             fun createFromParcelAdvice(
                 feeCreator: FeeCreator,
                 parcel: Parcel,
-                j: JoinPoint,
+                joinPoint: JoinPoint,
                 aspectLogging: AspectLogging,
                 proceedingJoinPoint: ProceedingJoinPoint
             ): Any? {
@@ -618,12 +618,12 @@ class OneAppFee : Parcelable{
 
             fun newArrayAdvice(
                 feeCreator: FeeCreator,
-                i: Int,
-                j: JoinPoint,
+                size: Int,
+                joinPoint: JoinPoint,
                 aspectLogging: AspectLogging,
                 proceedingJoinPoint: ProceedingJoinPoint
             ): Any? {
-                val newArrayBody: Array<OneAppFee?> = newArrayBody(feeCreator, i, proceedingJoinPoint)
+                val newArrayBody: Array<OneAppFee?> = newArrayBody(feeCreator, size, proceedingJoinPoint)
                 val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 manager?.logExecution(proceedingJoinPoint, 0L, 0L, newArrayBody)
                 return newArrayBody
@@ -640,8 +640,8 @@ class OneAppFee : Parcelable{
              * The array's elements are all null until the caller fills them. A negative size
              * throws NegativeArraySizeException.
              */
-            fun newArrayBody(feeCreator: FeeCreator, i: Int, jointPoint: JoinPoint?): Array<OneAppFee?> {
-                return arrayOfNulls(i)
+            fun newArrayBody(feeCreator: FeeCreator, size: Int, jointPoint: JoinPoint?): Array<OneAppFee?> {
+                return arrayOfNulls(size)
             }
 
             @JvmStatic fun preClinit() {
@@ -684,16 +684,16 @@ class OneAppFee : Parcelable{
          * The Array<OneAppFee?> from newArrayBody is cast to Array<OneAppFee>, yet its slots start
          * as null. Callers must fill every slot before reading it.
          */
-        override fun newArray(i: Int): Array<OneAppFee> {
+        override fun newArray(size: Int): Array<OneAppFee> {
             val point = Factory.makeJP(
                 newArrayPart,
                 this,
                 this,
-                Conversions.intObject(i)
+                Conversions.intObject(size)
             )
             return newArrayAdvice(
                 this,
-                i,
+                size,
                 point,
                 AspectLogging.getInstance(),
                 point as ProceedingJoinPoint
