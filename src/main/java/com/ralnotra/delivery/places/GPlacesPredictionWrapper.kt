@@ -255,7 +255,7 @@ class GPlacesPredictionWrapper : IAddressPrediction {
         @JvmStatic
         protected fun advisePlaceDetailsById(
             gPlacesPredictionWrapper: GPlacesPredictionWrapper,
-            str: String,
+            placeId: String,
             mcDAsyncListener: McDAsyncListener<LatLng>,
             joinPoint: JoinPoint,
             aspectLogging: AspectLogging,
@@ -263,7 +263,7 @@ class GPlacesPredictionWrapper : IAddressPrediction {
         ) {
             // The work runs first and telemetry second. If the work throws, logJoinPoint is
             // skipped and the exception reaches the caller.
-            requestPlaceDetails(gPlacesPredictionWrapper, str, mcDAsyncListener, proceedingJoinPoint)
+            requestPlaceDetails(gPlacesPredictionWrapper, placeId, mcDAsyncListener, proceedingJoinPoint)
             val instance = McDTelemetryManager.getTelemetryManager()
             if (instance != null) {
                 // Telemetry is optional: when no manager is available the call is only skipped.
@@ -292,13 +292,13 @@ class GPlacesPredictionWrapper : IAddressPrediction {
         @JvmStatic
         protected fun adviseAutoCompleteAddressList(
             gPlacesPredictionWrapper: GPlacesPredictionWrapper,
-            str: String?,
+            query: String?,
             mcDAsyncListener: McDAsyncListener<List<McPlace>>,
             joinPoint: JoinPoint,
             aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ) {
-            findAutocompletePredictions(gPlacesPredictionWrapper, str, mcDAsyncListener, proceedingJoinPoint)
+            findAutocompletePredictions(gPlacesPredictionWrapper, query, mcDAsyncListener, proceedingJoinPoint)
             val instance = McDTelemetryManager.getTelemetryManager()
             if (instance != null) {
                 instance.logJoinPoint(proceedingJoinPoint, 0, 0, null as Any?)
@@ -387,7 +387,7 @@ class GPlacesPredictionWrapper : IAddressPrediction {
 
         private fun requestPlaceDetails(
             gPlacesPredictionWrapper: GPlacesPredictionWrapper,
-            str: String,
+            placeId: String,
             mcDAsyncListener: McDAsyncListener<LatLng>,
             joinPoint: JoinPoint
         ) {
@@ -395,7 +395,7 @@ class GPlacesPredictionWrapper : IAddressPrediction {
             // from that list comes back null on the Place.
             gPlacesPredictionWrapper.placesClient.fetchPlace(
                 FetchPlaceRequest.newInstance(
-                    str,
+                    placeId,
                     gPlacesPredictionWrapper.getFetchPlaceFilters()
                 )
             ).addOnCompleteListener { task ->
@@ -415,12 +415,12 @@ class GPlacesPredictionWrapper : IAddressPrediction {
 
         private fun findAutocompletePredictions(
             gPlacesPredictionWrapper: GPlacesPredictionWrapper,
-            str: String?,
+            query: String?,
             mcDAsyncListener: McDAsyncListener<List<McPlace>>,
             joinPoint: JoinPoint
         ) {
             val builder = FindAutocompletePredictionsRequest.builder()
-                .setQuery(str)
+                .setQuery(query)
                 .setCountries(listOfNotNull(AppConfigurationManager.getConfiguration().getValueForKey<Any?>("ordering.delivery.country") as String?))
             // A new session token is made for every query, so successive keystrokes are not
             // grouped into one autocomplete session.
