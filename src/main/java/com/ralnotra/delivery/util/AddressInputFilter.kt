@@ -54,8 +54,8 @@ class AddressInputFilter : InputFilter {
     fun isCharAllowed(c: Char): Boolean {
         // The pattern must match the whole single character, so it should describe one character,
         // for example "[A-Za-z0-9 ]".
-        val m = mPattern.matcher(c.toString())
-        return m != null && m.matches()
+        val charMatcher = mPattern.matcher(c.toString())
+        return charMatcher != null && charMatcher.matches()
     }
 
     companion object {
