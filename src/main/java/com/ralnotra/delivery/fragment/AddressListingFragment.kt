@@ -261,11 +261,11 @@ class AddressListingFragment : McDBaseFragment(), FlexRecentAddressListAdapter.A
 
             // Only the exact postal code text is swapped for its spaced form; a null line stays
             // null, and the visible text keeps the unspaced code.
-            val content1: String? = addressLine1?.replace(postalCode, spacedPostalCode)
-            val content2: String? = addressLine2?.replace(postalCode, spacedPostalCode)
+            val addressLine1Description: String? = addressLine1?.replace(postalCode, spacedPostalCode)
+            val addressLine2Description: String? = addressLine2?.replace(postalCode, spacedPostalCode)
 
-            mCurrentLocationAddressLine1.contentDescription = content1
-            mCurrentLocationAddressLine2.contentDescription = content2
+            mCurrentLocationAddressLine1.contentDescription = addressLine1Description
+            mCurrentLocationAddressLine2.contentDescription = addressLine2Description
         }
     }
 
