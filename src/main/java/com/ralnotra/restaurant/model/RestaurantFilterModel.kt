@@ -59,9 +59,9 @@ class RestaurantFilterModel(
      * two restaurant ids match. If either side has no restaurant they are never equal, not even to
      * another model without a restaurant.
      */
-    override fun equals(o: Any?) : Boolean {
-        val equalsJoinPoint = Factory.makeJP(equalsJoinPoint, this, this, o)
-        return Conversions.booleanValue(equalsAdvice(this, o, equalsJoinPoint, AspectLogging.getInstance(), equalsJoinPoint as ProceedingJoinPoint))
+    override fun equals(other: Any?) : Boolean {
+        val equalsJoinPoint = Factory.makeJP(equalsJoinPoint, this, this, other)
+        return Conversions.booleanValue(equalsAdvice(this, other, equalsJoinPoint, AspectLogging.getInstance(), equalsJoinPoint as ProceedingJoinPoint))
     }
 
     /**
@@ -122,8 +122,8 @@ class RestaurantFilterModel(
          * the caller unboxes. If no telemetry manager is available, logging is skipped and the
          * result is unchanged.
          */
-        fun equalsAdvice(`this`: RestaurantFilterModel, obj: Any?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            val result = Conversions.booleanObject(equalsBody(`this`, obj, proceedingJoinPoint))
+        fun equalsAdvice(`this`: RestaurantFilterModel, other: Any?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            val result = Conversions.booleanObject(equalsBody(`this`, other, proceedingJoinPoint))
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 // Both timing arguments are passed as zero, so these log entries carry no
@@ -133,14 +133,14 @@ class RestaurantFilterModel(
             return result
         }
 
-        fun equalsBody(`this`: RestaurantFilterModel, obj: Any?, joinPoint: JoinPoint): Boolean {
-            if (`this` === obj) {
+        fun equalsBody(`this`: RestaurantFilterModel, other: Any?, joinPoint: JoinPoint): Boolean {
+            if (`this` === other) {
                 return true
             }
-            if (!(obj is RestaurantFilterModel)) {
+            if (!(other is RestaurantFilterModel)) {
                 return false
             }
-            val model: RestaurantFilterModel = obj
+            val model: RestaurantFilterModel = other
             // This check prevents the non-null assertions below from throwing when either model
             // has no restaurant.
             if (`this`.restaurant == null || model.restaurant == null) {
@@ -178,12 +178,12 @@ class RestaurantFilterModel(
         }
 
         fun hashCodeAdvice(`this`: RestaurantFilterModel, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint):Any? {
-            val obj = Conversions.intObject(hashCodeBody(`this`, proceedingJoinPoint))
+            val result = Conversions.intObject(hashCodeBody(`this`, proceedingJoinPoint))
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
-                telemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, obj)
+                telemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             }
-            return obj
+            return result
         }
 
         fun hashCodeBody(`this`: RestaurantFilterModel, joinPoint: JoinPoint): Int {
@@ -196,12 +196,12 @@ class RestaurantFilterModel(
 
         fun isMatchedAdvice(`this`: RestaurantFilterModel, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val isMatchedBody = isMatchedBody(`this`, proceedingJoinPoint)
-            val obj = Conversions.booleanObject(isMatchedBody)
+            val result = Conversions.booleanObject(isMatchedBody)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
-                telemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, obj)
+                telemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             }
-            return obj
+            return result
         }
 
         fun isMatchedBody(`this`: RestaurantFilterModel, joinPoint: JoinPoint): Boolean {
