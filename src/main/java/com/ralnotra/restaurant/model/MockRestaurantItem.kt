@@ -223,14 +223,14 @@ open class MockRestaurantItem {
         ): Any? {
             // The read happens before logging and its result is returned unchanged whether or not
             // a telemetry manager exists.
-            val str = `getLatitude_aroundBody4`(item, joinPoint)
+            val latitude = `getLatitude_aroundBody4`(item, joinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 // The logged result is null when the JSON had no "latitude" key and no setter has
                 // run since.
-                telemetryManager.logExecution(joinPoint, 0L, 0L, str)
+                telemetryManager.logExecution(joinPoint, 0L, 0L, latitude)
             }
-            return str
+            return latitude
         }
 
         @JvmStatic
@@ -245,12 +245,12 @@ open class MockRestaurantItem {
             logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val str = `getLongitude_aroundBody8`(item, joinPoint)
+            val longitude = `getLongitude_aroundBody8`(item, joinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
-                telemetryManager.logExecution(joinPoint, 0L, 0L, str)
+                telemetryManager.logExecution(joinPoint, 0L, 0L, longitude)
             }
-            return str
+            return longitude
         }
 
         @JvmStatic
@@ -267,12 +267,12 @@ open class MockRestaurantItem {
         ): Any? {
             // The same store ID is both logged and returned, so telemetry sees exactly what the
             // caller gets.
-            val str = `getStoreID_aroundBody16`(item, joinPoint)
+            val storeID = `getStoreID_aroundBody16`(item, joinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
-                telemetryManager.logExecution(joinPoint, 0L, 0L, str)
+                telemetryManager.logExecution(joinPoint, 0L, 0L, storeID)
             }
-            return str
+            return storeID
         }
 
         @JvmStatic
@@ -288,12 +288,12 @@ open class MockRestaurantItem {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             // Reads the name field; the logged and returned value may be null.
-            val str = `getStoreName_aroundBody0`(item, joinPoint)
+            val name = `getStoreName_aroundBody0`(item, joinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
-                telemetryManager.logExecution(joinPoint, 0L, 0L, str)
+                telemetryManager.logExecution(joinPoint, 0L, 0L, name)
             }
-            return str
+            return name
         }
 
         @JvmStatic
@@ -310,12 +310,12 @@ open class MockRestaurantItem {
         ): Any? {
             // Returns what arrived under the "labType" JSON key or was last set through
             // setStoreType.
-            val str = `getStoreType_aroundBody12`(item, joinPoint)
+            val storeType = `getStoreType_aroundBody12`(item, joinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
-                telemetryManager.logExecution(joinPoint, 0L, 0L, str)
+                telemetryManager.logExecution(joinPoint, 0L, 0L, storeType)
             }
-            return str
+            return storeType
         }
 
         @JvmStatic
@@ -326,14 +326,14 @@ open class MockRestaurantItem {
         @JvmStatic
         fun `setLatitude_aroundBody7$advice`(
             item: MockRestaurantItem,
-            str: String?,
+            latitude: String?,
             point: JoinPoint?,
             logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
             // The write completes first; the telemetry call after it cannot block or undo the
             // assignment.
-            `setLatitude_aroundBody6`(item, str, joinPoint)
+            `setLatitude_aroundBody6`(item, latitude, joinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 // A null result is logged because the setter returns nothing.
@@ -350,12 +350,12 @@ open class MockRestaurantItem {
         @JvmStatic
         fun `setLongitude_aroundBody11$advice`(
             item: MockRestaurantItem,
-            str: String?,
+            longitude: String?,
             point: JoinPoint?,
             logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            `setLongitude_aroundBody10`(item, str, joinPoint)
+            `setLongitude_aroundBody10`(item, longitude, joinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(joinPoint, 0L, 0L, null)
@@ -371,14 +371,14 @@ open class MockRestaurantItem {
         @JvmStatic
         fun `setStoreID_aroundBody19$advice`(
             item: MockRestaurantItem,
-            str: String?,
+            storeID: String?,
             point: JoinPoint?,
             logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
             // Stores the ID as given, null or empty included; nothing here enforces uniqueness or
             // format.
-            `setStoreID_aroundBody18`(item, str, joinPoint)
+            `setStoreID_aroundBody18`(item, storeID, joinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(joinPoint, 0L, 0L, null)
@@ -394,12 +394,12 @@ open class MockRestaurantItem {
         @JvmStatic
         fun `setStoreName_aroundBody3$advice`(
             item: MockRestaurantItem,
-            str: String?,
+            name: String?,
             point: JoinPoint?,
             logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            `setStoreName_aroundBody2`(item, str, joinPoint)
+            `setStoreName_aroundBody2`(item, name, joinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(joinPoint, 0L, 0L, null)
@@ -415,12 +415,12 @@ open class MockRestaurantItem {
         @JvmStatic
         fun `setStoreType_aroundBody15$advice`(
             item: MockRestaurantItem,
-            str: String?,
+            storeType: String?,
             point: JoinPoint?,
             logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            `setStoreType_aroundBody14`(item, str, joinPoint)
+            `setStoreType_aroundBody14`(item, storeType, joinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(joinPoint, 0L, 0L, null)
