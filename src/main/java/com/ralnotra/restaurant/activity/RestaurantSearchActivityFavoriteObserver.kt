@@ -31,23 +31,23 @@ class RestaurantSearchActivityFavoriteObserver(val activity: RestaurantSearchAct
 
         // Runs the callback body and reports the execution to telemetry.
         @JvmStatic
-        fun aspectOnResponse(o: RestaurantSearchActivityFavoriteObserver, data: Favorite?,
+        fun aspectOnResponse(observer: RestaurantSearchActivityFavoriteObserver, data: Favorite?,
                              joinPoint: JoinPoint,
                              aspectTelemetryLogging: AspectLogging,
                              proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // Telemetry follows the body and is skipped if the body throws.
-            handleFavorite(o, data, proceedingJoinPoint)
+            handleFavorite(observer, data, proceedingJoinPoint)
             McDTelemetryManager.getTelemetryManager()?.
                 logExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
         @JvmStatic
-        fun handleFavorite(o: RestaurantSearchActivityFavoriteObserver, data: Favorite?,
+        fun handleFavorite(observer: RestaurantSearchActivityFavoriteObserver, data: Favorite?,
                            joinPoint: JoinPoint) {
             // A null Favorite leaves the favourites list untouched, but the spinners still stop.
             if (data != null) {
-                o.activity.reloadFavoritesList(data.favoriteRestaurants)
+                observer.activity.reloadFavoritesList(data.favoriteRestaurants)
             }
             // This runs on every response, so the spinner ends whether or not data arrived.
             AppDialogUtilsExtended.stopAllActivityIndicators()
@@ -55,18 +55,18 @@ class RestaurantSearchActivityFavoriteObserver(val activity: RestaurantSearchAct
 
         // Runs the callback body and reports the execution to telemetry.
         @JvmStatic
-        fun aspectOnError(o: RestaurantSearchActivityFavoriteObserver, exception: McDException,
+        fun aspectOnError(observer: RestaurantSearchActivityFavoriteObserver, exception: McDException,
                           joinPoint: JoinPoint,
                           aspectTelemetryLogging: AspectLogging,
                           proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            handleError(o, exception, proceedingJoinPoint)
+            handleError(observer, exception, proceedingJoinPoint)
             McDTelemetryManager.getTelemetryManager()?.
                 logExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
         @JvmStatic
-        fun handleError(o: RestaurantSearchActivityFavoriteObserver, exception: McDException,
+        fun handleError(observer: RestaurantSearchActivityFavoriteObserver, exception: McDException,
                         joinPoint: JoinPoint) {
             // Errors show nothing to the user. They stop the spinners and are only reported to
             // performance analytics.

@@ -33,62 +33,62 @@ class RestaurantSearchActivityFilterObserver(activity: RestaurantSearchActivity)
 
         // Runs the callback body and reports the execution to telemetry.
         @JvmStatic
-        fun aspectOnResponse(o: RestaurantSearchActivityFilterObserver,
+        fun aspectOnResponse(observer: RestaurantSearchActivityFilterObserver,
                              response: List<Restaurant>,
                              joinPoint: JoinPoint,
                              aspectTelemetryLogging: AspectLogging,
                              proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            handleResponse(o, response, proceedingJoinPoint)
+            handleResponse(observer, response, proceedingJoinPoint)
             McDTelemetryManager.getTelemetryManager()?.
                 logExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
         @JvmStatic
-        fun handleResponse(o: RestaurantSearchActivityFilterObserver,
+        fun handleResponse(observer: RestaurantSearchActivityFilterObserver,
                            response: List<Restaurant>, joinPoint: JoinPoint) {
             // The result is stored before the empty check, so an empty result also clears the
             // earlier list.
-            o.activity.restaurants = response
+            observer.activity.restaurants = response
             // An empty result still goes through the rest of the method: it shows the
             // notification, then still renders and loads favourites.
-            if (AppCoreUtils.isEmpty(o.activity.restaurants)) {
-                o.activity.showErrorNotification(o.activity.getString(R.string.error_empty_result),
+            if (AppCoreUtils.isEmpty(observer.activity.restaurants)) {
+                observer.activity.showErrorNotification(observer.activity.getString(R.string.error_empty_result),
                     false, true, AlertType.WARNING)
             }
             // Filters are pruned only when the user arrived from store selection.
-            if (o.activity.getIsNavigationFromSelectStore()) {
-                o.activity.clearUnmatchedFilters()
+            if (observer.activity.getIsNavigationFromSelectStore()) {
+                observer.activity.clearUnmatchedFilters()
             }
             // Results are shown before favourites load, so favourites update a list that is
             // already drawn.
-            o.activity.showResultsUnsorted()
+            observer.activity.showResultsUnsorted()
             // Favourites are requested after every response, including an empty one.
-            o.activity.loadFavorites()
+            observer.activity.loadFavorites()
         }
 
         // Runs the callback body and reports the execution to telemetry.
         @JvmStatic
-        fun aspectOnError(o: RestaurantSearchActivityFilterObserver, ex: McDException,
+        fun aspectOnError(observer: RestaurantSearchActivityFilterObserver, ex: McDException,
                           joinPoint: JoinPoint,
                           aspectTelemetryLogging: AspectLogging,
                           proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            handleError(o, ex, proceedingJoinPoint)
+            handleError(observer, ex, proceedingJoinPoint)
             McDTelemetryManager.getTelemetryManager()?.
                 logExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
         @JvmStatic
-        fun handleError(o: RestaurantSearchActivityFilterObserver, ex: McDException,
+        fun handleError(observer: RestaurantSearchActivityFilterObserver, ex: McDException,
                         joinPoint: JoinPoint) {
             // Here spinners stop before the notification, while the restaurants observer stops
             // them after it.
             AppDialogUtilsExtended.stopAllActivityIndicators()
             // The message is built by the activity, not by the data-source connector, and the
             // restaurant list is left unchanged.
-            o.activity.showErrorNotification(
-                o.activity.getErrorMessageForNotification(ex), false, true, ex,
+            observer.activity.showErrorNotification(
+                observer.activity.getErrorMessageForNotification(ex), false, true, ex,
                 AlertType.WARNING
             )
         }

@@ -31,36 +31,36 @@ class RestaurantSearchActivityLocationListener(val activity: RestaurantSearchAct
 
         // Runs the callback body and reports the execution to telemetry.
         @JvmStatic
-        fun aspectCurrentLocation(o: RestaurantSearchActivityLocationListener,
+        fun aspectCurrentLocation(listener: RestaurantSearchActivityLocationListener,
                                   location: Location?, exception: McDException?,
                                   joinPoint: JoinPoint,
                                   aspectTelemetryLogging: AspectLogging,
                                   proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The body runs first and the telemetry report comes after, so an exception thrown by
             // the body skips the report.
-            handleCurrentLocation(o, location, exception, proceedingJoinPoint)
+            handleCurrentLocation(listener, location, exception, proceedingJoinPoint)
             McDTelemetryManager.getTelemetryManager()?.
                 logExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
         @JvmStatic
-        fun handleCurrentLocation(o: RestaurantSearchActivityLocationListener,
+        fun handleCurrentLocation(listener: RestaurantSearchActivityLocationListener,
                                   location: Location?, exception: McDException?,
                                   joinPoint: JoinPoint) {
             // The helper is told a result arrived even when location is null, so a failed or empty
             // lookup still ends the pending request.
-            o.activity.locationHelper.onLocationResult()
+            listener.activity.locationHelper.onLocationResult()
             // On a null location nothing else happens: the map centre and restaurant list keep
             // their previous values, and the exception is not examined.
             if (location != null) {
                 // The map centre is set before the fetch, so it is already in place when results
                 // arrive.
-                o.activity.mapLatLng = LatLng(location.latitude, location.longitude)
+                listener.activity.mapLatLng = LatLng(location.latitude, location.longitude)
                 AnalyticsHelper.getOrInitInstance().trackLocation(location)
                 // Results come back through a new observer that holds this listener, which is how
                 // the observer reaches the activity.
-                o.activity.fetchRestaurants(location, RestaurantSearchActivityLocationResponseObserver(o))
+                listener.activity.fetchRestaurants(location, RestaurantSearchActivityLocationResponseObserver(listener))
             }
         }
 

@@ -30,41 +30,41 @@ class RestaurantSearchActivityLocationResponseObserver(val listener: RestaurantS
 
         // Runs the callback body and reports the execution to telemetry.
         @JvmStatic
-        fun aspectOnResponse(o: RestaurantSearchActivityLocationResponseObserver,
+        fun aspectOnResponse(observer: RestaurantSearchActivityLocationResponseObserver,
                              response: List<Restaurant?>?,
                              joinPoint: JoinPoint,
                              aspectTelemetryLogging: AspectLogging,
                              proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // Telemetry is sent only after the body returns normally.
-            handleResponse(o, response, proceedingJoinPoint)
+            handleResponse(observer, response, proceedingJoinPoint)
             McDTelemetryManager.getTelemetryManager()?.
                 logExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
         @JvmStatic
-        fun handleResponse(o: RestaurantSearchActivityLocationResponseObserver,
+        fun handleResponse(observer: RestaurantSearchActivityLocationResponseObserver,
                            response: List<Restaurant?>?,
                            joinPoint: JoinPoint) {
             // A null or empty response is passed on as it is, and the error argument is null to
             // mark success.
-            o.listener.activity.processNearbyRestaurants(response, o.listener.activity.isLocationRequested, null)
+            observer.listener.activity.processNearbyRestaurants(response, observer.listener.activity.isLocationRequested, null)
         }
 
         // Runs the callback body and reports the execution to telemetry.
         @JvmStatic
-        fun aspectOnError(o: RestaurantSearchActivityLocationResponseObserver,
+        fun aspectOnError(observer: RestaurantSearchActivityLocationResponseObserver,
                           ex: McDException,
                           joinPoint: JoinPoint, aspectTelemetryLogging: AspectLogging,
                           proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            handleError(o, ex, proceedingJoinPoint)
+            handleError(observer, ex, proceedingJoinPoint)
             McDTelemetryManager.getTelemetryManager()?.
                 logExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
         @JvmStatic
-        fun handleError(o: RestaurantSearchActivityLocationResponseObserver,
+        fun handleError(observer: RestaurantSearchActivityLocationResponseObserver,
                         ex: McDException,
                         joinPoint: JoinPoint) {
             // Error code -10037 only stops the spinners and reports the exception. The result list
@@ -75,7 +75,7 @@ class RestaurantSearchActivityLocationResponseObserver(val listener: RestaurantS
             } else {
                 // Any other error is shown as an empty result that carries the exception, so the
                 // activity uses the same path as a response with no restaurants.
-                o.listener.activity.processNearbyRestaurants(ArrayList(), o.listener.activity.isLocationRequested, ex)
+                observer.listener.activity.processNearbyRestaurants(ArrayList(), observer.listener.activity.isLocationRequested, ex)
             }
         }
 

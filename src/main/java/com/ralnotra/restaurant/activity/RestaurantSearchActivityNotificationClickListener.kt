@@ -27,12 +27,12 @@ class RestaurantSearchActivityNotificationClickListener(val activity: Restaurant
 
         // Runs the click body and reports the execution to telemetry.
         @JvmStatic
-        fun aspectOnClick(o: RestaurantSearchActivityNotificationClickListener,
+        fun aspectOnClick(listener: RestaurantSearchActivityNotificationClickListener,
                           notificationLayout: View,
                           joinPoint: JoinPoint,
                           aspectTelemetryLogging: AspectLogging,
                           proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            handleClick(o, notificationLayout, proceedingJoinPoint)
+            handleClick(listener, notificationLayout, proceedingJoinPoint)
             // Uses trackClickExecution, not the callback tracker, so this is recorded as a click.
             McDTelemetryManager.getTelemetryManager()?.
                 trackClickExecution(proceedingJoinPoint, 0, 0, null)
@@ -40,10 +40,10 @@ class RestaurantSearchActivityNotificationClickListener(val activity: Restaurant
         }
 
         @JvmStatic
-        fun handleClick(o: RestaurantSearchActivityNotificationClickListener,
+        fun handleClick(listener: RestaurantSearchActivityNotificationClickListener,
                         notificationLayout: View, joinPoint: JoinPoint) {
             // 15 is the request code passed to the activity's settings launcher.
-            o.activity.startSettingsActivityForLocationServices(15)
+            listener.activity.startSettingsActivityForLocationServices(15)
         }
 
         @JvmStatic

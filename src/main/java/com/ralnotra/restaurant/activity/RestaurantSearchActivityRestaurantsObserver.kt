@@ -33,29 +33,29 @@ class RestaurantSearchActivityRestaurantsObserver(val activity: RestaurantSearch
 
         // Runs the callback body and reports the execution to telemetry.
         @JvmStatic
-        fun aspectOnResponse(o: RestaurantSearchActivityRestaurantsObserver,
+        fun aspectOnResponse(observer: RestaurantSearchActivityRestaurantsObserver,
                              restaurants: List<Restaurant>?,
                              joinPoint: JoinPoint,
                              aspectTelemetryLogging: AspectLogging,
                              proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The response body runs before telemetry, so a throwing body means no telemetry
             // record.
-            handleResponse(o, restaurants, proceedingJoinPoint)
+            handleResponse(observer, restaurants, proceedingJoinPoint)
             McDTelemetryManager.getTelemetryManager()?.
                 logExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
         @JvmStatic
-        fun handleResponse(o: RestaurantSearchActivityRestaurantsObserver,
+        fun handleResponse(observer: RestaurantSearchActivityRestaurantsObserver,
                            restaurants: List<Restaurant>?, joinPoint: JoinPoint) {
             // A null list is stored as null, and the same stored value is then passed to
             // buildFilterSort.
-            o.activity.restaurants = restaurants
+            observer.activity.restaurants = restaurants
             // The filter/sort is rebuilt from the new list before reloading, so the reload uses
             // filters that match these results.
-            o.activity.filterSort = o.activity.buildFilterSort(o.activity.restaurants)
-            o.activity.reloadStoresWithFilters()
+            observer.activity.filterSort = observer.activity.buildFilterSort(observer.activity.restaurants)
+            observer.activity.reloadStoresWithFilters()
             // Spinners stop only after the reload, so the indicator stays up while the list is
             // rebuilt.
             AppDialogUtilsExtended.stopAllActivityIndicators()
@@ -63,22 +63,22 @@ class RestaurantSearchActivityRestaurantsObserver(val activity: RestaurantSearch
 
         // Runs the callback body and reports the execution to telemetry.
         @JvmStatic
-        fun aspectOnError(o: RestaurantSearchActivityRestaurantsObserver, ex: McDException,
+        fun aspectOnError(observer: RestaurantSearchActivityRestaurantsObserver, ex: McDException,
                           joinPoint: JoinPoint,
                           aspectTelemetryLogging: AspectLogging,
                           proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            handleError(o, ex, proceedingJoinPoint)
+            handleError(observer, ex, proceedingJoinPoint)
             McDTelemetryManager.getTelemetryManager()?.
                 logExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
         @JvmStatic
-        fun handleError(o: RestaurantSearchActivityRestaurantsObserver, ex: McDException,
+        fun handleError(observer: RestaurantSearchActivityRestaurantsObserver, ex: McDException,
                         joinPoint: JoinPoint) {
             // The message comes from the shared data-source connector, not from the activity. The
             // previous restaurant list is kept.
-            o.activity.showErrorNotification(RestaurantDataSourceConnector.getSharedInstance().getLocalizedMessage(ex),
+            observer.activity.showErrorNotification(RestaurantDataSourceConnector.getSharedInstance().getLocalizedMessage(ex),
                 false, true, ex, AlertType.WARNING)
             // Spinners are stopped after the notification on errors as well as on success.
             AppDialogUtilsExtended.stopAllActivityIndicators()
