@@ -58,19 +58,19 @@ class RestaurantSearchActivityFilterItemClickListener(
          */
         @JvmStatic
         fun toggleFilterItem(
-            activity6: RestaurantSearchActivityFilterItemClickListener,
+            listener: RestaurantSearchActivityFilterItemClickListener,
             adapterView: AdapterView<*>?,
             view: View?,
-            i: Int,
-            j: Long,
+            position: Int,
+            id: Long,
             joinPoint: JoinPoint
         ) {
             // Filters marked always enabled ignore clicks entirely: no toggle, no tracking and no
             // reload.
-            if (activity6.activity.filterCategories[i].isAlwaysEnabled) {
+            if (listener.activity.filterCategories[position].isAlwaysEnabled) {
                 return
             }
-            val restaurantSearchActivity = activity6.activity
+            val restaurantSearchActivity = listener.activity
             // Default mode is switched on only when participating restaurants exist; otherwise the
             // flag keeps its current value.
             if (restaurantSearchActivity!!.hasParticipatingRestaurants) {
@@ -85,29 +85,29 @@ class RestaurantSearchActivityFilterItemClickListener(
             // The checkbox and the model are given the same new value so the list and the model
             // stay in step.
             filterSwitch.isChecked = newState
-            activity6.activity.filterCategories[i].isChecked = newState
+            listener.activity.filterCategories[position].isChecked = newState
             // Tracking is recorded before the filter set changes, using the new state and the row
             // position.
-            RestaurantSearchActivity.trackFilterCheck(activity6.activity!!, newState, i)
+            RestaurantSearchActivity.trackFilterCheck(listener.activity!!, newState, position)
             // The filter is added or removed by the text shown in the row, so that label must
             // match the key the activity uses.
-            RestaurantSearchActivity.addOrRemoveFilter(activity6.activity!!, filterType!!.text.toString(), newState)
+            RestaurantSearchActivity.addOrRemoveFilter(listener.activity!!, filterType!!.text.toString(), newState)
             // Reloading happens last so that it sees the updated filter set.
-            RestaurantSearchActivity.reloadStoresWithFilters(activity6.activity!!)
+            RestaurantSearchActivity.reloadStoresWithFilters(listener.activity!!)
         }
 
         @JvmStatic
         fun aroundOnItemClick(
-            activity6: RestaurantSearchActivityFilterItemClickListener,
+            listener: RestaurantSearchActivityFilterItemClickListener,
             adapterView: AdapterView<*>?,
             view: View?,
-            i: Int,
-            j: Long,
+            position: Int,
+            id: Long,
             joinPoint: JoinPoint,
             aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
-            toggleFilterItem(activity6, adapterView, view, i, j, proceedingJoinPoint)
+            toggleFilterItem(listener, adapterView, view, position, id, proceedingJoinPoint)
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
             // Logged as a click event rather than a method event, unlike the text callbacks.
             telemetryManager?.logClickEvent(proceedingJoinPoint, 0L, 0L, null)
