@@ -63,7 +63,7 @@ class RestaurantSearchActivitySearchActionListener(
          */
         @JvmStatic
         fun submitSearch(
-            activity8: RestaurantSearchActivitySearchActionListener,
+            listener: RestaurantSearchActivitySearchActionListener,
             editText: TextView?,
             actionId: Int,
             event: KeyEvent?,
@@ -71,7 +71,7 @@ class RestaurantSearchActivitySearchActionListener(
         ): Boolean {
             // Location fetch is marked pending on every editor action, even ones that end up
             // ignored or lack a key event.
-            RestaurantSearchActivity.setLocationFetchPending(activity8.activity, true)
+            RestaurantSearchActivity.setLocationFetchPending(listener.activity, true)
             // Without a key event, the action is reported as unhandled by returning false, unless
             // it is an IME search action.
             if (event == null && actionId != EditorInfo.IME_ACTION_SEARCH) {
@@ -81,15 +81,15 @@ class RestaurantSearchActivitySearchActionListener(
             // Only key-down counts when a key event is present, so a single press does not search
             // twice. Search and enter keys qualify, and so does an IME search action.
             if ((event == null || event.action == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_SEARCH || keyCode == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_SEARCH)) {
-                activity8.activity!!.mSearchEditText!!.isCursorVisible = false
+                listener.activity!!.mSearchEditText!!.isCursorVisible = false
                 // Empty text shows an error instead of searching, and the cursor stays hidden in
                 // both cases.
-                if (AppCoreUtils.isEmpty(activity8.activity!!.mSearchEditText!!.text)) {
-                    activity8.activity!!.showErrorNotification(R.string.restaurant_search_invalid_search, false, true, AlertType.ERROR)
+                if (AppCoreUtils.isEmpty(listener.activity!!.mSearchEditText!!.text)) {
+                    listener.activity!!.showErrorNotification(R.string.restaurant_search_invalid_search, false, true, AlertType.ERROR)
                 } else {
                     // The tab position is set before the store list loads using the trimmed text.
-                    activity8.activity!!.setTabPosition()
-                    RestaurantSearchActivity.loadStoreList(activity8.activity!!, AppCoreUtils.getTrimmedText(activity8.activity!!.mSearchEditText!!))
+                    listener.activity!!.setTabPosition()
+                    RestaurantSearchActivity.loadStoreList(listener.activity!!, AppCoreUtils.getTrimmedText(listener.activity!!.mSearchEditText!!))
                 }
             }
             // Key-up and other keys still return true, so the event is treated as consumed.
@@ -98,7 +98,7 @@ class RestaurantSearchActivitySearchActionListener(
 
         @JvmStatic
         fun aroundOnEditorAction(
-            activity8: RestaurantSearchActivitySearchActionListener,
+            listener: RestaurantSearchActivitySearchActionListener,
             editText: TextView?,
             actionId: Int,
             event: KeyEvent?,
@@ -108,7 +108,7 @@ class RestaurantSearchActivitySearchActionListener(
         ): Any? {
             // The result is boxed once and used both in the telemetry record and as the return
             // value.
-            val isSubmitted = Conversions.booleanObject(submitSearch(activity8, editText, actionId, event, proceedingJoinPoint))
+            val isSubmitted = Conversions.booleanObject(submitSearch(listener, editText, actionId, event, proceedingJoinPoint))
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodEvent(proceedingJoinPoint, 0L, 0L, isSubmitted)
             return isSubmitted

@@ -45,17 +45,17 @@ class RestaurantSearchActivitySearchClickListener(
          */
         @JvmStatic
         fun showSearchCursor(
-          activity9: RestaurantSearchActivitySearchClickListener,
+          listener: RestaurantSearchActivitySearchClickListener,
           v: View?,
            joinPoint: JoinPoint
         ) {
             // The cursor is turned back on here because submitting a search hides it.
-            activity9.activity!!.mSearchEditText!!.isCursorVisible = true
+            listener.activity!!.mSearchEditText!!.isCursorVisible = true
         }
 
         @JvmStatic
         fun aroundOnClick(
-            activity9: RestaurantSearchActivitySearchClickListener,
+            listener: RestaurantSearchActivitySearchClickListener,
             v: View?,
             joinPoint: JoinPoint,
             aspectLogging: AspectLogging,
@@ -63,7 +63,7 @@ class RestaurantSearchActivitySearchClickListener(
         ): Any? {
             // The cursor is shown before the click is logged, so it appears even when no telemetry
             // manager exists.
-            showSearchCursor(activity9, v, proceedingJoinPoint)
+            showSearchCursor(listener, v, proceedingJoinPoint)
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
             // Recorded as a click event, with zero timings and no result.
             telemetryManager?.logClickEvent(proceedingJoinPoint, 0L, 0L, null)

@@ -82,27 +82,27 @@ class RestaurantSearchActivitySlideUpAnimationListener(
      */
     @JvmStatic
     fun hideAfterAnimation(
-      activity7: RestaurantSearchActivitySlideUpAnimationListener,
+      listener: RestaurantSearchActivitySlideUpAnimationListener,
       animation: Animation?,
       joinPoint: JoinPoint
     ) {
       // Sets the slide-up duration to 300 ms once the animation finishes, so later runs use that
       // length whatever it was before.
-      activity7.activity!!.slideUpAnimation!!.duration = 300
+      listener.activity!!.slideUpAnimation!!.duration = 300
       // GONE removes the list from layout, not just from sight, so it takes no space after hiding.
-      activity7.activity.filterListView!!.visibility = View.GONE
+      listener.activity.filterListView!!.visibility = View.GONE
     }
 
     @JvmStatic
     fun aroundOnAnimationEnd(
-        activity7: RestaurantSearchActivitySlideUpAnimationListener,
+        listener: RestaurantSearchActivitySlideUpAnimationListener,
         animation: Animation?,
         joinPoint: JoinPoint,
         aspectLogging: AspectLogging,
         proceedingJoinPoint: ProceedingJoinPoint
     ): Any? {
       // Hiding runs before telemetry, so the list is gone even when no telemetry manager exists.
-      hideAfterAnimation(activity7, animation, proceedingJoinPoint)
+      hideAfterAnimation(listener, animation, proceedingJoinPoint)
       val telemetryManager = McDTelemetryManager.getTelemetryManager()
       // Telemetry is skipped when the manager is null; the zeros and null result are constant
       // values.
@@ -112,14 +112,14 @@ class RestaurantSearchActivitySlideUpAnimationListener(
 
     @JvmStatic
     fun aroundOnAnimationRepeat(
-        activity7: RestaurantSearchActivitySlideUpAnimationListener,
+        listener: RestaurantSearchActivitySlideUpAnimationListener,
         animation: Animation?,
         joinPoint: JoinPoint,
         aspectLogging: AspectLogging,
         proceedingJoinPoint: ProceedingJoinPoint
     ): Any? {
       // The animation argument is forwarded but not read by the logging helper.
-      logUnusedOnAnimationRepeat(activity7, animation, proceedingJoinPoint)
+      logUnusedOnAnimationRepeat(listener, animation, proceedingJoinPoint)
       val telemetryManager = McDTelemetryManager.getTelemetryManager()
       telemetryManager?.logMethodEvent(proceedingJoinPoint, 0L, 0L, null)
       return null
@@ -127,13 +127,13 @@ class RestaurantSearchActivitySlideUpAnimationListener(
 
     @JvmStatic
     fun aroundOnAnimationStart(
-        activity7: RestaurantSearchActivitySlideUpAnimationListener,
+        listener: RestaurantSearchActivitySlideUpAnimationListener,
         animation: Animation?,
         joinPoint: JoinPoint,
         aspectLogging: AspectLogging,
         proceedingJoinPoint: ProceedingJoinPoint
     ): Any? {
-      logUnusedOnAnimationStart(activity7, animation, proceedingJoinPoint)
+      logUnusedOnAnimationStart(listener, animation, proceedingJoinPoint)
       val telemetryManager = McDTelemetryManager.getTelemetryManager()
       telemetryManager?.logMethodEvent(proceedingJoinPoint, 0L, 0L, null)
       return null
@@ -144,7 +144,7 @@ class RestaurantSearchActivitySlideUpAnimationListener(
      */
     @JvmStatic
     fun logUnusedOnAnimationRepeat(
-      activity7: RestaurantSearchActivitySlideUpAnimationListener,
+      listener: RestaurantSearchActivitySlideUpAnimationListener,
       animation: Animation?,
       joinPoint: JoinPoint
     ) {
@@ -156,7 +156,7 @@ class RestaurantSearchActivitySlideUpAnimationListener(
      */
     @JvmStatic
     fun logUnusedOnAnimationStart(
-      activity7: RestaurantSearchActivitySlideUpAnimationListener,
+      listener: RestaurantSearchActivitySlideUpAnimationListener,
       animation: Animation?,
       joinPoint: JoinPoint
     ) {
