@@ -59,15 +59,15 @@ class RestaurantSearchActivitySearchTextWatcher(@JvmField val activity: Restaura
         }
 
         @JvmStatic
-        fun logUnusedOnTextChanged(watcher: RestaurantSearchActivitySearchTextWatcher, charSequence: CharSequence?, i: Int, i2: Int, i3: Int, joinPoint: JoinPoint) {
+        fun logUnusedOnTextChanged(watcher: RestaurantSearchActivitySearchTextWatcher, s: CharSequence?, start: Int, before: Int, count: Int, joinPoint: JoinPoint) {
             McDLog.error(RestaurantSearchExtendedActivity.TAG, "Un-used Method")
         }
 
         @JvmStatic
-        fun aroundOnTextChanged(watcher: RestaurantSearchActivitySearchTextWatcher, charSequence: CharSequence?, i: Int, i2: Int, i3: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun aroundOnTextChanged(watcher: RestaurantSearchActivitySearchTextWatcher, s: CharSequence?, start: Int, before: Int, count: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The join point is passed as the final argument, but the logging helper does not read
             // it or the text arguments.
-            logUnusedOnTextChanged(watcher, charSequence, i, i2, i3, proceedingJoinPoint)
+            logUnusedOnTextChanged(watcher, s, start, before, count, proceedingJoinPoint)
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
             // Telemetry is skipped when no telemetry manager is available; the zero timings and
             // null result are fixed values.
@@ -92,14 +92,14 @@ class RestaurantSearchActivitySearchTextWatcher(@JvmField val activity: Restaura
         }
 
         @JvmStatic
-        fun logUnusedBeforeTextChanged(watcher: RestaurantSearchActivitySearchTextWatcher, charSequence: CharSequence?, i: Int, i2: Int, i3: Int, joinPoint: JoinPoint) {
+        fun logUnusedBeforeTextChanged(watcher: RestaurantSearchActivitySearchTextWatcher, s: CharSequence?, start: Int, count: Int, after: Int, joinPoint: JoinPoint) {
             McDLog.error(RestaurantSearchExtendedActivity.TAG, "Un-used Method")
         }
 
         @JvmStatic
-        fun aroundBeforeTextChanged(watcher: RestaurantSearchActivitySearchTextWatcher, charSequence: CharSequence?, i: Int, i2: Int, i3: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun aroundBeforeTextChanged(watcher: RestaurantSearchActivitySearchTextWatcher, s: CharSequence?, start: Int, count: Int, after: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // This callback only writes an error-level log line before telemetry runs.
-            logUnusedBeforeTextChanged(watcher, charSequence, i, i2, i3, proceedingJoinPoint)
+            logUnusedBeforeTextChanged(watcher, s, start, count, after, proceedingJoinPoint)
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodEvent(proceedingJoinPoint, 0, 0, null)
             return null
