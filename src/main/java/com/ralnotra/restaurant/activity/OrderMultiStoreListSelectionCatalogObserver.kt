@@ -46,8 +46,8 @@ class OrderMultiStoreListSelectionCatalogObserver constructor(val activity: Orde
         }
 
         // Runs the handler, then reports the join point to telemetry.
-        fun aroundOnResponse(selectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionCatalogObserver, b: Boolean, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            handleResponse(selectionObserver, b, proceedingJoinPoint)
+        fun aroundOnResponse(selectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionCatalogObserver, response: Boolean, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            handleResponse(selectionObserver, response, proceedingJoinPoint)
             val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
 
             if (gTManager != null) {
@@ -58,7 +58,7 @@ class OrderMultiStoreListSelectionCatalogObserver constructor(val activity: Orde
         }
 
         @JvmStatic
-        fun handleResponse(selectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionCatalogObserver, b: Boolean, joinPoint: JoinPoint) {
+        fun handleResponse(selectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionCatalogObserver, response: Boolean, joinPoint: JoinPoint) {
             // The Boolean value is ignored; any success hides loading and replays the activity's
             // current order info.
             selectionObserver.activity.hideLoading()

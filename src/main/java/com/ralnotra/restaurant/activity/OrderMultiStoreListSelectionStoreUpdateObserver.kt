@@ -48,8 +48,8 @@ class OrderMultiStoreListSelectionStoreUpdateObserver constructor(val activity: 
         }
 
         // Runs the handler, then reports the join point to telemetry.
-        fun aroundOnResponse(selectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionStoreUpdateObserver, b: Boolean, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            handleResponse(selectionObserver, b, proceedingJoinPoint)
+        fun aroundOnResponse(selectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionStoreUpdateObserver, response: Boolean, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            handleResponse(selectionObserver, response, proceedingJoinPoint)
             val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
 
             if (gTManager != null) {
@@ -60,7 +60,7 @@ class OrderMultiStoreListSelectionStoreUpdateObserver constructor(val activity: 
         }
 
         @JvmStatic
-        fun handleResponse(selectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionStoreUpdateObserver, b: Boolean, joinPoint: JoinPoint) {
+        fun handleResponse(selectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionStoreUpdateObserver, response: Boolean, joinPoint: JoinPoint) {
             // Cached order data, the checked-out cart and the cart info are cleared before the new
             // store is stored, so nothing from the previous store carries over.
             DataSourceHelper.getOrderModuleInteractor().clearCacheData()
