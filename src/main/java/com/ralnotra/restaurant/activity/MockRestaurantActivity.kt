@@ -68,71 +68,71 @@ class MockRestaurantActivity : McDBaseActivity() {
         val TAG: String = MockRestaurantActivity::class.java.simpleName
 
         @JvmStatic
-        fun aroundAccessibilityMode(obj: MockRestaurantActivity, importantForAccessibility: Int,
+        fun aroundAccessibilityMode(activity: MockRestaurantActivity, importantForAccessibility: Int,
                                     thisJoinPoint: JoinPoint,
                                     aspectInstance: AspectLogging,
                                     joinPoint: ProceedingJoinPoint): Any? {
-            handleAccessibilityMode(obj, importantForAccessibility, joinPoint)
+            handleAccessibilityMode(activity, importantForAccessibility, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun aroundContentPageLayoutId(obj: MockRestaurantActivity,
+        fun aroundContentPageLayoutId(activity: MockRestaurantActivity,
                                       thisJoinPoint: JoinPoint,
                                       aspectInstance: AspectLogging,
                                       joinPoint: ProceedingJoinPoint): Any? {
             // The int body result is boxed so it can flow through the Any-typed advice return and
             // the telemetry call; the caller unboxes it again.
-            val result: Any? = Conversions.intObject(contentPageLayoutIdBody(obj, joinPoint))
+            val result: Any? = Conversions.intObject(contentPageLayoutIdBody(activity, joinPoint))
             McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
 
         @JvmStatic
-        fun aroundFragmentContainerId(obj: MockRestaurantActivity,
+        fun aroundFragmentContainerId(activity: MockRestaurantActivity,
                                       thisJoinPoint: JoinPoint,
                                       aspectInstance: AspectLogging,
                                       joinPoint: ProceedingJoinPoint): Any? {
-            val result: Any? = Conversions.intObject(restaurantFragmentId(obj, joinPoint))
+            val result: Any? = Conversions.intObject(restaurantFragmentId(activity, joinPoint))
             McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
 
         @JvmStatic
-        fun aroundOnCreate(obj: MockRestaurantActivity, savedInstanceState: Bundle?,
+        fun aroundOnCreate(activity: MockRestaurantActivity, savedInstanceState: Bundle?,
                            thisJoinPoint: JoinPoint,
                            aspectInstance: AspectLogging,
                            joinPoint: ProceedingJoinPoint): Any? {
-            handleOnCreate(obj, savedInstanceState, joinPoint)
+            handleOnCreate(activity, savedInstanceState, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun aroundNavigationActivity(obj: MockRestaurantActivity,
+        fun aroundNavigationActivity(activity: MockRestaurantActivity,
                                      thisJoinPoint: JoinPoint,
                                      aspectInstance: AspectLogging,
                                      joinPoint: ProceedingJoinPoint): Any? {
             // The returned string is logged as the method result and then cast back to String by
             // getNavigationActivity.
-            val result: String = navigationActivityBody(obj, joinPoint)
+            val result: String = navigationActivityBody(activity, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
 
         @JvmStatic
-        fun aroundRenderBasketBag(obj: MockRestaurantActivity,
+        fun aroundRenderBasketBag(activity: MockRestaurantActivity,
                                   thisJoinPoint: JoinPoint,
                                   aspectInstance: AspectLogging,
                                   joinPoint: ProceedingJoinPoint): Any? {
-            renderBasketBagBody(obj, joinPoint)
+            renderBasketBagBody(activity, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun handleAccessibilityMode(obj: MockRestaurantActivity,
+        fun handleAccessibilityMode(activity: MockRestaurantActivity,
                                             importantForAccessibility: Int,
                                             thisJoinPoint: JoinPoint) {
             // No accessibility change is applied to fragments here; the call only writes a debug
@@ -141,53 +141,53 @@ class MockRestaurantActivity : McDBaseActivity() {
         }
 
         @JvmStatic
-        fun contentPageLayoutIdBody(obj: MockRestaurantActivity,
+        fun contentPageLayoutIdBody(activity: MockRestaurantActivity,
                                             thisJoinPoint: JoinPoint): Int {
             return R.layout.activity_mock_restaurant
         }
 
         @JvmStatic
-        fun restaurantFragmentId(obj: MockRestaurantActivity,
+        fun restaurantFragmentId(activity: MockRestaurantActivity,
                                          thisJoinPoint: JoinPoint): Int {
             return R.id.restaurantFragment
         }
 
         @JvmStatic
-        fun handleOnCreate(obj: MockRestaurantActivity, savedInstanceState: Bundle?,
+        fun handleOnCreate(activity: MockRestaurantActivity, savedInstanceState: Bundle?,
                                    thisJoinPoint: JoinPoint) {
             // The base activity onCreate must run before any toolbar or fragment calls, since
             // those rely on the activity being initialised.
-            obj.superOnCreate(savedInstanceState)
-            obj.showToolBar()
-            obj.showToolBarBackBtn()
-            obj.showHideArchusView(true)
+            activity.superOnCreate(savedInstanceState)
+            activity.showToolBar()
+            activity.showToolBarBackBtn()
+            activity.showHideArchusView(true)
             // Bottom navigation is hidden while the archus icon is shown for this screen.
-            obj.showBottomNavigation(false)
+            activity.showBottomNavigation(false)
 
             // Only a logged-in user has the basket price and right toolbar icon hidden; logged-out
             // users keep the defaults.
             if (DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn) {
-                obj.showBasketPrice(false)
-                obj.hideToolBarRightIcon()
+                activity.showBasketPrice(false)
+                activity.hideToolBarRightIcon()
             }
 
             // The fragment is stored before it is replaced in, so the lateinit field is set for
             // any later use by the activity.
-            obj.storeListFragment = MockStoreListFragment()
+            activity.storeListFragment = MockStoreListFragment()
             // Zero animation values mean the fragment is swapped in without transition animations.
-            obj.replaceFragment(obj.storeListFragment, null, 0, 0, 0, 0)
+            activity.replaceFragment(activity.storeListFragment, null, 0, 0, 0, 0)
         }
 
         @JvmStatic
-        fun navigationActivityBody(obj: MockRestaurantActivity,
+        fun navigationActivityBody(activity: MockRestaurantActivity,
                                            thisJoinPoint: JoinPoint): String {
             return "MOCK_LOCATION"
         }
 
         @JvmStatic
-        fun renderBasketBagBody(obj: MockRestaurantActivity,
+        fun renderBasketBagBody(activity: MockRestaurantActivity,
                                         thisJoinPoint: JoinPoint) {
-            obj.hideToolBarRightIcon()
+            activity.hideToolBarRightIcon()
         }
 
     }
