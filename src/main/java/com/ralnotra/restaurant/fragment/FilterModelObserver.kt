@@ -63,10 +63,10 @@ class FilterModelObserver(private val fragment: StoreMapFragment) : Observer<Res
 
     }
 
-    override fun onChanged(p0: RestaurantFilterModel?) {
-        val linkClosureAndJoinPoint: JoinPoint = Factory.makeJP(onChangedStaticPart, this, this, p0)
+    override fun onChanged(value: RestaurantFilterModel?) {
+        val linkClosureAndJoinPoint: JoinPoint = Factory.makeJP(onChangedStaticPart, this, this, value)
         val aspectLogging: AspectLogging = AspectLogging.getInstance()
-        aroundOnChanged(this, p0, linkClosureAndJoinPoint, aspectLogging, linkClosureAndJoinPoint as ProceedingJoinPoint)
+        aroundOnChanged(this, value, linkClosureAndJoinPoint, aspectLogging, linkClosureAndJoinPoint as ProceedingJoinPoint)
     }
 
 

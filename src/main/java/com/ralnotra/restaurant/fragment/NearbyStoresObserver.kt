@@ -75,10 +75,10 @@ class NearbyStoresObserver(private val fragment: StoreMapFragment) : Observer<Ne
         }
     }
 
-    override fun onChanged(p0: NearByStoresWithLocation?) {
-        val linkClosureAndJoinPoint: JoinPoint = Factory.makeJP(onChangedStaticPart, this, this, p0)
+    override fun onChanged(value: NearByStoresWithLocation?) {
+        val linkClosureAndJoinPoint: JoinPoint = Factory.makeJP(onChangedStaticPart, this, this, value)
         val aspectLogging: AspectLogging = AspectLogging.getInstance()
-        aroundOnChanged(this, p0, linkClosureAndJoinPoint, aspectLogging, linkClosureAndJoinPoint as ProceedingJoinPoint)
+        aroundOnChanged(this, value, linkClosureAndJoinPoint, aspectLogging, linkClosureAndJoinPoint as ProceedingJoinPoint)
     }
 
 

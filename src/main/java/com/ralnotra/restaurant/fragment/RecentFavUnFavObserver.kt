@@ -61,10 +61,10 @@ class RecentFavUnFavObserver(private val fragment: StoreMapFragment) : Observer<
 
     }
 
-    override fun onChanged(p0: RecentFavUnFavStore?) {
-        val linkClosureAndJoinPoint: JoinPoint = Factory.makeJP(onChangedStaticPart, this, this, p0)
+    override fun onChanged(value: RecentFavUnFavStore?) {
+        val linkClosureAndJoinPoint: JoinPoint = Factory.makeJP(onChangedStaticPart, this, this, value)
         val aspectLogging: AspectLogging = AspectLogging.getInstance()
-        aroundOnChanged(this, p0, linkClosureAndJoinPoint, aspectLogging, linkClosureAndJoinPoint as ProceedingJoinPoint)
+        aroundOnChanged(this, value, linkClosureAndJoinPoint, aspectLogging, linkClosureAndJoinPoint as ProceedingJoinPoint)
     }
 
 

@@ -66,10 +66,10 @@ class SelectedStoreObserver(private val fragment: StoreMapFragment) : Observer<R
 
     }
 
-    override fun onChanged(p0: RestaurantFilterModel?) {
-        val linkClosureAndJoinPoint: JoinPoint = Factory.makeJP(onChangedStaticPart, this, this, p0)
+    override fun onChanged(value: RestaurantFilterModel?) {
+        val linkClosureAndJoinPoint: JoinPoint = Factory.makeJP(onChangedStaticPart, this, this, value)
         val aspectLogging: AspectLogging = AspectLogging.getInstance()
-        aroundOnChanged(this, p0, linkClosureAndJoinPoint, aspectLogging, linkClosureAndJoinPoint as ProceedingJoinPoint)
+        aroundOnChanged(this, value, linkClosureAndJoinPoint, aspectLogging, linkClosureAndJoinPoint as ProceedingJoinPoint)
     }
 
 

@@ -64,10 +64,10 @@ class SelectedTabsObserver(private val fragment: StoreMapFragment) : Observer<En
     /**
      * Tabs Selection observable
      */
-    override fun onChanged(p0: Enums.SelectedTabs?) {
-        val linkClosureAndJoinPoint: JoinPoint = Factory.makeJP(onChangedStaticPart, this, this, p0)
+    override fun onChanged(value: Enums.SelectedTabs?) {
+        val linkClosureAndJoinPoint: JoinPoint = Factory.makeJP(onChangedStaticPart, this, this, value)
         val aspectLogging: AspectLogging = AspectLogging.getInstance()
-        aroundOnChanged(this, p0, linkClosureAndJoinPoint, aspectLogging, linkClosureAndJoinPoint as ProceedingJoinPoint)
+        aroundOnChanged(this, value, linkClosureAndJoinPoint, aspectLogging, linkClosureAndJoinPoint as ProceedingJoinPoint)
     }
 
 
