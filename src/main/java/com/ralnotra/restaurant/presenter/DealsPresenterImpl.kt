@@ -199,12 +199,12 @@ class DealsPresenterImpl(var listener: DealsListener, var interactor: DealsInter
 
         fun isLoyaltyPunchCardSunsetFlowAdvice(`this`: DealsPresenterImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val isLoyaltyPunchCardSunsetFlowBody = isLoyaltyPunchCardSunsetFlowBody(`this`, proceedingJoinPoint)
-            val obj = Conversions.booleanObject(isLoyaltyPunchCardSunsetFlowBody)
+            val result = Conversions.booleanObject(isLoyaltyPunchCardSunsetFlowBody)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
-                telemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, obj)
+                telemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             }
-            return obj
+            return result
         }
 
         fun isLoyaltyPunchCardSunsetFlowBody(`this`: DealsPresenterImpl, joinPoint: JoinPoint): Boolean {

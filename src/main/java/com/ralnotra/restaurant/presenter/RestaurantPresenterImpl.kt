@@ -75,15 +75,15 @@ class RestaurantPresenterImpl : RestaurantPresenter, RestaurantInteractor.OnRest
 
     // Runs the method body, then reports the call and its result to global telemetry
     fun aroundIsLocationEnabled(currentInstance: RestaurantPresenterImpl, joinPoint: JoinPoint, telemetry: AspectLogging, pjp: ProceedingJoinPoint) : Any {
-        var obj = checkLocationEnabled(currentInstance, pjp)
+        var result = checkLocationEnabled(currentInstance, pjp)
         var gtManager = McDTelemetryManager.getTelemetryManager()
         // When no telemetry manager exists the call is simply not tracked; the result is still
         // returned.
         if ((gtManager != null)) {
             // The result is passed along so telemetry records what the method returned.
-            gtManager.trackMethodExecution(pjp, 0, 0, obj)
+            gtManager.trackMethodExecution(pjp, 0, 0, result)
         }
-        return obj
+        return result
     }
 
     fun checkLocationEnabled(currentInstance: RestaurantPresenterImpl, joinPoint: JoinPoint): Boolean = McdLocationManager.isLocationEnabled()
@@ -96,13 +96,13 @@ class RestaurantPresenterImpl : RestaurantPresenter, RestaurantInteractor.OnRest
     fun aroundAddStoreToFavorites(currentInstance: RestaurantPresenterImpl, restaurant: Restaurant, favoriteRestaurant: FavoriteRestaurant, joinPoint: JoinPoint, telemetry: AspectLogging, pjp: ProceedingJoinPoint) : Any? {
         // Stays null because the wrapped method returns nothing, so telemetry always records a
         // null result here.
-        var obj = null
+        var result = null
         doAddStoreToFavorites(currentInstance, restaurant, favoriteRestaurant, pjp)
         var gtManager = McDTelemetryManager.getTelemetryManager()
         if ((gtManager != null)) {
-            gtManager.trackMethodExecution(pjp, 0, 0, obj)
+            gtManager.trackMethodExecution(pjp, 0, 0, result)
         }
-        return obj
+        return result
     }
 
     fun doAddStoreToFavorites(currentInstance: RestaurantPresenterImpl, restaurant: Restaurant, favoriteRestaurant: FavoriteRestaurant, joinPoint: JoinPoint) {
@@ -117,15 +117,15 @@ class RestaurantPresenterImpl : RestaurantPresenter, RestaurantInteractor.OnRest
     }
 
     fun aroundDisposeObserver(currentInstance: RestaurantPresenterImpl, joinPoint: JoinPoint, telemetry: AspectLogging, pjp: ProceedingJoinPoint) : Any? {
-        var obj = null
+        var result = null
         doDisposeObserver(currentInstance, pjp)
         // Tracking happens after the observer is disposed, so it is recorded even though no
         // further responses will arrive.
         var gtManager = McDTelemetryManager.getTelemetryManager()
         if ((gtManager != null)) {
-            gtManager.trackMethodExecution(pjp, 0, 0, obj)
+            gtManager.trackMethodExecution(pjp, 0, 0, result)
         }
-        return obj
+        return result
     }
 
     fun doDisposeObserver(currentInstance: RestaurantPresenterImpl, joinPoint: JoinPoint) {
@@ -138,13 +138,13 @@ class RestaurantPresenterImpl : RestaurantPresenter, RestaurantInteractor.OnRest
     }
 
     fun aroundOnException(currentInstance: RestaurantPresenterImpl, exception: McDException, isAddToFavorites: Boolean, joinPoint: JoinPoint, telemetry: AspectLogging, pjp: ProceedingJoinPoint) : Any? {
-        var obj = null
+        var result = null
         doOnException(currentInstance, exception, isAddToFavorites, pjp)
         var gtManager = McDTelemetryManager.getTelemetryManager()
         if ((gtManager != null)) {
-            gtManager.trackMethodExecution(pjp, 0, 0, obj)
+            gtManager.trackMethodExecution(pjp, 0, 0, result)
         }
-        return obj
+        return result
     }
 
     /**
@@ -165,13 +165,13 @@ class RestaurantPresenterImpl : RestaurantPresenter, RestaurantInteractor.OnRest
     }
 
     fun aroundOnResponse(currentInstance: RestaurantPresenterImpl, response: Any, isAddToFavorites: Boolean, joinPoint: JoinPoint, telemetry: AspectLogging, pjp: ProceedingJoinPoint) : Any? {
-        var obj = null
+        var result = null
         doOnResponse(currentInstance, response, isAddToFavorites, pjp)
         var gtManager = McDTelemetryManager.getTelemetryManager()
         if ((gtManager != null)) {
-            gtManager.trackMethodExecution(pjp, 0, 0, obj)
+            gtManager.trackMethodExecution(pjp, 0, 0, result)
         }
-        return obj
+        return result
     }
 
     /**
@@ -194,12 +194,12 @@ class RestaurantPresenterImpl : RestaurantPresenter, RestaurantInteractor.OnRest
     fun aroundIsRestaurantFavoritedWrapper(currentInstance: RestaurantPresenterImpl, restaurantId: Long, joinPoint: JoinPoint, telemetry: AspectLogging, pjp: ProceedingJoinPoint) : Any {
         // Boxed as Any so the same value can go both to telemetry and back to the Boolean cast in
         // isRestaurantFavorited.
-        var obj : Any = queryRestaurantFavorited(currentInstance, restaurantId, pjp)
+        var result : Any = queryRestaurantFavorited(currentInstance, restaurantId, pjp)
         var gtManager = McDTelemetryManager.getTelemetryManager()
         if ((gtManager != null)) {
-            gtManager.trackMethodExecution(pjp, 0, 0, obj)
+            gtManager.trackMethodExecution(pjp, 0, 0, result)
         }
-        return obj
+        return result
     }
 
     fun queryRestaurantFavorited(currentInstance: RestaurantPresenterImpl, restaurantId: Long, joinPoint: JoinPoint): Boolean {
@@ -213,13 +213,13 @@ class RestaurantPresenterImpl : RestaurantPresenter, RestaurantInteractor.OnRest
     }
 
     fun aroundRemoveStoreFromFavorites(currentInstance: RestaurantPresenterImpl, favoriteRestaurant: FavoriteRestaurant, joinPoint: JoinPoint, telemetry: AspectLogging, pjp: ProceedingJoinPoint) : Any? {
-        var obj = null
+        var result = null
         doRemoveStoreFromFavorites(currentInstance, favoriteRestaurant, pjp)
         var gtManager = McDTelemetryManager.getTelemetryManager()
         if ((gtManager != null)) {
-            gtManager.trackMethodExecution(pjp, 0, 0, obj)
+            gtManager.trackMethodExecution(pjp, 0, 0, result)
         }
-        return obj
+        return result
     }
 
     /**
@@ -240,15 +240,15 @@ class RestaurantPresenterImpl : RestaurantPresenter, RestaurantInteractor.OnRest
     }
 
     fun aroundSetListener(currentInstance: RestaurantPresenterImpl, listener: RestaurantListener, joinPoint: JoinPoint, telemetry: AspectLogging, pjp: ProceedingJoinPoint) : Any? {
-        var obj = null
+        var result = null
         doSetListener(currentInstance, listener, pjp)
         // Tracking happens after the listener is stored, so the recorded call always reflects the
         // assignment having taken place.
         var gtManager = McDTelemetryManager.getTelemetryManager()
         if ((gtManager != null)) {
-            gtManager.trackMethodExecution(pjp, 0, 0, obj)
+            gtManager.trackMethodExecution(pjp, 0, 0, result)
         }
-        return obj
+        return result
     }
 
     /**
@@ -266,13 +266,13 @@ class RestaurantPresenterImpl : RestaurantPresenter, RestaurantInteractor.OnRest
     }
 
     fun aroundShowErrorMessage(currentInstance: RestaurantPresenterImpl, message: String, errorIconVisible: Boolean, alertType: AlertType, joinPoint: JoinPoint, telemetry: AspectLogging, pjp: ProceedingJoinPoint) : Any? {
-        var obj = null
+        var result = null
         doShowErrorMessage(currentInstance, message, errorIconVisible, alertType, pjp)
         var gtManager = McDTelemetryManager.getTelemetryManager()
         if ((gtManager != null)) {
-            gtManager.trackMethodExecution(pjp, 0, 0, obj)
+            gtManager.trackMethodExecution(pjp, 0, 0, result)
         }
-        return obj
+        return result
     }
 
     /**
@@ -289,13 +289,13 @@ class RestaurantPresenterImpl : RestaurantPresenter, RestaurantInteractor.OnRest
     }
 
     fun aroundUpdateDlaSearch(currentInstance: RestaurantPresenterImpl, selectedFilters: MutableList<String>, filterModelList: MutableList<RestaurantFilterModel>, searchTerms: String?, joinPoint: JoinPoint, telemetry: AspectLogging, pjp: ProceedingJoinPoint) : Any? {
-        var obj = null
+        var result = null
         doUpdateDlaSearch(currentInstance, selectedFilters, filterModelList, searchTerms, pjp)
         var gtManager = McDTelemetryManager.getTelemetryManager()
         if ((gtManager != null)) {
-            gtManager.trackMethodExecution(pjp, 0, 0, obj)
+            gtManager.trackMethodExecution(pjp, 0, 0, result)
         }
-        return obj
+        return result
     }
 
     fun doUpdateDlaSearch(currentInstance: RestaurantPresenterImpl, selectedFilters: MutableList<String>, filterModelList: MutableList<RestaurantFilterModel>, searchTerms: String?, joinPoint: JoinPoint) {
