@@ -79,14 +79,14 @@ class StoreListAdapter(val context: Context?, val storeList: List<RestaurantFilt
         var mOalTagLineText = storeView.findViewById<McDTextView>(R.id.oal_tagline_text)
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return StoreViewHolder(LayoutInflater.from(viewGroup.context).inflate(R.layout.item_store_list, viewGroup, false))
     }
 
     @SuppressLint("NewApi", "ClickableViewAccessibility")
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         if (viewHolder is StoreViewHolder) {
-            val model = storeList[i]
+            val model = storeList[position]
             // A closed store that is not a favourite is hidden; any other store is made visible
             // again, since a recycled holder may have been hidden for an earlier row.
             if (getStoreStatus(model.restaurant!!).equals("CLOSED", ignoreCase = true) && !presenter.isFavoriteStore(model)) {
@@ -482,33 +482,33 @@ class StoreListAdapter(val context: Context?, val storeList: List<RestaurantFilt
     private fun setStoreOpenCloseUI(
         viewHolderBox: StoreViewHolder,
         info: StoreStatusInfo?,
-        str1: String,
-        str2: String
+        statusText: String,
+        hoursText: String
     ) {
         var info = info
-        var str1 = str1
-        var str2 = str2
+        var statusText = statusText
+        var hoursText = hoursText
         if (info != null && info.status != null) {
             if (info.status == StoreStatusInfo.StoreCurrentStatus.OPEN) {
                 if (info.is24HrsOpen()) {
-                    str2 = ApplicationContext.getAppContext()
+                    hoursText = ApplicationContext.getAppContext()
                         .getString(com.ralnotra.mcdcoreapp.R.string.store_open_24_hours)
                 } else {
-                    str2 = getStoreOpenHours(info)
+                    hoursText = getStoreOpenHours(info)
                 }
             } else if (info.status == StoreStatusInfo.StoreCurrentStatus.CLOSED) {
                 var reOpens = if (info.isShowTomorrow)
                     context!!.getString(R.string.store_re_opens_tomorrow)
                 else
                     context!!.getString(R.string.store_reopens_at)
-                str1 = ApplicationContext.getAppContext().getString(com.ralnotra.mcdcoreapp.R.string.store_status_closed)
+                statusText = ApplicationContext.getAppContext().getString(com.ralnotra.mcdcoreapp.R.string.store_status_closed)
                 if (info.closeOpenTime == null) {
-                    str2 = ""
+                    hoursText = ""
                 } else {
-                    str2 = reOpens + " " + info.closeOpenTime
+                    hoursText = reOpens + " " + info.closeOpenTime
                 }
             }
-            setStoreOpenCloseUI(viewHolderBox, str1, str2)
+            setStoreOpenCloseUI(viewHolderBox, statusText, hoursText)
         }
     }
 
@@ -529,15 +529,15 @@ class StoreListAdapter(val context: Context?, val storeList: List<RestaurantFilt
      */
     private fun setStoreOpenCloseUI(
         viewHolderBox: StoreViewHolder,
-        str1: String,
-        str2: String
+        statusText: String,
+        hoursText: String
     ) {
-        if (str1.isNotEmpty()) {
-            viewHolderBox.mStoreStatus.text = str1
+        if (statusText.isNotEmpty()) {
+            viewHolderBox.mStoreStatus.text = statusText
             viewHolderBox.mStoreStatus.visibility = 0
         }
-        if (str2.isNotEmpty()) {
-            viewHolderBox.mStoreTime.text = str2
+        if (hoursText.isNotEmpty()) {
+            viewHolderBox.mStoreTime.text = hoursText
             viewHolderBox.mStoreTime.visibility =  View.VISIBLE
         } else {
             viewHolderBox.mStoreTime.visibility = View.GONE
