@@ -86,14 +86,14 @@ class RestaurantInteractorImpl : RestaurantInteractor {
          * propagates and nothing is logged. The return value is always null and the wrapper
          * methods ignore it.
          */
-        fun aroundRemoveStoreFromFavorites(`object`: RestaurantInteractorImpl, s: String, listener: RestaurantInteractor.OnRestaurantResponse, makeJP: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            forwardToDeleteFavorite(`object`, s, listener, proceedingJoinPoint)
+        fun aroundRemoveStoreFromFavorites(`object`: RestaurantInteractorImpl, favoriteId: String, listener: RestaurantInteractor.OnRestaurantResponse, makeJP: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            forwardToDeleteFavorite(`object`, favoriteId, listener, proceedingJoinPoint)
             McDTelemetryManager.getTelemetryManager()?.logJoinPoint(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
-        fun forwardToDeleteFavorite(`object`: RestaurantInteractorImpl, s: String, listener: RestaurantInteractor.OnRestaurantResponse, makeJP: JoinPoint) {
-            `object`.deleteFavoriteRestaurant(s, listener)
+        fun forwardToDeleteFavorite(`object`: RestaurantInteractorImpl, favoriteId: String, listener: RestaurantInteractor.OnRestaurantResponse, makeJP: JoinPoint) {
+            `object`.deleteFavoriteRestaurant(favoriteId, listener)
         }
 
         fun aroundAddStoreToFavorites(`object`: RestaurantInteractorImpl, restaurant: Restaurant?, favoriteRestaurant: FavoriteRestaurant, listener: RestaurantInteractor.OnRestaurantResponse, makeJP: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
@@ -102,8 +102,8 @@ class RestaurantInteractorImpl : RestaurantInteractor {
             return null
         }
 
-        fun aroundDeleteFavoriteRestaurant(`object`: RestaurantInteractorImpl, s: String, listener: RestaurantInteractor.OnRestaurantResponse, makeJP: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            deleteFavorite2(`object`, s, listener, proceedingJoinPoint)
+        fun aroundDeleteFavoriteRestaurant(`object`: RestaurantInteractorImpl, favoriteStoreId: String, listener: RestaurantInteractor.OnRestaurantResponse, makeJP: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            deleteFavorite2(`object`, favoriteStoreId, listener, proceedingJoinPoint)
             McDTelemetryManager.getTelemetryManager()?.logJoinPoint(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -198,11 +198,11 @@ class RestaurantInteractorImpl : RestaurantInteractor {
          * This follows the same pattern as addFavorite2: register the observer first, then
          * subscribe on the main thread. Only the id string is sent.
          */
-        fun deleteFavorite2(`object`: RestaurantInteractorImpl, s: String, listener: RestaurantInteractor.OnRestaurantResponse, makeJP: JoinPoint) {
+        fun deleteFavorite2(`object`: RestaurantInteractorImpl, favoriteStoreId: String, listener: RestaurantInteractor.OnRestaurantResponse, makeJP: JoinPoint) {
             val observer = DeleteFavoriteObserver(listener)
             `object`.disposables.add(observer)
             DataSourceHelper.getAccountFavoriteInteractor()
-                    .deleteFavorite(s)
+                    .deleteFavorite(favoriteStoreId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer)
         }
