@@ -213,19 +213,19 @@ class CartProductWrapperWithPrice {
         }
 
         @JvmStatic
-        fun equalsBody(price: CartProductWrapperWithPrice, obj: Any?, point: JoinPoint?): Boolean {
-            if (obj is CartProductWrapperWithPrice) {
+        fun equalsBody(price: CartProductWrapperWithPrice, other: Any?, point: JoinPoint?): Boolean {
+            if (other is CartProductWrapperWithPrice) {
                 // Both sides must hold a wrapper, or this throws. Equality comes only from
                 // comparing the cart products through the ordering manager helper, with false as the last
                 // argument. The price and display data take no part.
-                return DataSourceHelper.getOrderingManagerHelper().compareCartProducts((obj as CartProductWrapperWithPrice).cartProductWrapper!!.cartProduct!!, price.cartProductWrapper!!.cartProduct!!, false)
+                return DataSourceHelper.getOrderingManagerHelper().compareCartProducts((other as CartProductWrapperWithPrice).cartProductWrapper!!.cartProduct!!, price.cartProductWrapper!!.cartProduct!!, false)
             }
             return false
         }
 
         @JvmStatic
-        fun equalsAdvice(price: CartProductWrapperWithPrice, obj: Any?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            val result: Any = equalsBody(price, obj, joinPoint)
+        fun equalsAdvice(price: CartProductWrapperWithPrice, other: Any?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+            val result: Any = equalsBody(price, other, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
@@ -318,9 +318,9 @@ class CartProductWrapperWithPrice {
         return compareProductAdvice(this, productPair1, productPair2, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as Int
     }
 
-    override fun equals(obj: Any?): Boolean {
-        val point = Factory.makeJP(joinPointStatic9, this, this, obj)
-        return equalsAdvice(this, obj, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as Boolean
+    override fun equals(other: Any?): Boolean {
+        val point = Factory.makeJP(joinPointStatic9, this, this, other)
+        return equalsAdvice(this, other, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as Boolean
     }
 
     override fun hashCode(): Int {
