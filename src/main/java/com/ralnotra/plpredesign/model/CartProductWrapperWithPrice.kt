@@ -218,7 +218,7 @@ class CartProductWrapperWithPrice {
                 // Both sides must hold a wrapper, or this throws. Equality comes only from
                 // comparing the cart products through the ordering manager helper, with false as the last
                 // argument. The price and display data take no part.
-                return DataSourceHelper.getOrderingManagerHelper().compareCartProducts((other as CartProductWrapperWithPrice).cartProductWrapper!!.cartProduct!!, price.cartProductWrapper!!.cartProduct!!, false)
+                return DataSourceHelper.getOrderingManagerHelper().compareCartProducts(other.cartProductWrapper!!.cartProduct!!, price.cartProductWrapper!!.cartProduct!!, false)
             }
             return false
         }
