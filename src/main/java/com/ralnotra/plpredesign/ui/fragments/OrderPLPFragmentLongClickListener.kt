@@ -49,12 +49,12 @@ class OrderPLPFragmentLongClickListener(@JvmField val fragment: OrderPLPFragment
         @JvmStatic
         fun aroundLongClick(listener: OrderPLPFragmentLongClickListener, view: View?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any?
         {
-            val bool = Conversions.booleanObject(handleLongClick(listener, view, proceedingJoinPoint))
+            val result = Conversions.booleanObject(handleLongClick(listener, view, proceedingJoinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Telemetry is skipped when no manager is available, and the handler has already run
             // by then, so logging never blocks the click.
-            manager?.logExecution(proceedingJoinPoint, 0L, 0L, bool)
-            return bool
+            manager?.logExecution(proceedingJoinPoint, 0L, 0L, result)
+            return result
         }
     }
 }
