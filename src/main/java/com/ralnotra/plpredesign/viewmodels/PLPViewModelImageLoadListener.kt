@@ -75,33 +75,33 @@ class PLPViewModelImageLoadListener(private val placeholderView: View,
          */
         @JvmStatic
         fun aroundOnLoadFailed(
-            PLPViewModelImageLoadListener: PLPViewModelImageLoadListener,
+            listener: PLPViewModelImageLoadListener,
             glideException: GlideException?,
-            any: Any?,
+            model: Any?,
             target: Target<Drawable>?,
-            z: Boolean,
+            isFirstResource: Boolean,
             point: JoinPoint,
             logging: AspectLogging,
             joinPoint: ProceedingJoinPoint
         ): Any {
             // The handler's Boolean is boxed so the same object can be recorded and returned. The
             // caller converts it back with booleanValue.
-            val valueOf =
+            val result =
                 Conversions.booleanObject(
                     handleLoadFailed(
-                        PLPViewModelImageLoadListener,
+                        listener,
                         glideException,
-                        any,
+                        model,
                         target,
-                        z,
+                        isFirstResource,
                         joinPoint
                     )
                 )
-            val factory = McDTelemetryManager.getTelemetryManager()
-            if (factory != null) {
-                factory.recordExecution(joinPoint, 0, 0, valueOf)
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
+            if (telemetryManager != null) {
+                telemetryManager.recordExecution(joinPoint, 0, 0, result)
             }
-            return valueOf
+            return result
         }
 
         /**
@@ -110,15 +110,15 @@ class PLPViewModelImageLoadListener(private val placeholderView: View,
          */
         @JvmStatic
         fun handleLoadFailed(
-            PLPViewModelImageLoadListener: PLPViewModelImageLoadListener,
+            listener: PLPViewModelImageLoadListener,
             glideException: GlideException?,
-            any: Any?,
+            model: Any?,
             target: Target<Drawable>?,
-            z: Boolean,
+            isFirstResource: Boolean,
             joinPoint: JoinPoint
         ): Boolean {
-            PLPViewModelImageLoadListener.placeholderView.setVisibility(View.GONE)
-            PLPViewModelImageLoadListener.imageView.setVisibility(View.VISIBLE)
+            listener.placeholderView.setVisibility(View.GONE)
+            listener.imageView.setVisibility(View.VISIBLE)
             // False tells Glide that the event was not consumed, so Glide still applies its normal
             // failure handling to the target.
             return false
@@ -126,33 +126,33 @@ class PLPViewModelImageLoadListener(private val placeholderView: View,
 
         @JvmStatic
         fun aroundOnResourceReady(
-            PLPViewModelImageLoadListener: PLPViewModelImageLoadListener,
+            listener: PLPViewModelImageLoadListener,
             drawable: Drawable?,
-            any: Any?,
+            model: Any?,
             target: Target<Drawable>?,
             dataSource: DataSource?,
-            z: Boolean,
+            isFirstResource: Boolean,
             point: JoinPoint,
             logging: AspectLogging,
             joinPoint: ProceedingJoinPoint
         ): Any {
-            val valueOf =
+            val result =
                 Conversions.booleanObject(
                     handleResourceReady(
-                        PLPViewModelImageLoadListener,
+                        listener,
                         drawable,
-                        any,
+                        model,
                         target,
                         dataSource,
-                        z,
+                        isFirstResource,
                         joinPoint
                     )
                 )
-            val factory = McDTelemetryManager.getTelemetryManager()
-            if (factory != null) {
-                factory.recordExecution(joinPoint, 0, 0, valueOf)
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
+            if (telemetryManager != null) {
+                telemetryManager.recordExecution(joinPoint, 0, 0, result)
             }
-            return valueOf
+            return result
         }
 
         /**
@@ -161,16 +161,16 @@ class PLPViewModelImageLoadListener(private val placeholderView: View,
          */
         @JvmStatic
         fun handleResourceReady(
-            PLPViewModelImageLoadListener: PLPViewModelImageLoadListener,
+            listener: PLPViewModelImageLoadListener,
             drawable: Drawable?,
-            any: Any?,
+            model: Any?,
             target: Target<Drawable>?,
             dataSource: DataSource?,
-            z: Boolean,
+            isFirstResource: Boolean,
             joinPoint: JoinPoint
         ): Boolean {
-            PLPViewModelImageLoadListener.placeholderView.setVisibility(View.GONE)
-            PLPViewModelImageLoadListener.imageView.setVisibility(View.VISIBLE)
+            listener.placeholderView.setVisibility(View.GONE)
+            listener.imageView.setVisibility(View.VISIBLE)
             // False lets Glide go on to set the resource on the target; returning true would leave
             // the image view empty.
             return false
