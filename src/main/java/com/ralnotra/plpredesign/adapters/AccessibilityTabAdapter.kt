@@ -41,11 +41,11 @@ class AccessibilityTabAdapter(var catList: ObservableArrayList<McdMenuCategory>)
             this, onDialogListItemClick, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): AccessibilityItemViewHolder {
-        val point = Factory.makeJP(onCreateViewHolderPoint, this, this, viewGroup, Conversions.intObject(i))
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): AccessibilityItemViewHolder {
+        val point = Factory.makeJP(onCreateViewHolderPoint, this, this, viewGroup, Conversions.intObject(viewType))
         // The aspect result is cast back to the view holder created by
         // createAccessibilityViewHolder.
-        return createViewHolderAspect(this, viewGroup, i, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as AccessibilityItemViewHolder
+        return createViewHolderAspect(this, viewGroup, viewType, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as AccessibilityItemViewHolder
     }
 
     override fun onBindViewHolder(holder: AccessibilityItemViewHolder, position: Int) {
@@ -72,7 +72,7 @@ class AccessibilityTabAdapter(var catList: ObservableArrayList<McdMenuCategory>)
         var onClickPoint: JoinPoint.StaticPart? = null
 
         fun getItemCountAspect(
-            accessibilityTabAdapter: AccessibilityTabAdapter, joinPoint1: JoinPoint,
+            accessibilityTabAdapter: AccessibilityTabAdapter, point: JoinPoint,
             aspect: AspectLogging, joinPoint: ProceedingJoinPoint
         ): Any? {
             // Boxed so the same value can go to telemetry and be returned as Any?.
@@ -103,7 +103,7 @@ class AccessibilityTabAdapter(var catList: ObservableArrayList<McdMenuCategory>)
         }
 
         fun readClickListenerAspect(
-            accessibilityTabAdapter: AccessibilityTabAdapter, joinPoint1: JoinPoint,
+            accessibilityTabAdapter: AccessibilityTabAdapter, point: JoinPoint,
             aspect: AspectLogging, joinPoint: ProceedingJoinPoint
         ): Any? {
 
@@ -130,7 +130,7 @@ class AccessibilityTabAdapter(var catList: ObservableArrayList<McdMenuCategory>)
 
         fun setOnClickAspect(
             accessibilityTabAdapter: AccessibilityTabAdapter, onDialogListItemClick: onDialogListItemClick?,
-            joinPoint1: JoinPoint,
+            point: JoinPoint,
             aspect: AspectLogging, joinPoint: ProceedingJoinPoint
         ): Any? {
             assignClickListener(accessibilityTabAdapter, onDialogListItemClick, joinPoint)
@@ -144,13 +144,13 @@ class AccessibilityTabAdapter(var catList: ObservableArrayList<McdMenuCategory>)
 
 
         fun createViewHolderAspect(
-            accessibilityTabAdapter: AccessibilityTabAdapter, viewGroup: ViewGroup, i: Int,
-            joinPoint1: JoinPoint,
+            accessibilityTabAdapter: AccessibilityTabAdapter, viewGroup: ViewGroup, viewType: Int,
+            point: JoinPoint,
             aspect: AspectLogging, joinPoint: ProceedingJoinPoint
         ): Any? {
             val value: AccessibilityItemViewHolder = createAccessibilityViewHolder(
                 accessibilityTabAdapter,
-                viewGroup, i, joinPoint
+                viewGroup, viewType, joinPoint
             )
 
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
@@ -175,7 +175,7 @@ class AccessibilityTabAdapter(var catList: ObservableArrayList<McdMenuCategory>)
             accessibilityTabAdapter: AccessibilityTabAdapter,
             holder: AccessibilityItemViewHolder,
             position: Int,
-            joinPoint1: JoinPoint,
+            point: JoinPoint,
             aspect: AspectLogging,
             joinPoint: ProceedingJoinPoint
         ): Any? {
@@ -214,15 +214,15 @@ class AccessibilityTabAdapter(var catList: ObservableArrayList<McdMenuCategory>)
         fun onClickAspect(
                 accessibilityTabAdapter: AccessibilityTabAdapter, position: Int, v: View?,
             joinPoint: JoinPoint, aspect: AspectLogging,
-            joinPoint2: ProceedingJoinPoint
+            proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
-            handleClick(accessibilityTabAdapter, position, v, joinPoint2)
+            handleClick(accessibilityTabAdapter, position, v, proceedingJoinPoint)
 
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 // Clicks are logged as interactions, while every other traced method here is
                 // logged as an execution.
-                telemetryManager.logInteraction(joinPoint2, 0L, 0L, null)
+                telemetryManager.logInteraction(proceedingJoinPoint, 0L, 0L, null)
             }
             return null
             }
