@@ -153,16 +153,16 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             1 -> {
-                val binding1 = DataBindingUtil.inflate<NewPlpSubcategoryTitleViewBinding>(inflater, R.layout.new_plp_subcategory_title_view, parent, false)
-                SubcategoryTitleViewHolder(binding1)
+                val titleBinding = DataBindingUtil.inflate<NewPlpSubcategoryTitleViewBinding>(inflater, R.layout.new_plp_subcategory_title_view, parent, false)
+                SubcategoryTitleViewHolder(titleBinding)
             }
             3 -> {
-                val tempBinding = DataBindingUtil.inflate<FeaturePlpSubcategoryViewBinding>(inflater, R.layout.feature_plp_subcategory_view, parent, false)
-                FeatureTitleViewHolder(tempBinding)
+                val featureBinding = DataBindingUtil.inflate<FeaturePlpSubcategoryViewBinding>(inflater, R.layout.feature_plp_subcategory_view, parent, false)
+                FeatureTitleViewHolder(featureBinding)
             }
             4 -> {
-                val binding2 = DataBindingUtil.inflate<NewPlpFooterViewBinding>(inflater, R.layout.new_plp_footer_view, parent, false)
-                FooterViewHolder(binding2)
+                val footerBinding = DataBindingUtil.inflate<NewPlpFooterViewBinding>(inflater, R.layout.new_plp_footer_view, parent, false)
+                FooterViewHolder(footerBinding)
             }
             5 -> {
                 val binding = DataBindingUtil.inflate<NewPlpHeaderViewBinding>(inflater, R.layout.new_plp_header_view, parent, false)
