@@ -36,7 +36,7 @@ class SubCategoryExpandedAdapter(private val viewModel: PLPViewModel, items: Obs
         }
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Not attached here; RecyclerView attaches the row itself.
         val binding = DataBindingUtil.inflate<PlpSubcategoryExpandedTabItemBinding>(LayoutInflater.from(viewGroup.context),
                 R.layout.plp_subcategory_expanded_tab_item, viewGroup, false)
