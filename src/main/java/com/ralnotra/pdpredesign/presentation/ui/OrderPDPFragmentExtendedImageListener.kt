@@ -75,15 +75,15 @@ class OrderPDPFragmentExtendedImageListener : RequestListener<Drawable> {
          */
         @JvmStatic
         fun showFallbackOnFailure(
-            thisJoinPoint: OrderPDPFragmentExtendedImageListener,
+            listener: OrderPDPFragmentExtendedImageListener,
             e: GlideException?,
             model: Any?,
             target: Target<Drawable?>?,
             isFirstResource: Boolean,
             joinPoint: JoinPoint
         ): Boolean {
-            thisJoinPoint.placeholderView.visibility = 8
-            thisJoinPoint.imageView.visibility = 0
+            listener.placeholderView.visibility = 8
+            listener.imageView.visibility = 0
             // Returning false lets Glide go on to its own error handling on the target instead of
             // treating the event as consumed.
             return false
@@ -92,31 +92,31 @@ class OrderPDPFragmentExtendedImageListener : RequestListener<Drawable> {
         // Runs the listener body, then reports the execution to telemetry when a manager is present.
         @JvmStatic
         fun adviseLoadFailed(
-            thisJoinPoint: OrderPDPFragmentExtendedImageListener,
+            listener: OrderPDPFragmentExtendedImageListener,
             e: GlideException?,
             model: Any?,
             target: Target<Drawable?>?,
             isFirstResource: Boolean,
             joinPoint: JoinPoint,
             aspectLogging: AspectLogging,
-            joinPoint2: ProceedingJoinPoint
+            proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             // The body runs before telemetry, so an exception here skips trackExecution and
             // reaches Glide unchanged.
             val normalExecution = showFallbackOnFailure(
-                thisJoinPoint,
+                listener,
                 e,
                 model,
                 target,
                 isFirstResource,
-                joinPoint2
+                proceedingJoinPoint
             )
             val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Both timing arguments are always 0L; only the join point and the result are
                 // recorded.
                 manager.trackExecution(
-                    joinPoint2,
+                    proceedingJoinPoint,
                     0L,
                     0L,
                     normalExecution
@@ -133,7 +133,7 @@ class OrderPDPFragmentExtendedImageListener : RequestListener<Drawable> {
 
         @JvmStatic
         fun showFallbackOnReady(
-            thisJoinPoint: OrderPDPFragmentExtendedImageListener,
+            listener: OrderPDPFragmentExtendedImageListener,
             resource: Drawable?,
             model: Any?,
             target: Target<Drawable?>?,
@@ -143,8 +143,8 @@ class OrderPDPFragmentExtendedImageListener : RequestListener<Drawable> {
         ): Boolean {
             // Shows the same result as on failure, so the visible state does not depend on whether
             // the load succeeded.
-            thisJoinPoint.placeholderView.visibility = 8
-            thisJoinPoint.imageView.visibility = 0
+            listener.placeholderView.visibility = 8
+            listener.imageView.visibility = 0
             // False lets Glide still set the drawable on the target; returning true would leave
             // the ImageView empty.
             return false
@@ -152,7 +152,7 @@ class OrderPDPFragmentExtendedImageListener : RequestListener<Drawable> {
 
         @JvmStatic
         fun adviseResourceReady(
-            thisJoinPoint: OrderPDPFragmentExtendedImageListener,
+            listener: OrderPDPFragmentExtendedImageListener,
             resource: Drawable?,
             model: Any?,
             target: Target<Drawable?>?,
@@ -160,21 +160,21 @@ class OrderPDPFragmentExtendedImageListener : RequestListener<Drawable> {
             isFirstResource: Boolean,
             joinPoint: JoinPoint,
             aspectLogging: AspectLogging,
-            joinPoint2: ProceedingJoinPoint
+            proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val normalExecution = showFallbackOnReady(
-                thisJoinPoint,
+                listener,
                 resource,
                 model,
                 target,
                 dataSource,
                 isFirstResource,
-                joinPoint2
+                proceedingJoinPoint
             )
             val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(
-                    joinPoint2,
+                    proceedingJoinPoint,
                     0L,
                     0L,
                     normalExecution

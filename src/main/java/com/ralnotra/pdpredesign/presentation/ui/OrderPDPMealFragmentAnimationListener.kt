@@ -86,7 +86,7 @@ open class OrderPDPMealFragmentAnimationListener(val fragment: OrderPDPMealFragm
 
         @JvmStatic
         fun startSlideAnimations(
-            thisJoinPoint: OrderPDPMealFragmentAnimationListener,
+            listener: OrderPDPMealFragmentAnimationListener,
             animation: Animation?,
             joinPoint: JoinPoint
         ) {
@@ -96,98 +96,98 @@ open class OrderPDPMealFragmentAnimationListener(val fragment: OrderPDPMealFragm
             val slideUpAnimation = TranslateAnimation(
                 0.0f,
                 0.0f,
-                thisJoinPoint.fragment.getResources()
+                listener.fragment.getResources()
                     .getDimensionPixelSize(R.dimen.dim_11).toFloat(),
-                -thisJoinPoint.fragment.mealLayoutBinding.contentContainer.height.toFloat()
+                -listener.fragment.mealLayoutBinding.contentContainer.height.toFloat()
             )
             slideUpAnimation.setDuration(500L)
-            thisJoinPoint.fragment.mealLayoutBinding.contentContainer.startAnimation(
+            listener.fragment.mealLayoutBinding.contentContainer.startAnimation(
                 slideUpAnimation
             )
             // The views are made visible after startAnimation so they are drawn while the
             // animation runs.
-            thisJoinPoint.fragment.mealLayoutBinding.contentContainer.visibility = View.VISIBLE
-            thisJoinPoint.fragment.mealLayoutBinding.detailsLayout.visibility = View.VISIBLE
+            listener.fragment.mealLayoutBinding.contentContainer.visibility = View.VISIBLE
+            listener.fragment.mealLayoutBinding.detailsLayout.visibility = View.VISIBLE
             val slideInBottom = AnimationUtils.loadAnimation(
-                thisJoinPoint.fragment.context,
+                listener.fragment.context,
                 R.anim.slide_up_bottom
             )
             slideInBottom.setDuration(500L)
-            thisJoinPoint.fragment.mealLayoutBinding.detailsLayout.startAnimation(slideInBottom)
+            listener.fragment.mealLayoutBinding.detailsLayout.startAnimation(slideInBottom)
             // The 300 ms delay comes before the 500 ms slides finish, so the scroll happens while
             // the content is still moving. The posted lambda holds the listener until it runs.
-            thisJoinPoint.fragment.mealLayoutBinding.stickyScrollView.postDelayed({ thisJoinPoint.postScrollToSticky() }, 300L)
+            listener.fragment.mealLayoutBinding.stickyScrollView.postDelayed({ listener.postScrollToSticky() }, 300L)
         }
 
         // Runs the listener body, then reports the execution to telemetry when a manager is present.
         @JvmStatic
         fun adviseAnimationStart(
-            thisJoinPoint: OrderPDPMealFragmentAnimationListener,
+            listener: OrderPDPMealFragmentAnimationListener,
             animation: Animation?,
             joinPoint: JoinPoint,
             aspectLogging: AspectLogging,
-            joinPoint2: ProceedingJoinPoint
+            proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             // The animation start is only reported after the slides have been started and the
             // scroll has been posted.
-            startSlideAnimations(thisJoinPoint, animation, joinPoint2)
-            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint2, 0L, 0L, null)
+            startSlideAnimations(listener, animation, proceedingJoinPoint)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun scrollToStickyPosition(thisJoinPoint: OrderPDPMealFragmentAnimationListener, joinPoint: JoinPoint) {
+        fun scrollToStickyPosition(listener: OrderPDPMealFragmentAnimationListener, joinPoint: JoinPoint) {
             // The sticky state is reset before scrolling so the sticky header is worked out again
             // for the new position.
-            thisJoinPoint.fragment.mealLayoutBinding.stickyScrollView.resetStickyState()
+            listener.fragment.mealLayoutBinding.stickyScrollView.resetStickyState()
             // The target Y is the container height plus dim_24. For example, 600 + 72 gives a
             // scroll to 672.
-            thisJoinPoint.fragment.mealLayoutBinding.stickyScrollView.scrollTo(
+            listener.fragment.mealLayoutBinding.stickyScrollView.scrollTo(
                 0,
-                thisJoinPoint.fragment.mealLayoutBinding.contentContainer.height + thisJoinPoint.fragment.getResources().getDimensionPixelSize(R.dimen.dim_24)
+                listener.fragment.mealLayoutBinding.contentContainer.height + listener.fragment.getResources().getDimensionPixelSize(R.dimen.dim_24)
             )
         }
 
         lateinit var delayedScrollPoint: JoinPoint.StaticPart
 
         @JvmStatic
-        fun adviseScrollToSticky(thisJoinPoint: OrderPDPMealFragmentAnimationListener, joinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint2: ProceedingJoinPoint): Any? {
-            scrollToStickyPosition(thisJoinPoint, joinPoint2)
-            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint2, 0L, 0L, null)
+        fun adviseScrollToSticky(listener: OrderPDPMealFragmentAnimationListener, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            scrollToStickyPosition(listener, proceedingJoinPoint)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun onSlideAnimationEnd(thisJoinPoint: OrderPDPMealFragmentAnimationListener, animation: Animation?, joinPoint: JoinPoint) {
+        fun onSlideAnimationEnd(listener: OrderPDPMealFragmentAnimationListener, animation: Animation?, joinPoint: JoinPoint) {
             // The make-meal button is hidden and the content layout is tagged "sticky" before the
             // view-model flags change, so observers of those flags see the final layout.
-            thisJoinPoint.fragment.mealLayoutBinding.bottomLayout.makeMeal.visibility = View.GONE
-            thisJoinPoint.fragment.mealLayoutBinding.contentLayout.tag = "sticky"
+            listener.fragment.mealLayoutBinding.bottomLayout.makeMeal.visibility = View.GONE
+            listener.fragment.mealLayoutBinding.contentLayout.tag = "sticky"
             // makeMealRequested is cleared only when it is already true; a null or false value is
             // left alone.
-            if (thisJoinPoint.fragment.viewModel4.getMakeMealRequested().value != null && (thisJoinPoint.fragment.viewModel4.getMakeMealRequested().value as Boolean)) {
-                thisJoinPoint.fragment.viewModel4.getMakeMealRequested().value = false
+            if (listener.fragment.viewModel4.getMakeMealRequested().value != null && (listener.fragment.viewModel4.getMakeMealRequested().value as Boolean)) {
+                listener.fragment.viewModel4.getMakeMealRequested().value = false
             }
             // Always set to true, even when no meal had been requested.
-            thisJoinPoint.fragment.viewModel4.getMealAnimationCompleted().value = true
+            listener.fragment.viewModel4.getMealAnimationCompleted().value = true
         }
 
         lateinit var animationEndPoint: JoinPoint.StaticPart
 
         @JvmStatic
         fun adviseAnimationEnd(
-            thisJoinPoint: OrderPDPMealFragmentAnimationListener,
+            listener: OrderPDPMealFragmentAnimationListener,
             animation: Animation?,
             joinPoint: JoinPoint,
             aspectLogging: AspectLogging,
-            joinPoint2: ProceedingJoinPoint
+            proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             onSlideAnimationEnd(
-                thisJoinPoint,
+                listener,
                 animation,
-                joinPoint2
+                proceedingJoinPoint
             )
-            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint2, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
 
@@ -198,23 +198,23 @@ open class OrderPDPMealFragmentAnimationListener(val fragment: OrderPDPMealFragm
          * record.
          */
         @JvmStatic
-        fun noOpAnimationRepeat(thisJoinPoint: OrderPDPMealFragmentAnimationListener, animation: Animation?, joinPoint: JoinPoint) {
+        fun noOpAnimationRepeat(listener: OrderPDPMealFragmentAnimationListener, animation: Animation?, joinPoint: JoinPoint) {
         }
 
         @JvmStatic
         fun adviseAnimationRepeat(
-            thisJoinPoint: OrderPDPMealFragmentAnimationListener,
+            listener: OrderPDPMealFragmentAnimationListener,
             animation: Animation?,
             joinPoint: JoinPoint,
             aspectLogging: AspectLogging,
-            joinPoint2: ProceedingJoinPoint
+            proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             noOpAnimationRepeat(
-                thisJoinPoint,
+                listener,
                 animation,
-                joinPoint2
+                proceedingJoinPoint
             )
-            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint2, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
 

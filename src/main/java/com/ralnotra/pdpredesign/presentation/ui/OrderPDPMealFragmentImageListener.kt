@@ -63,21 +63,21 @@ class OrderPDPMealFragmentImageListener(
         }
 
         @JvmStatic
-        fun showFallbackOnFailure(thisJoinPoint: OrderPDPMealFragmentImageListener, e: GlideException?, model: Any?, target: Target<Drawable?>?, isFirstResource: Boolean, joinPoint: JoinPoint): Boolean {
+        fun showFallbackOnFailure(listener: OrderPDPMealFragmentImageListener, e: GlideException?, model: Any?, target: Target<Drawable?>?, isFirstResource: Boolean, joinPoint: JoinPoint): Boolean {
             // 8 is View.GONE and 0 is View.VISIBLE. The image is shown even after a failure, so
             // whatever Glide puts on the target stays visible.
-            thisJoinPoint.placeholderView.visibility = 8
-            thisJoinPoint.imageView.visibility = 0
+            listener.placeholderView.visibility = 8
+            listener.imageView.visibility = 0
             // False leaves the error placeholder and the target updates to Glide.
             return false
         }
 
         // Runs the listener body, then reports the execution to telemetry when a manager is present.
         @JvmStatic
-        fun adviseLoadFailed(thisJoinPoint: OrderPDPMealFragmentImageListener, e: GlideException?, model: Any?, target: Target<Drawable?>?, isFirstResource: Boolean, joinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint2: ProceedingJoinPoint): Any? {
+        fun adviseLoadFailed(listener: OrderPDPMealFragmentImageListener, e: GlideException?, model: Any?, target: Target<Drawable?>?, isFirstResource: Boolean, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The listener body runs first; telemetry is skipped if no manager is registered.
-            val normalExecution = showFallbackOnFailure(thisJoinPoint, e, model, target, isFirstResource, joinPoint2)
-            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint2, 0L, 0L, normalExecution)
+            val normalExecution = showFallbackOnFailure(listener, e, model, target, isFirstResource, proceedingJoinPoint)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0L, 0L, normalExecution)
             return normalExecution
         }
 
@@ -88,17 +88,17 @@ class OrderPDPMealFragmentImageListener(
         lateinit var resourceReadyPoint: JoinPoint.StaticPart
 
         @JvmStatic
-        fun showFallbackOnReady(thisJoinPoint: OrderPDPMealFragmentImageListener, resource: Drawable?, model: Any?, target: Target<Drawable?>?, dataSource: DataSource?, isFirstResource: Boolean, joinPoint: JoinPoint): Boolean {
-            thisJoinPoint.placeholderView.visibility = 8
-            thisJoinPoint.imageView.visibility = 0
+        fun showFallbackOnReady(listener: OrderPDPMealFragmentImageListener, resource: Drawable?, model: Any?, target: Target<Drawable?>?, dataSource: DataSource?, isFirstResource: Boolean, joinPoint: JoinPoint): Boolean {
+            listener.placeholderView.visibility = 8
+            listener.imageView.visibility = 0
             // False lets Glide deliver the loaded drawable to the target.
             return false
         }
 
         @JvmStatic
-        fun adviseResourceReady(thisJoinPoint: OrderPDPMealFragmentImageListener, resource: Drawable?, model: Any?, target: Target<Drawable?>?, dataSource: DataSource?, isFirstResource: Boolean, joinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint2: ProceedingJoinPoint): Any? {
-            val normalExecution = showFallbackOnReady(thisJoinPoint, resource, model, target, dataSource, isFirstResource, joinPoint2)
-            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint2, 0L, 0L, normalExecution)
+        fun adviseResourceReady(listener: OrderPDPMealFragmentImageListener, resource: Drawable?, model: Any?, target: Target<Drawable?>?, dataSource: DataSource?, isFirstResource: Boolean, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            val normalExecution = showFallbackOnReady(listener, resource, model, target, dataSource, isFirstResource, proceedingJoinPoint)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0L, 0L, normalExecution)
             return normalExecution
         }
 

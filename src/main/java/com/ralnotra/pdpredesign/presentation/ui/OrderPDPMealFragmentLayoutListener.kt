@@ -38,29 +38,29 @@ open class OrderPDPMealFragmentLayoutListener(val fragment: OrderPDPMealFragment
         }
 
         @JvmStatic
-        fun keepFocusedAboveKeyboard(thisJoinPoint: OrderPDPMealFragmentLayoutListener, joinPoint: JoinPoint) {
+        fun keepFocusedAboveKeyboard(listener: OrderPDPMealFragmentLayoutListener, joinPoint: JoinPoint) {
             // It removes itself first, so it runs only once; the smoothScrollTo below cannot
             // trigger it again.
-            thisJoinPoint.fragment.mealLayoutBinding!!.buttonsLayout.viewTreeObserver.removeOnGlobalLayoutListener(thisJoinPoint)
-            val buttonsHeight = thisJoinPoint.fragment.mealLayoutBinding!!.buttonsLayout.height
-            val stickyHeight = thisJoinPoint.fragment.mealLayoutBinding!!.stickyScrollView.height
-            val buttonsTop = thisJoinPoint.fragment.mealLayoutBinding!!.buttonsLayout.top
+            listener.fragment.mealLayoutBinding!!.buttonsLayout.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+            val buttonsHeight = listener.fragment.mealLayoutBinding!!.buttonsLayout.height
+            val stickyHeight = listener.fragment.mealLayoutBinding!!.stickyScrollView.height
+            val buttonsTop = listener.fragment.mealLayoutBinding!!.buttonsLayout.top
             // Checks whether the bottom of the buttons lies below the bottom of the visible scroll
             // window.
-            if (buttonsTop + buttonsHeight > thisJoinPoint.fragment.mealLayoutBinding!!.stickyScrollView.scrollY + stickyHeight) {
+            if (buttonsTop + buttonsHeight > listener.fragment.mealLayoutBinding!!.stickyScrollView.scrollY + stickyHeight) {
                 // Scrolls to buttonsTop + buttonsHeight - stickyHeight. For example, top 900,
                 // height 100 and window 800 give a scroll to 200.
-                thisJoinPoint.fragment.mealLayoutBinding!!.stickyScrollView.smoothScrollTo(0, buttonsTop + buttonsHeight - stickyHeight)
+                listener.fragment.mealLayoutBinding!!.stickyScrollView.smoothScrollTo(0, buttonsTop + buttonsHeight - stickyHeight)
             }
         }
 
         // Runs the listener body, then reports the execution to telemetry when a manager is present.
         @JvmStatic
-        fun adviseGlobalLayout(thisJoinPoint: OrderPDPMealFragmentLayoutListener, joinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint2: ProceedingJoinPoint): Any? {
+        fun adviseGlobalLayout(listener: OrderPDPMealFragmentLayoutListener, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The body runs before telemetry is reported, and nothing is returned because
             // onGlobalLayout is void.
-            keepFocusedAboveKeyboard(thisJoinPoint, joinPoint2)
-            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint2, 0L, 0L, null)
+            keepFocusedAboveKeyboard(listener, proceedingJoinPoint)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
 

@@ -61,21 +61,21 @@ class OrderPDPMealFragmentSecondImageListener(val placeholderView: View, val ima
         }
 
         @JvmStatic
-        fun showFallbackOnFailure(thisJoinPoint: OrderPDPMealFragmentSecondImageListener, e: GlideException?, model: Any?, target: Target<Drawable?>?, isFirstResource: Boolean, joinPoint: JoinPoint): Boolean {
+        fun showFallbackOnFailure(listener: OrderPDPMealFragmentSecondImageListener, e: GlideException?, model: Any?, target: Target<Drawable?>?, isFirstResource: Boolean, joinPoint: JoinPoint): Boolean {
             // 8 is View.GONE and 0 is View.VISIBLE; failure and success leave the same views
             // showing.
-            thisJoinPoint.placeholderView.visibility = 8
-            thisJoinPoint.imageView.visibility = 0
+            listener.placeholderView.visibility = 8
+            listener.imageView.visibility = 0
             // False means Glide still runs its default failure handling on the target.
             return false
         }
 
         // Runs the listener body, then reports the execution to telemetry when a manager is present.
         @JvmStatic
-        fun adviseLoadFailed(thisJoinPoint: OrderPDPMealFragmentSecondImageListener, e: GlideException?, model: Any?, target: Target<Drawable?>?, isFirstResource: Boolean, joinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint2: ProceedingJoinPoint): Any? {
+        fun adviseLoadFailed(listener: OrderPDPMealFragmentSecondImageListener, e: GlideException?, model: Any?, target: Target<Drawable?>?, isFirstResource: Boolean, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The body runs before telemetry, so an exception thrown here is never tracked.
-            val normalExecution = showFallbackOnFailure(thisJoinPoint, e, model, target, isFirstResource, joinPoint2)
-            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint2, 0L, 0L, normalExecution)
+            val normalExecution = showFallbackOnFailure(listener, e, model, target, isFirstResource, proceedingJoinPoint)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0L, 0L, normalExecution)
             return normalExecution
         }
 
@@ -86,17 +86,17 @@ class OrderPDPMealFragmentSecondImageListener(val placeholderView: View, val ima
         lateinit var resourceReadyPoint: JoinPoint.StaticPart
 
         @JvmStatic
-        fun showFallbackOnReady(thisJoinPoint: OrderPDPMealFragmentSecondImageListener, resource: Drawable?, model: Any?, target: Target<Drawable?>?, dataSource: DataSource?, isFirstResource: Boolean, joinPoint: JoinPoint): Boolean {
-            thisJoinPoint.placeholderView.visibility = 8
-            thisJoinPoint.imageView.visibility = 0
+        fun showFallbackOnReady(listener: OrderPDPMealFragmentSecondImageListener, resource: Drawable?, model: Any?, target: Target<Drawable?>?, dataSource: DataSource?, isFirstResource: Boolean, joinPoint: JoinPoint): Boolean {
+            listener.placeholderView.visibility = 8
+            listener.imageView.visibility = 0
             // False lets Glide set the resource on the target as usual.
             return false
         }
 
         @JvmStatic
-        fun adviseResourceReady(thisJoinPoint: OrderPDPMealFragmentSecondImageListener, resource: Drawable?, model: Any?, target: Target<Drawable?>?, dataSource: DataSource?, isFirstResource: Boolean, joinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint2: ProceedingJoinPoint): Any? {
-            val normalExecution = showFallbackOnReady(thisJoinPoint, resource, model, target, dataSource, isFirstResource, joinPoint2)
-            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint2, 0L, 0L, normalExecution)
+        fun adviseResourceReady(listener: OrderPDPMealFragmentSecondImageListener, resource: Drawable?, model: Any?, target: Target<Drawable?>?, dataSource: DataSource?, isFirstResource: Boolean, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            val normalExecution = showFallbackOnReady(listener, resource, model, target, dataSource, isFirstResource, proceedingJoinPoint)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0L, 0L, normalExecution)
             return normalExecution
         }
 
