@@ -266,21 +266,21 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
         outageCartProducts: List<CartProduct>?,
         ingredientsProduct: LinkedHashMap<Long, CartProduct>
     ): List<CartProduct>? {
-        var outageCartProducts1 = outageCartProducts
+        var outageProducts = outageCartProducts
         // If there are no ingredients, the list passed in is returned unchanged, which is empty as
         // called from setDefaultCustomizationOutage.
         if (AppCoreUtils.isNotEmpty(ingredientsProduct)) {
-            outageCartProducts1 =
+            outageProducts =
                 StoreOutageProductsHelper.prepareFilteredOutageCartProducts(ingredientsProduct).getOutageProducts()
         }
         val isFromBasket: Boolean = viewModel!!.getIsFromBasket().getValue() as Boolean
         // From the basket, only outages that match the user's chosen customizations are kept.
         if (isFromBasket) {
             val selectedCartProducts = dataSourceConnector.getCustomizedProduct(cartProduct)
-            outageCartProducts1 = productCustomizationHelper
-                .filterOutageByCustomizations(selectedCartProducts, outageCartProducts1)
+            outageProducts = productCustomizationHelper
+                .filterOutageByCustomizations(selectedCartProducts, outageProducts)
         }
-        return outageCartProducts1
+        return outageProducts
     }
 
     open fun setNutritionInfo() {
@@ -961,9 +961,9 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
     private fun getParentTotalHeight(
         listView: ExpandableListView,
         listAdapter: PDPProductCustomizationAdapter,
-        totalHeight1: Int
+        initialHeight: Int
     ): Int {
-        var totalHeight = totalHeight1
+        var totalHeight = initialHeight
         // Groups are measured at the list's current width; if the list has not been laid out yet,
         // its width is 0 and wrapped text measures tall.
         val desiredWidth = View.MeasureSpec.makeMeasureSpec(
@@ -1000,8 +1000,8 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
     }
 
     // Heights above 1000 are reduced by 300
-    private fun getHeight(totalHeight1: Int): Int {
-        var totalHeight = totalHeight1
+    private fun getHeight(measuredHeight: Int): Int {
+        var totalHeight = measuredHeight
         // For example, a measured height of 1200 counts as 900, and 1000 stays 1000.
         if (totalHeight > 1000) {
             totalHeight -= 300
