@@ -60,10 +60,10 @@ class PDPCartInfoObserver(@JvmField val viewModel: OrderPDPViewModel) : McDObser
             // logExecution always receives 0, 0 and null.
             handleResponse(cartInfoObserver, pair, proceedingJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            val i = 0L
-            val j = 0L
+            val startTime = 0L
+            val endTime = 0L
             if (telemetryManager != null) {
-                telemetryManager.logExecution(proceedingJoinPoint, i, j, null)
+                telemetryManager.logExecution(proceedingJoinPoint, startTime, endTime, null)
             }
             return null
         }
@@ -85,10 +85,10 @@ class PDPCartInfoObserver(@JvmField val viewModel: OrderPDPViewModel) : McDObser
         fun errorAroundAdvice(cartInfoObserver: PDPCartInfoObserver, mcDException: McDException, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleError(cartInfoObserver, mcDException, proceedingJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            val i = 0L
-            val j = 0L
+            val startTime = 0L
+            val endTime = 0L
             if (telemetryManager != null) {
-                telemetryManager.logExecution(proceedingJoinPoint, i, j, null)
+                telemetryManager.logExecution(proceedingJoinPoint, startTime, endTime, null)
             }
             return null
         }

@@ -39,10 +39,10 @@ class CartProductObserver(@JvmField val viewModel: OrderPDPViewModel) : McDObser
             // Telemetry is skipped when getTelemetryManager returns null.
             handleResponse(cartProductObserver, cartProduct, proceedingJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            val i = 0L
-            val j = 0L
+            val startTime = 0L
+            val endTime = 0L
             if (telemetryManager != null) {
-                telemetryManager.logExecution(proceedingJoinPoint, i, j, null)
+                telemetryManager.logExecution(proceedingJoinPoint, startTime, endTime, null)
             }
             return null
         }
@@ -58,10 +58,10 @@ class CartProductObserver(@JvmField val viewModel: OrderPDPViewModel) : McDObser
         fun errorAroundAdvice(cartProductObserver: CartProductObserver, mcDException: McDException, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleError(cartProductObserver, mcDException, proceedingJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            val i = 0L
-            val j = 0L
+            val startTime = 0L
+            val endTime = 0L
             if (telemetryManager != null) {
-                telemetryManager.logExecution(proceedingJoinPoint, i, j, null)
+                telemetryManager.logExecution(proceedingJoinPoint, startTime, endTime, null)
             }
             return null
         }

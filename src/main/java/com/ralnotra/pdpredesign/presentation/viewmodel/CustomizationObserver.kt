@@ -41,10 +41,10 @@ class CustomizationObserver(@JvmField val viewModel: OrderPDPViewModel) : McDObs
             // argument is always null.
             handleResponse(customizationObserver, hashMapResponse, proceedingJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            val i = 0L
-            val j = 0L
+            val startTime = 0L
+            val endTime = 0L
             if (telemetryManager != null) {
-                telemetryManager.logExecution(proceedingJoinPoint, i, j, null)
+                telemetryManager.logExecution(proceedingJoinPoint, startTime, endTime, null)
             }
             return null
         }
@@ -62,10 +62,10 @@ class CustomizationObserver(@JvmField val viewModel: OrderPDPViewModel) : McDObs
         fun errorAroundAdvice(customizationObserver: CustomizationObserver, mcDException: McDException, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleError(customizationObserver, mcDException, proceedingJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            val i = 0L
-            val j = 0L
+            val startTime = 0L
+            val endTime = 0L
             if (telemetryManager != null) {
-                telemetryManager.logExecution(proceedingJoinPoint, i, j, null)
+                telemetryManager.logExecution(proceedingJoinPoint, startTime, endTime, null)
             }
             return null
         }

@@ -48,10 +48,10 @@ class NutritionObserver(@JvmField val viewModel: OrderPDPViewModel) : McDObserve
             // available. Both long arguments are always 0.
             handleError(nutritionObserver, mcDException, proceedingJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            val i = 0L
-            val j = 0L
+            val startTime = 0L
+            val endTime = 0L
             if (telemetryManager != null) {
-                telemetryManager.logExecution(proceedingJoinPoint, i, j, null)
+                telemetryManager.logExecution(proceedingJoinPoint, startTime, endTime, null)
             }
             return null
         }
@@ -61,10 +61,10 @@ class NutritionObserver(@JvmField val viewModel: OrderPDPViewModel) : McDObserve
         fun responseAroundAdvice(nutritionObserver: NutritionObserver, nutritionItem: NutritionItem, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleResponse(nutritionObserver, nutritionItem, proceedingJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            val i = 0L
-            val j = 0L
+            val startTime = 0L
+            val endTime = 0L
             if (telemetryManager != null) {
-                telemetryManager.logExecution(proceedingJoinPoint, i, j, null)
+                telemetryManager.logExecution(proceedingJoinPoint, startTime, endTime, null)
             }
             return null
         }

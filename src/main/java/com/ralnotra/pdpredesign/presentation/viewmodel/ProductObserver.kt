@@ -38,10 +38,10 @@ class ProductObserver(@JvmField val viewModel: OrderPDPViewModel) : McDObserver<
             // logExecution is not called. The advice always returns null.
             handleResponse(productObserver, p, proceedingJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            val i = 0L
-            val j = 0L
+            val startTime = 0L
+            val endTime = 0L
             if (telemetryManager != null) {
-                telemetryManager.logExecution(proceedingJoinPoint, i, j, null)
+                telemetryManager.logExecution(proceedingJoinPoint, startTime, endTime, null)
             }
             return null
         }
@@ -57,10 +57,10 @@ class ProductObserver(@JvmField val viewModel: OrderPDPViewModel) : McDObserver<
         fun errorAroundAdvice(productObserver: ProductObserver, mcDException: McDException, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleError(productObserver, mcDException, proceedingJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            val i = 0L
-            val j = 0L
+            val startTime = 0L
+            val endTime = 0L
             if (telemetryManager != null) {
-                telemetryManager.logExecution(proceedingJoinPoint, i, j, null)
+                telemetryManager.logExecution(proceedingJoinPoint, startTime, endTime, null)
             }
             return null
         }
