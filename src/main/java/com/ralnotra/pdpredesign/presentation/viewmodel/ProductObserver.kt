@@ -33,10 +33,10 @@ class ProductObserver(@JvmField val viewModel: OrderPDPViewModel) : McDObserver<
 
         // Runs the handler, then reports the join point to telemetry.
         @JvmStatic
-        fun responseAroundAdvice(productObserver: ProductObserver, p: Product, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun responseAroundAdvice(productObserver: ProductObserver, product: Product, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The handler runs before telemetry, so an exception from applyProduct propagates and
             // logExecution is not called. The advice always returns null.
-            handleResponse(productObserver, p, proceedingJoinPoint)
+            handleResponse(productObserver, product, proceedingJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             val startTime = 0L
             val endTime = 0L
