@@ -85,9 +85,9 @@ open class ProductCustomizeAdapterExtended : BaseExpandableListAdapter() {
         holder.specialErrorImage?.visibility = View.GONE
         holder.mSpecialErrorText.visibility = View.GONE
         holder.chevronImage?.visibility = View.VISIBLE
-        val p = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-        p.setMargins(activity!!.resources.getDimension(R.dimen.dim_24).toInt(), 0, 0, 0)
-        holder.checkBox.layoutParams = p
+        val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+        layoutParams.setMargins(activity!!.resources.getDimension(R.dimen.dim_24).toInt(), 0, 0, 0)
+        holder.checkBox.layoutParams = layoutParams
     }
 
     /**
@@ -230,9 +230,9 @@ open class ProductCustomizeAdapterExtended : BaseExpandableListAdapter() {
         viewHolder.specialErrorImage?.visibility = View.VISIBLE
         viewHolder.mSpecialErrorText.visibility = View.VISIBLE
         handleImageOpacity(true, viewHolder)
-        val p = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-        p.setMargins(0, 0, 0, 0)
-        viewHolder.checkBox.layoutParams = p
+        val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+        layoutParams.setMargins(0, 0, 0, 0)
+        viewHolder.checkBox.layoutParams = layoutParams
         AccessibilityUtil.removeDoubleTabToActivateSpeak(viewHolder.customizationLayout)
     }
 
