@@ -711,12 +711,12 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         ): Any? {
             // The Int result is boxed before logging because logExecution and this advice both
             // deal in Any?; the boxed value is what the caller receives and must unbox.
-            val o = Conversions.intObject(model!!.quantity)
+            val result = Conversions.intObject(model!!.quantity)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, o)
+                manager.logExecution(joinPoint, 0L, 0L, result)
             }
-            return o
+            return result
         }
 
         @JvmStatic
@@ -1073,12 +1073,12 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         ): Any? {
             // The body result is boxed through Conversions before logging, so the caller receives
             // an object and must unbox it to the primitive it expects.
-            val o = Conversions.booleanObject(model!!.isCustomizable())
+            val result = Conversions.booleanObject(model!!.isCustomizable())
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, o)
+                manager.logExecution(joinPoint, 0L, 0L, result)
             }
-            return o
+            return result
         }
 
         @JvmStatic
@@ -1086,12 +1086,12 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val o = Conversions.booleanObject(model!!.isFavorite())
+            val result = Conversions.booleanObject(model!!.isFavorite())
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, o)
+                manager.logExecution(joinPoint, 0L, 0L, result)
             }
-            return o
+            return result
         }
 
         @JvmStatic
@@ -1099,12 +1099,12 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val o = Conversions.booleanObject(model!!.productInStock)
+            val result = Conversions.booleanObject(model!!.productInStock)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, o)
+                manager.logExecution(joinPoint, 0L, 0L, result)
             }
-            return o
+            return result
         }
 
 
@@ -2787,7 +2787,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         fun favouriteProduct(
             pdpViewModel: OrderPDPViewModel,
             cartProduct: CartProduct?,
-            s: String,
+            nickName: String,
             isMealbuilder: Boolean,
             isEditingFavouriteProduct: Boolean,
             point: JoinPoint?
@@ -2796,11 +2796,11 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             PerfAnalyticsInteractor.getInstance().startTrace("Favourite The Product", "firstMeaningfulInteraction")
             // The favourite is sent as a clone with quantity one, so the quantity on the caller's
             // cart product is not changed.
-            val cartProduct1 = AppCoreUtils.cloneCartProduct(cartProduct)
-            ProductHelper.setFavouriteCartProductQuantityToOne(cartProduct1)
+            val favouriteCartProduct = AppCoreUtils.cloneCartProduct(cartProduct)
+            ProductHelper.setFavouriteCartProductQuantityToOne(favouriteCartProduct)
             val responseObserver = FavoriteObserver(
                 pdpViewModel,
-                isEditingFavouriteProduct, cartProduct1, isMealbuilder
+                isEditingFavouriteProduct, favouriteCartProduct, isMealbuilder
             )
             // The observer is registered with the composite before subscribing, so clearing the
             // disposables also ends the request.
@@ -2808,7 +2808,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             // Customization is turned off on the caller's original product, not on the clone that
             // is sent.
             cartProduct!!.product.setCustomizationAvailable(false)
-            pdpViewModel.favouriteUseCase!!.addToFavourite(cartProduct1, s)
+            pdpViewModel.favouriteUseCase!!.addToFavourite(favouriteCartProduct, nickName)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseObserver)
         }
@@ -2816,7 +2816,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         @JvmStatic
         fun unfavouriteProduct(
             pdpViewModel: OrderPDPViewModel,
-            s: String,
+            favouriteId: String,
             cartProduct: CartProduct,
             point: JoinPoint?
         ) {
@@ -2824,7 +2824,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             PerfAnalyticsInteractor.getInstance().startTrace("Favourite The Product", "firstMeaningfulInteraction")
             val observer = UnfavouriteResponseObserver(pdpViewModel)
             pdpViewModel.disposables!!.add(observer)
-            pdpViewModel.favouriteUseCase!!.removeFromFavourite(cartProduct, s)
+            pdpViewModel.favouriteUseCase!!.removeFromFavourite(cartProduct, favouriteId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
         }
@@ -2994,22 +2994,22 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             choiceProductId: Double,
             mergedIngredients: List<CartProduct>,
             earlyFilteredIngredients: MutableList<CartProduct>,
-            i: Int,
+            index: Int,
             ingredients: MutableList<Any>?,
             point: JoinPoint?
         ) {
-            val cartProduct1: CartProduct = mergedIngredients[i]
-            val productId: Int = cartProduct1.product.id.toInt()
+            val ingredient: CartProduct = mergedIngredients[index]
+            val productId: Int = ingredient.product.id.toInt()
             // An overridden product, meaning count 1 in overriddenProducts, is listed immediately
             // unless favourite D2B ordering is shown.
             if (1 == overriddenProducts.get(productId) && !DataSourceHelper.getOrderModuleInteractor()
                     .showFavouriteD2BOrdering()
             ) {
-                ingredients!!.add(mergedIngredients[i])
+                ingredients!!.add(mergedIngredients[index])
             } else if (choiceProductId == productId.toDouble()) {
-                pdpViewModel.selectedIndex = i
+                pdpViewModel.selectedIndex = index
             } else {
-                earlyFilteredIngredients.add(cartProduct1)
+                earlyFilteredIngredients.add(ingredient)
             }
         }
 
