@@ -118,20 +118,20 @@ class PDPCustomizationPickerGridAdapter(context: Context?, product: CartProduct?
          * result. When telemetryManager is null nothing is logged, but the result is still
          * returned. The joinPoint and aspectLogging parameters are not read.
          */
-        fun getItemWithTelemetry(self: PDPCustomizationPickerGridAdapter, positions: Int,
+        fun getItemWithTelemetry(self: PDPCustomizationPickerGridAdapter, position: Int,
                                  joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            val o: Any?
-            o = getItemStub(self, positions, proceedingJoinPoint)
+            val item: Any?
+            item = getItemStub(self, position, proceedingJoinPoint)
 
             // Logic for the instrumentation
             val gtManager = McDTelemetryManager.getTelemetryManager()
-            gtManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, o)
-            return o
+            gtManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, item)
+            return item
         }
 
-        fun setPickerCountWithTelemetry(self: PDPCustomizationPickerGridAdapter, positions: Int,
+        fun setPickerCountWithTelemetry(self: PDPCustomizationPickerGridAdapter, stepRange: Int,
                                         joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            setPickerCountStub(self, positions, proceedingJoinPoint)
+            setPickerCountStub(self, stepRange, proceedingJoinPoint)
 
             // Logic for the instrumentation
             val gtManager = McDTelemetryManager.getTelemetryManager()
@@ -213,7 +213,7 @@ class PDPCustomizationPickerGridAdapter(context: Context?, product: CartProduct?
          */
         fun getViewStub(self: PDPCustomizationPickerGridAdapter, position: Int, inflatedView: View?, parent: ViewGroup?, joinPoint: JoinPoint?): View? {
             var position = position
-            val v = self.viewInitialization(inflatedView, parent)
+            val view = self.viewInitialization(inflatedView, parent)
             // to set with the value other than default value
             if (self.cartProduct!!.minQuantity > 0) {
                 position += self.cartProduct!!.minQuantity
@@ -247,7 +247,7 @@ class PDPCustomizationPickerGridAdapter(context: Context?, product: CartProduct?
                 if (self.cartProduct!!.isCostInclusive) self.currentHolder.mPrice.visibility = View.GONE
                 self.updatePickerView(position, self.cartProduct!!.product.isSoldOut)
             }
-            return v
+            return view
         }
 
         /**
