@@ -43,7 +43,7 @@ class OrderPDPProductChoiceObserver : McDObserver<CartProduct> {
     companion object {
         // Runs the error handler and reports the execution to telemetry
         fun onErrorAspect(observer: OrderPDPProductChoiceObserver, ex: McDException,
-                                 joinPoint1: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+                                 point: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             logError(observer, ex, joinPoint)
 
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
@@ -68,7 +68,7 @@ class OrderPDPProductChoiceObserver : McDObserver<CartProduct> {
         // Runs the response handler and reports the execution to telemetry
         fun onResponseAspect(
             observer: OrderPDPProductChoiceObserver, response: CartProduct,
-            joinPoint1: JoinPoint,
+            point: JoinPoint,
             aspect: AspectLogging,
             joinPoint: ProceedingJoinPoint
         ): Any? {

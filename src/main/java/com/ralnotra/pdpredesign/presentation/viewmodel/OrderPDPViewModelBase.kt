@@ -29,7 +29,7 @@ abstract class OrderPDPViewModelBase constructor(): ViewModel()  {
         fun combineChoicesAspect(
             orderPDPViewModelBase: OrderPDPViewModelBase,
             choicesList: List<CartProduct>?,
-            joinPoint1: JoinPoint,
+            point: JoinPoint,
             aspect: AspectLogging,
             joinPoint: ProceedingJoinPoint
         ): Any? {
@@ -57,14 +57,14 @@ abstract class OrderPDPViewModelBase constructor(): ViewModel()  {
             resId: Int,
             joinPoint: JoinPoint,
             aspect: AspectLogging,
-            joinPoint2: ProceedingJoinPoint
+            proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             // The resolved string is also handed to telemetry, unlike the void helpers, which
             // report null.
-            val value = getString(orderPDPViewModelBase, resId, joinPoint2)
+            val value = getString(orderPDPViewModelBase, resId, proceedingJoinPoint)
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
-                telemetryManager.logExecution(joinPoint2, 0L, 0L, value)
+                telemetryManager.logExecution(proceedingJoinPoint, 0L, 0L, value)
             }
             return value
         }
