@@ -422,9 +422,7 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
     }
 
     private fun updateIngredientsListBasedOnOutage(list: List<CartProduct>?): List<CartProduct>? {
-        val cartProducts =
-            StoreOutageProductsHelper.prepareFilteredOutageCartProducts(list!!).getSortedAvailableOutageProducts()
-        return cartProducts
+        return StoreOutageProductsHelper.prepareFilteredOutageCartProducts(list!!).getSortedAvailableOutageProducts()
     }
 
     open val topMarginForImmersive: Int
