@@ -54,8 +54,7 @@ class MapWrapperLayout  constructor(context: Context, attrs: AttributeSet?, defS
         val point = Factory.makeJP(dispatchTouchPart, this, this, ev)
         // The cast is safe here because adviseDispatchTouchEvent always returns the Boolean from
         // routeTouchToInfoWindow.
-        val dispatchTouchEvent = adviseDispatchTouchEvent(point as ProceedingJoinPoint, ev) as Boolean
-        return dispatchTouchEvent
+        return adviseDispatchTouchEvent(point as ProceedingJoinPoint, ev) as Boolean
     }
 
     fun adviseDispatchTouchEvent(joinPoint: ProceedingJoinPoint, ev: MotionEvent): Any? {
