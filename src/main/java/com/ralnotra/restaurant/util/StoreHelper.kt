@@ -151,7 +151,7 @@ object StoreHelper {
             vgTab.accessibilityDelegate = object : View.AccessibilityDelegate() {
                 override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfo) {
                     super.onInitializeAccessibilityNodeInfo(host, info)
-                    val doubleTabAction: String = "${ApplicationContext.getAppContext().getString(R.string.common_select)}"
+                    val doubleTabAction: String = ApplicationContext.getAppContext().getString(R.string.common_select)
                     // Gives the click action a spoken label without adding a new action type.
                     info.addAction(AccessibilityNodeInfo.AccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, doubleTabAction))
                 }
