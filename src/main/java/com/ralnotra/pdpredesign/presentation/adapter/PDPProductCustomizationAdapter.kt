@@ -272,16 +272,14 @@ open class PDPProductCustomizationAdapter(activity: Activity,
      * @param isShow: whether show more should be updated at all.
      */
     fun setShowMorePicker(holder: IngredientsViewHolder, isShowMore:Boolean, isShow:Boolean){
-        var localBoolean = isShowMore
-        var localBooleanShow = isShow
         // isShow false leaves the show more text as it is.
-        if (!localBooleanShow) {
+        if (!isShow) {
             return
         }
 
         val showMore: String?
         val accessibilityString: String
-        if (localBoolean) {
+        if (isShowMore) {
             showMore = activity!!.getString(R.string.new_customization_show_more)
             accessibilityString = activity!!.getString(R.string.new_customization_acs_expand)
         } else {
