@@ -59,8 +59,8 @@ class RestaurantDetailsActivity : RestaurantBaseActivity(), OrderHereClickListen
         }
     }
 
-    override fun onOrderHereClick(r: Restaurant?) {
-        navigateLoggedInUser(r!!)
+    override fun onOrderHereClick(restaurant: Restaurant?) {
+        navigateLoggedInUser(restaurant!!)
     }
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
