@@ -293,11 +293,11 @@ class CountryCodeSelectionFragment : McDBaseFragment() {
         // Maps the touch's y offset to a letter index by its share of the header height. Example:
         // a header 520 px tall with 26 letters, touched at y = 130, gives (130 / 520) * 26 = 6.5,
         // truncated to 6.
-        val x = ((eventPosition.toFloat() / binding.headerLayout.height) * keySet.size).toInt()
+        val letterIndex = ((eventPosition.toFloat() / binding.headerLayout.height) * keySet.size).toInt()
         // Touches dragged above or below the header give an index outside 0..size-1 and are
         // ignored rather than indexing out of range.
-        if (x > -1 && x < keySet.size) {
-            val contactPosition = keySet[x]
+        if (letterIndex > -1 && letterIndex < keySet.size) {
+            val contactPosition = keySet[letterIndex]
             layoutManager.scrollToPositionWithOffset(contactPosition, 0)
         }
     }
