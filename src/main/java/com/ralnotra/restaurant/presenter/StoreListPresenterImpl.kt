@@ -226,9 +226,9 @@ class StoreListPresenterImpl(var selectionViewModel: StoreSelectionViewModel?,
         }
 
         @JvmStatic
-        fun setSelectedStoreAdvice(wrapperObj: StoreListPresenterImpl, store: RestaurantFilterModel, methodAnnotated: JoinPoint, localVariableTable: AspectLogging, thisJoinPoint:ProceedingJoinPoint):Any?{
+        fun setSelectedStoreAdvice(presenter: StoreListPresenterImpl, store: RestaurantFilterModel, methodAnnotated: JoinPoint, aspectLogging: AspectLogging, thisJoinPoint:ProceedingJoinPoint):Any?{
 
-            setSelectedStoreBody(wrapperObj, store, thisJoinPoint)
+            setSelectedStoreBody(presenter, store, thisJoinPoint)
 
             // Telemetry runs only after the body returns; if the body throws, the call is not
             // logged.
@@ -238,17 +238,17 @@ class StoreListPresenterImpl(var selectionViewModel: StoreSelectionViewModel?,
         }
 
         @JvmStatic
-        fun setSelectedStoreBody(wrapperObj: StoreListPresenterImpl, store: RestaurantFilterModel, methodAnnotated: JoinPoint) {
+        fun setSelectedStoreBody(presenter: StoreListPresenterImpl, store: RestaurantFilterModel, methodAnnotated: JoinPoint) {
 
             // selectionViewModel must be non-null; the constructor allows null, so calling this
             // before it is set throws.
-            wrapperObj.selectionViewModel!!.userSelectedStore.value = store
+            presenter.selectionViewModel!!.userSelectedStore.value = store
         }
 
         @JvmStatic
-        fun indexOfRestaurantAdvice(wrapperObj: StoreListPresenterImpl, storeList: MutableList<RestaurantFilterModel>, store: Restaurant?, methodAnnotated: JoinPoint, localVariableTable: AspectLogging, thisJoinPoint:ProceedingJoinPoint):Any?{
+        fun indexOfRestaurantAdvice(presenter: StoreListPresenterImpl, storeList: MutableList<RestaurantFilterModel>, store: Restaurant?, methodAnnotated: JoinPoint, aspectLogging: AspectLogging, thisJoinPoint:ProceedingJoinPoint):Any?{
 
-            val retValue: Any? = indexOfRestaurantBody(wrapperObj, storeList, store, thisJoinPoint)
+            val retValue: Any? = indexOfRestaurantBody(presenter, storeList, store, thisJoinPoint)
 
             // The boxed result is logged and returned; the wrapper unboxes it with
             // Conversions.intValue.
@@ -258,7 +258,7 @@ class StoreListPresenterImpl(var selectionViewModel: StoreSelectionViewModel?,
         }
 
         @JvmStatic
-        fun indexOfRestaurantBody(wrapperObj: StoreListPresenterImpl, storeList: MutableList<RestaurantFilterModel>, store: Restaurant?, methodAnnotated: JoinPoint): Int {
+        fun indexOfRestaurantBody(presenter: StoreListPresenterImpl, storeList: MutableList<RestaurantFilterModel>, store: Restaurant?, methodAnnotated: JoinPoint): Int {
 
             var index = -1
 
@@ -279,9 +279,9 @@ class StoreListPresenterImpl(var selectionViewModel: StoreSelectionViewModel?,
         }
 
         @JvmStatic
-        fun isFavoriteStoreAdvice(wrapperObj: StoreListPresenterImpl, restaurantFilterModel: RestaurantFilterModel, methodAnnotated: JoinPoint, localVariableTable: AspectLogging, thisJoinPoint:ProceedingJoinPoint):Any?{
+        fun isFavoriteStoreAdvice(presenter: StoreListPresenterImpl, restaurantFilterModel: RestaurantFilterModel, methodAnnotated: JoinPoint, aspectLogging: AspectLogging, thisJoinPoint:ProceedingJoinPoint):Any?{
 
-            val retValue: Any? = isFavoriteStoreBody(wrapperObj, restaurantFilterModel, thisJoinPoint)
+            val retValue: Any? = isFavoriteStoreBody(presenter, restaurantFilterModel, thisJoinPoint)
 
             McDTelemetryManager.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, retValue)
 
@@ -289,16 +289,16 @@ class StoreListPresenterImpl(var selectionViewModel: StoreSelectionViewModel?,
         }
 
         @JvmStatic
-        fun isFavoriteStoreBody(wrapperObj: StoreListPresenterImpl, restaurantFilterModel: RestaurantFilterModel, methodAnnotated: JoinPoint): Boolean {
+        fun isFavoriteStoreBody(presenter: StoreListPresenterImpl, restaurantFilterModel: RestaurantFilterModel, methodAnnotated: JoinPoint): Boolean {
 
             // A favourite model with an empty or null id is not counted as a favourite.
             return (restaurantFilterModel.restaurantFavoriteModel != null) && (!TextUtils.isEmpty(restaurantFilterModel.restaurantFavoriteModel?.id))
         }
 
         @JvmStatic
-        fun moveSelectedRestaurantToTopAdvice(wrapperObj: StoreListPresenterImpl, restaurantListData: MutableList<RestaurantFilterModel>, selectedStore : RestaurantFilterModel?, methodAnnotated: JoinPoint, localVariableTable: AspectLogging, thisJoinPoint:ProceedingJoinPoint):Any?{
+        fun moveSelectedRestaurantToTopAdvice(presenter: StoreListPresenterImpl, restaurantListData: MutableList<RestaurantFilterModel>, selectedStore : RestaurantFilterModel?, methodAnnotated: JoinPoint, aspectLogging: AspectLogging, thisJoinPoint:ProceedingJoinPoint):Any?{
 
-            moveSelectedRestaurantToTopBody(wrapperObj, restaurantListData, selectedStore, thisJoinPoint)
+            moveSelectedRestaurantToTopBody(presenter, restaurantListData, selectedStore, thisJoinPoint)
 
             McDTelemetryManager.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, null)
 
@@ -306,7 +306,7 @@ class StoreListPresenterImpl(var selectionViewModel: StoreSelectionViewModel?,
         }
 
         @JvmStatic
-        fun moveSelectedRestaurantToTopBody(wrapperObj: StoreListPresenterImpl, restaurantListData: MutableList<RestaurantFilterModel>, selectedStore : RestaurantFilterModel?, methodAnnotated: JoinPoint) {
+        fun moveSelectedRestaurantToTopBody(presenter: StoreListPresenterImpl, restaurantListData: MutableList<RestaurantFilterModel>, selectedStore : RestaurantFilterModel?, methodAnnotated: JoinPoint) {
 
             // Empty lists and a null selection are skipped, so removeAt never runs on an empty
             // list.
@@ -314,7 +314,7 @@ class StoreListPresenterImpl(var selectionViewModel: StoreSelectionViewModel?,
 
                 // Matching is by restaurant id, not by object identity, so a fresh model for the
                 // same store is found.
-                var position = wrapperObj.indexOf(restaurantListData, selectedStore)
+                var position = presenter.indexOf(restaurantListData, selectedStore)
 
                 // Fall back to the first entry when the selected store is not in the list
                 if (position == -1) {
@@ -332,9 +332,9 @@ class StoreListPresenterImpl(var selectionViewModel: StoreSelectionViewModel?,
         }
 
         @JvmStatic
-        fun sendFavUnFavLogoutErrorAdvice(wrapperObj: StoreListPresenterImpl, restaurant: Restaurant, methodAnnotated: JoinPoint, localVariableTable: AspectLogging, thisJoinPoint:ProceedingJoinPoint):Any?{
+        fun sendFavUnFavLogoutErrorAdvice(presenter: StoreListPresenterImpl, restaurant: Restaurant, methodAnnotated: JoinPoint, aspectLogging: AspectLogging, thisJoinPoint:ProceedingJoinPoint):Any?{
 
-            sendFavUnFavLogoutErrorBody(wrapperObj, restaurant, thisJoinPoint)
+            sendFavUnFavLogoutErrorBody(presenter, restaurant, thisJoinPoint)
 
             McDTelemetryManager.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, null)
 
@@ -342,18 +342,18 @@ class StoreListPresenterImpl(var selectionViewModel: StoreSelectionViewModel?,
         }
 
         @JvmStatic
-        fun sendFavUnFavLogoutErrorBody(wrapperObj: StoreListPresenterImpl, restaurant: Restaurant, methodAnnotated: JoinPoint) {
+        fun sendFavUnFavLogoutErrorBody(presenter: StoreListPresenterImpl, restaurant: Restaurant, methodAnnotated: JoinPoint) {
 
             val recentFavUnFavStore = RecentFavUnFavStore()
             // An empty RecentFavUnFavStore is posted so observers are notified even though no
             // store changed.
-            wrapperObj.selectionViewModel!!.recentFavUnFavStore.value = recentFavUnFavStore
+            presenter.selectionViewModel!!.recentFavUnFavStore.value = recentFavUnFavStore
         }
 
         @JvmStatic
-        fun addStoreToFavoritesAdvice(wrapperObj: StoreListPresenterImpl, favoriteStore: RestaurantFilterModel, restaurantFavoriteModel: FavoriteRestaurant, mIsNearByList: Boolean, originalFavList: MutableList<RestaurantFilterModel>, methodAnnotated: JoinPoint, localVariableTable: AspectLogging, thisJoinPoint:ProceedingJoinPoint):Any?{
+        fun addStoreToFavoritesAdvice(presenter: StoreListPresenterImpl, favoriteStore: RestaurantFilterModel, restaurantFavoriteModel: FavoriteRestaurant, mIsNearByList: Boolean, originalFavList: MutableList<RestaurantFilterModel>, methodAnnotated: JoinPoint, aspectLogging: AspectLogging, thisJoinPoint:ProceedingJoinPoint):Any?{
 
-            addStoreToFavoritesBody(wrapperObj, favoriteStore, restaurantFavoriteModel, mIsNearByList, originalFavList, thisJoinPoint)
+            addStoreToFavoritesBody(presenter, favoriteStore, restaurantFavoriteModel, mIsNearByList, originalFavList, thisJoinPoint)
 
             McDTelemetryManager.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, null)
 
@@ -361,31 +361,31 @@ class StoreListPresenterImpl(var selectionViewModel: StoreSelectionViewModel?,
         }
 
         @JvmStatic
-        fun addStoreToFavoritesBody(wrapperObj: StoreListPresenterImpl, favoriteStore: RestaurantFilterModel, restaurantFavoriteModel: FavoriteRestaurant, mIsNearByList: Boolean, originalFavList: MutableList<RestaurantFilterModel>, methodAnnotated: JoinPoint) {
+        fun addStoreToFavoritesBody(presenter: StoreListPresenterImpl, favoriteStore: RestaurantFilterModel, restaurantFavoriteModel: FavoriteRestaurant, mIsNearByList: Boolean, originalFavList: MutableList<RestaurantFilterModel>, methodAnnotated: JoinPoint) {
 
             // The listener type depends on which list the tap came from, so the result updates the
             // matching list; both get the same selectionViewModel and originalFavList.
-            wrapperObj.interactor.addStoreToFavorites(favoriteStore.restaurant, restaurantFavoriteModel, if (mIsNearByList) NearByStoreFavouriteActionListener(
+            presenter.interactor.addStoreToFavorites(favoriteStore.restaurant, restaurantFavoriteModel, if (mIsNearByList) NearByStoreFavouriteActionListener(
                 favoriteStore,
-                wrapperObj.selectionViewModel!!,
+                presenter.selectionViewModel!!,
                 originalFavList,
                 restaurantFavoriteModel
             ) else FavoriteStoreFavouriteActionListener(
                 favoriteStore,
-                wrapperObj.selectionViewModel!!,
+                presenter.selectionViewModel!!,
                 originalFavList,
                 restaurantFavoriteModel
             )
             )
             // Set after the request is started so a later view change in the bottom sheet is not
             // tracked as a new view.
-            wrapperObj.bottomSheetViewModel!!.shouldPreventViewTracking.value = true
+            presenter.bottomSheetViewModel!!.shouldPreventViewTracking.value = true
         }
 
         @JvmStatic
-        fun removeStoreFromFavoritesAdvice(wrapperObj: StoreListPresenterImpl, restaurantFilterModel: RestaurantFilterModel, mIsNearByList: Boolean, originalFavList: MutableList<RestaurantFilterModel>, methodAnnotated: JoinPoint, localVariableTable: AspectLogging, thisJoinPoint:ProceedingJoinPoint):Any?{
+        fun removeStoreFromFavoritesAdvice(presenter: StoreListPresenterImpl, restaurantFilterModel: RestaurantFilterModel, mIsNearByList: Boolean, originalFavList: MutableList<RestaurantFilterModel>, methodAnnotated: JoinPoint, aspectLogging: AspectLogging, thisJoinPoint:ProceedingJoinPoint):Any?{
 
-            removeStoreFromFavoritesBody(wrapperObj, restaurantFilterModel, mIsNearByList, originalFavList, thisJoinPoint)
+            removeStoreFromFavoritesBody(presenter, restaurantFilterModel, mIsNearByList, originalFavList, thisJoinPoint)
 
             McDTelemetryManager.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, null)
 
@@ -393,17 +393,17 @@ class StoreListPresenterImpl(var selectionViewModel: StoreSelectionViewModel?,
         }
 
         @JvmStatic
-        fun removeStoreFromFavoritesBody(wrapperObj: StoreListPresenterImpl, restaurantFilterModel: RestaurantFilterModel, mIsNearByList: Boolean, originalFavList: MutableList<RestaurantFilterModel>, methodAnnotated: JoinPoint) {
+        fun removeStoreFromFavoritesBody(presenter: StoreListPresenterImpl, restaurantFilterModel: RestaurantFilterModel, mIsNearByList: Boolean, originalFavList: MutableList<RestaurantFilterModel>, methodAnnotated: JoinPoint) {
 
             // The same model is passed as both the store to remove and the store the listener
             // reports on; the four-argument overload lets those differ.
-            wrapperObj.removeStoreFromFavorites(restaurantFilterModel, restaurantFilterModel, mIsNearByList, originalFavList)
+            presenter.removeStoreFromFavorites(restaurantFilterModel, restaurantFilterModel, mIsNearByList, originalFavList)
         }
 
         @JvmStatic
-        fun removeStoreFromFavoritesByStoreAdvice(wrapperObj: StoreListPresenterImpl, restaurantFilterModel: RestaurantFilterModel, favStore: RestaurantFilterModel, mIsNearByList: Boolean, originalFavList: MutableList<RestaurantFilterModel>, methodAnnotated: JoinPoint, localVariableTable: AspectLogging, thisJoinPoint:ProceedingJoinPoint):Any?{
+        fun removeStoreFromFavoritesByStoreAdvice(presenter: StoreListPresenterImpl, restaurantFilterModel: RestaurantFilterModel, favStore: RestaurantFilterModel, mIsNearByList: Boolean, originalFavList: MutableList<RestaurantFilterModel>, methodAnnotated: JoinPoint, aspectLogging: AspectLogging, thisJoinPoint:ProceedingJoinPoint):Any?{
 
-            removeStoreFromFavoritesByStoreBody(wrapperObj, restaurantFilterModel, favStore, mIsNearByList, originalFavList, thisJoinPoint)
+            removeStoreFromFavoritesByStoreBody(presenter, restaurantFilterModel, favStore, mIsNearByList, originalFavList, thisJoinPoint)
 
             McDTelemetryManager.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, null)
 
@@ -411,7 +411,7 @@ class StoreListPresenterImpl(var selectionViewModel: StoreSelectionViewModel?,
         }
 
         @JvmStatic
-        fun removeStoreFromFavoritesByStoreBody(wrapperObj: StoreListPresenterImpl, restaurantFilterModel: RestaurantFilterModel, favStore: RestaurantFilterModel, mIsNearByList: Boolean, originalFavList: MutableList<RestaurantFilterModel>, methodAnnotated: JoinPoint) {
+        fun removeStoreFromFavoritesByStoreBody(presenter: StoreListPresenterImpl, restaurantFilterModel: RestaurantFilterModel, favStore: RestaurantFilterModel, mIsNearByList: Boolean, originalFavList: MutableList<RestaurantFilterModel>, methodAnnotated: JoinPoint) {
 
             // An empty FavoriteRestaurant is handed to the listener because a removal has no
             // favourite payload to report.
@@ -419,12 +419,12 @@ class StoreListPresenterImpl(var selectionViewModel: StoreSelectionViewModel?,
 
             val actionListener: RestaurantInteractor.OnRestaurantResponse = if (mIsNearByList) NearByStoreFavouriteActionListener(
                 favStore,
-                wrapperObj.selectionViewModel!!,
+                presenter.selectionViewModel!!,
                 originalFavList,
                 restaurantFavoriteModel
             ) else FavoriteStoreFavouriteActionListener(
                 favStore,
-                wrapperObj.selectionViewModel!!,
+                presenter.selectionViewModel!!,
                 originalFavList,
                 restaurantFavoriteModel
             )
@@ -438,14 +438,14 @@ class StoreListPresenterImpl(var selectionViewModel: StoreSelectionViewModel?,
             }
             else{
 
-                wrapperObj.interactor.removeStoreFromFavorites(favoriteModel.id, actionListener)
+                presenter.interactor.removeStoreFromFavorites(favoriteModel.id, actionListener)
             }
         }
 
         @JvmStatic
-        fun updateListAdvice(wrapperObj: StoreListPresenterImpl, restaurantFilterModelList: MutableList<RestaurantFilterModel>, recentFavUnFavStore: RecentFavUnFavStore?, isSuccess: Boolean, favNameMaxLength: Int, methodAnnotated: JoinPoint, localVariableTable: AspectLogging, thisJoinPoint:ProceedingJoinPoint):Any?{
+        fun updateListAdvice(presenter: StoreListPresenterImpl, restaurantFilterModelList: MutableList<RestaurantFilterModel>, recentFavUnFavStore: RecentFavUnFavStore?, isSuccess: Boolean, favNameMaxLength: Int, methodAnnotated: JoinPoint, aspectLogging: AspectLogging, thisJoinPoint:ProceedingJoinPoint):Any?{
 
-            val retValue: Any? = updateListBody(wrapperObj, restaurantFilterModelList, recentFavUnFavStore, isSuccess, favNameMaxLength, thisJoinPoint)
+            val retValue: Any? = updateListBody(presenter, restaurantFilterModelList, recentFavUnFavStore, isSuccess, favNameMaxLength, thisJoinPoint)
 
             McDTelemetryManager.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, retValue)
 
@@ -453,11 +453,11 @@ class StoreListPresenterImpl(var selectionViewModel: StoreSelectionViewModel?,
         }
 
         @JvmStatic
-        fun updateListBody(wrapperObj: StoreListPresenterImpl, restaurantFilterModelList: MutableList<RestaurantFilterModel>, recentFavUnFavStore: RecentFavUnFavStore?, isSuccess: Boolean, favNameMaxLength: Int, methodAnnotated: JoinPoint): Int {
+        fun updateListBody(presenter: StoreListPresenterImpl, restaurantFilterModelList: MutableList<RestaurantFilterModel>, recentFavUnFavStore: RecentFavUnFavStore?, isSuccess: Boolean, favNameMaxLength: Int, methodAnnotated: JoinPoint): Int {
 
             // recentFavUnFavStore must be non-null here; a null throws before the list is touched.
             val store = recentFavUnFavStore!!.getRecentStore()
-            val position = wrapperObj.indexOf(restaurantFilterModelList, store)
+            val position = presenter.indexOf(restaurantFilterModelList, store)
             if (position != -1){
 
                 // The favourite link is cleared when a failed call was adding a favourite or a
@@ -476,9 +476,9 @@ class StoreListPresenterImpl(var selectionViewModel: StoreSelectionViewModel?,
         }
 
         @JvmStatic
-        fun handleViewDetailsClickAdvice(wrapperObj: StoreListPresenterImpl, model: RestaurantFilterModel, methodAnnotated: JoinPoint, localVariableTable: AspectLogging, thisJoinPoint:ProceedingJoinPoint):Any?{
+        fun handleViewDetailsClickAdvice(presenter: StoreListPresenterImpl, model: RestaurantFilterModel, methodAnnotated: JoinPoint, aspectLogging: AspectLogging, thisJoinPoint:ProceedingJoinPoint):Any?{
 
-            handleViewDetailsClickBody(wrapperObj, model, thisJoinPoint)
+            handleViewDetailsClickBody(presenter, model, thisJoinPoint)
 
             McDTelemetryManager.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, null)
 
@@ -486,7 +486,7 @@ class StoreListPresenterImpl(var selectionViewModel: StoreSelectionViewModel?,
         }
 
         @JvmStatic
-        fun handleViewDetailsClickBody(wrapperObj: StoreListPresenterImpl, model: RestaurantFilterModel, methodAnnotated: JoinPoint) {
+        fun handleViewDetailsClickBody(presenter: StoreListPresenterImpl, model: RestaurantFilterModel, methodAnnotated: JoinPoint) {
 
             val restaurant = model.restaurant
             if (restaurant != null) {
@@ -509,13 +509,13 @@ class StoreListPresenterImpl(var selectionViewModel: StoreSelectionViewModel?,
 
             // selectionViewModel must be set; a null throws after the analytics term is already
             // stored.
-            wrapperObj.selectionViewModel!!.viewDetailsStore.value = model
+            presenter.selectionViewModel!!.viewDetailsStore.value = model
         }
 
         @JvmStatic
-        fun getFilterCriteriaAdvice(wrapperObj: StoreListPresenterImpl, context: Context, methodAnnotated: JoinPoint, localVariableTable: AspectLogging, thisJoinPoint:ProceedingJoinPoint):Any?{
+        fun getFilterCriteriaAdvice(presenter: StoreListPresenterImpl, context: Context, methodAnnotated: JoinPoint, aspectLogging: AspectLogging, thisJoinPoint:ProceedingJoinPoint):Any?{
 
-            val retValue: Any? = getFilterCriteriaBody(wrapperObj, context, thisJoinPoint)
+            val retValue: Any? = getFilterCriteriaBody(presenter, context, thisJoinPoint)
 
             McDTelemetryManager.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, retValue)
 
@@ -523,7 +523,7 @@ class StoreListPresenterImpl(var selectionViewModel: StoreSelectionViewModel?,
         }
 
         @JvmStatic
-        fun getFilterCriteriaBody(wrapperObj: StoreListPresenterImpl, context: Context, methodAnnotated: JoinPoint): String{
+        fun getFilterCriteriaBody(presenter: StoreListPresenterImpl, context: Context, methodAnnotated: JoinPoint): String{
 
             var filterCriteria = StringBuilder()
 
@@ -550,9 +550,9 @@ class StoreListPresenterImpl(var selectionViewModel: StoreSelectionViewModel?,
         }
 
         @JvmStatic
-        fun getOpenNowStorePositionAdvice(wrapperObj: StoreListPresenterImpl, restaurantModelList: MutableList<RestaurantFilterModel>, selectedStore: Restaurant, methodAnnotated: JoinPoint, localVariableTable: AspectLogging, thisJoinPoint:ProceedingJoinPoint):Any?{
+        fun getOpenNowStorePositionAdvice(presenter: StoreListPresenterImpl, restaurantModelList: MutableList<RestaurantFilterModel>, selectedStore: Restaurant, methodAnnotated: JoinPoint, aspectLogging: AspectLogging, thisJoinPoint:ProceedingJoinPoint):Any?{
 
-            val retValue: Any? = getOpenNowStorePositionBody(wrapperObj, restaurantModelList, selectedStore, thisJoinPoint)
+            val retValue: Any? = getOpenNowStorePositionBody(presenter, restaurantModelList, selectedStore, thisJoinPoint)
 
             McDTelemetryManager.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, retValue)
 
@@ -560,16 +560,16 @@ class StoreListPresenterImpl(var selectionViewModel: StoreSelectionViewModel?,
         }
 
         @JvmStatic
-        fun getOpenNowStorePositionBody(wrapperObj: StoreListPresenterImpl, restaurantModelList: MutableList<RestaurantFilterModel>, selectedStore: Restaurant, methodAnnotated: JoinPoint): Int{
+        fun getOpenNowStorePositionBody(presenter: StoreListPresenterImpl, restaurantModelList: MutableList<RestaurantFilterModel>, selectedStore: Restaurant, methodAnnotated: JoinPoint): Int{
 
             // Returns -1 when the store is absent or the list is empty.
-            return wrapperObj.indexOf(restaurantModelList, selectedStore)
+            return presenter.indexOf(restaurantModelList, selectedStore)
         }
 
         @JvmStatic
-        fun indexOfStoreAdvice(wrapperObj: StoreListPresenterImpl, storeList: MutableList<RestaurantFilterModel>, store: RestaurantFilterModel?, methodAnnotated: JoinPoint, localVariableTable: AspectLogging, thisJoinPoint:ProceedingJoinPoint):Any?{
+        fun indexOfStoreAdvice(presenter: StoreListPresenterImpl, storeList: MutableList<RestaurantFilterModel>, store: RestaurantFilterModel?, methodAnnotated: JoinPoint, aspectLogging: AspectLogging, thisJoinPoint:ProceedingJoinPoint):Any?{
 
-            val retValue: Any? = indexOfStoreBody(wrapperObj, storeList, store, thisJoinPoint)
+            val retValue: Any? = indexOfStoreBody(presenter, storeList, store, thisJoinPoint)
 
             McDTelemetryManager.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, retValue)
 
@@ -577,7 +577,7 @@ class StoreListPresenterImpl(var selectionViewModel: StoreSelectionViewModel?,
         }
 
         @JvmStatic
-        fun indexOfStoreBody(wrapperObj: StoreListPresenterImpl, storeList: MutableList<RestaurantFilterModel>,  store: RestaurantFilterModel?, methodAnnotated: JoinPoint): Int{
+        fun indexOfStoreBody(presenter: StoreListPresenterImpl, storeList: MutableList<RestaurantFilterModel>,  store: RestaurantFilterModel?, methodAnnotated: JoinPoint): Int{
 
             var position = -1
 
@@ -600,9 +600,9 @@ class StoreListPresenterImpl(var selectionViewModel: StoreSelectionViewModel?,
         }
 
         @JvmStatic
-        fun fetchStoreAdvice(wrapperObj: StoreListPresenterImpl, store: Restaurant, methodAnnotated: JoinPoint, localVariableTable: AspectLogging, thisJoinPoint:ProceedingJoinPoint): Any?{
+        fun fetchStoreAdvice(presenter: StoreListPresenterImpl, store: Restaurant, methodAnnotated: JoinPoint, aspectLogging: AspectLogging, thisJoinPoint:ProceedingJoinPoint): Any?{
 
-            fetchStoreBody(wrapperObj, store, thisJoinPoint)
+            fetchStoreBody(presenter, store, thisJoinPoint)
 
             McDTelemetryManager.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, null)
 
@@ -610,14 +610,14 @@ class StoreListPresenterImpl(var selectionViewModel: StoreSelectionViewModel?,
         }
 
         @JvmStatic
-        fun fetchStoreBody(wrapperObj: StoreListPresenterImpl, store: Restaurant, methodAnnotated: JoinPoint) {
+        fun fetchStoreBody(presenter: StoreListPresenterImpl, store: Restaurant, methodAnnotated: JoinPoint) {
 
             // The listener is told first, then the selection is posted as a new
             // RestaurantFilterModel wrapping the store, so observers get a fresh model each time.
-            wrapperObj.clickListener?.onOrderHereClick(store)
+            presenter.clickListener?.onOrderHereClick(store)
             // selectionViewModel must be set; a null throws after the click listener has already
             // run.
-            wrapperObj.selectionViewModel!!.userSelectedStore.value =
+            presenter.selectionViewModel!!.userSelectedStore.value =
             RestaurantFilterModel(store)
         }
     }
