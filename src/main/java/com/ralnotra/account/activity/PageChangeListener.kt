@@ -11,21 +11,21 @@ import org.aspectj.runtime.reflect.Factory
 
 class PageChangeListener(private val activity: RecentAndFavActivity) : ViewPager.OnPageChangeListener {
 
-    override fun onPageScrolled(i: Int, v: Float, i1: Int) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         // The three arguments are boxed into an array because the join point takes object
-        // arguments; i and i1 become Integer objects and v a Float.
-        val joinPoint = Factory.makeJP(onPageScrolledStaticPart, this, this, arrayOf<Any>(Conversions.intObject(i), Conversions.floatObject(v), Conversions.intObject(i1)))
-        aroundPageScrolled(this, i, v, i1, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+        // arguments; position and positionOffsetPixels become Integer objects and positionOffset a Float.
+        val joinPoint = Factory.makeJP(onPageScrolledStaticPart, this, this, arrayOf<Any>(Conversions.intObject(position), Conversions.floatObject(positionOffset), Conversions.intObject(positionOffsetPixels)))
+        aroundPageScrolled(this, position, positionOffset, positionOffsetPixels, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
-    override fun onPageSelected(i: Int) {
-        val joinPoint = Factory.makeJP(onPageSelectedStaticPart, this, this, Conversions.intObject(i))
-        aroundPageSelected(this, i, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+    override fun onPageSelected(position: Int) {
+        val joinPoint = Factory.makeJP(onPageSelectedStaticPart, this, this, Conversions.intObject(position))
+        aroundPageSelected(this, position, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
-    override fun onPageScrollStateChanged(i: Int) {
-        val joinPoint = Factory.makeJP(onPageScrollStateChangedStaticPart, this, this, Conversions.intObject(i))
-        aroundPageScrollStateChanged(this, i, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+    override fun onPageScrollStateChanged(state: Int) {
+        val joinPoint = Factory.makeJP(onPageScrollStateChangedStaticPart, this, this, Conversions.intObject(state))
+        aroundPageScrollStateChanged(this, state, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     companion object {
@@ -47,52 +47,52 @@ class PageChangeListener(private val activity: RecentAndFavActivity) : ViewPager
             onPageScrollStateChangedStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPageScrollStateChanged", "com.ralnotra.account.activity.RecentAndFavActivity\$5", "int", "i", "", "void"), 774)
         }
 
-        fun aroundPageSelected(`$this`: PageChangeListener, i: Int, joinPoint: JoinPoint,
+        fun aroundPageSelected(`$this`: PageChangeListener, position: Int, joinPoint: JoinPoint,
                                aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             // Selection is handled before telemetry so analytics tracking does not depend on the
             // telemetry manager.
-            trackFavListView(`$this`, i, proceedingJoinPoint)
+            trackFavListView(`$this`, position, proceedingJoinPoint)
             val managerInstance = McDTelemetryManager.getTelemetryManager()
             val telemetryManager = managerInstance.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
-        fun aroundPageScrolled(`$this`: PageChangeListener, i: Int, v: Float, i1: Int, joinPoint: JoinPoint,
+        fun aroundPageScrolled(`$this`: PageChangeListener, position: Int, positionOffset: Float, positionOffsetPixels: Int, joinPoint: JoinPoint,
                                aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             // Scrolling fires many times per swipe, and each call still builds a join point and
             // logs telemetry even though nothing else runs.
-            noOpPageScrolled(`$this`, i, v, i1, proceedingJoinPoint)
+            noOpPageScrolled(`$this`, position, positionOffset, positionOffsetPixels, proceedingJoinPoint)
             val managerInstance = McDTelemetryManager.getTelemetryManager()
             val telemetryManager = managerInstance.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
-        fun aroundPageScrollStateChanged(`$this`: PageChangeListener, i: Int, joinPoint: JoinPoint,
+        fun aroundPageScrollStateChanged(`$this`: PageChangeListener, state: Int, joinPoint: JoinPoint,
                                          aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
-            handleScrollSettled(`$this`, i, proceedingJoinPoint)
+            handleScrollSettled(`$this`, state, proceedingJoinPoint)
             val managerInstance = McDTelemetryManager.getTelemetryManager()
             val telemetryManager = managerInstance.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
-        fun trackFavListView(`$this`: PageChangeListener, i: Int, proceedingJoinPoint: JoinPoint) {
+        fun trackFavListView(`$this`: PageChangeListener, position: Int, proceedingJoinPoint: JoinPoint) {
             // Only page index 0 is tracked as "favListView"; selecting any other page records
             // nothing.
-            if (i == 0) {
+            if (position == 0) {
                 PerfAnalyticsInteractor.getInstance().trackUserAction("favListView")
             }
         }
 
-        fun handleScrollSettled(`$this`: PageChangeListener, i: Int, proceedingJoinPoint: JoinPoint) {
+        fun handleScrollSettled(`$this`: PageChangeListener, state: Int, proceedingJoinPoint: JoinPoint) {
             // Scroll state 2 is ViewPager.SCROLL_STATE_SETTLING, so favourites are tracked once
             // per swipe as the pager settles, not on idle or drag.
-            if (i == 2) {
+            if (state == 2) {
                 RecentAndFavActivity.trackFavoriteFromActivity(`$this`.activity)
             }
         }
@@ -100,7 +100,7 @@ class PageChangeListener(private val activity: RecentAndFavActivity) : ViewPager
         /**
          * Kept so the telemetry wrapper has a body to wrap; scroll offsets are not used.
          */
-        fun noOpPageScrolled(`$this`: PageChangeListener, i: Int, v: Float, i1: Int, proceedingJoinPoint: JoinPoint) {
+        fun noOpPageScrolled(`$this`: PageChangeListener, position: Int, positionOffset: Float, positionOffsetPixels: Int, proceedingJoinPoint: JoinPoint) {
             // This method is deliberately left blank
         }
     }
