@@ -88,13 +88,13 @@ class BottomSheetStateCallback(val showListener: DialogShowListener, val behavio
 
     }
 
-    override fun onSlide(view: View, v: Float) {
-        val point = Factory.makeJP(onSlideStaticPart, this, this, view, Conversions.floatObject(v))
-        onSlideWithTelemetry(view, v, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    override fun onSlide(view: View, slideOffset: Float) {
+        val point = Factory.makeJP(onSlideStaticPart, this, this, view, Conversions.floatObject(slideOffset))
+        onSlideWithTelemetry(view, slideOffset, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
-    fun onSlideWithTelemetry(view: View, v: Float, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint) {
-        finishOnSwipeDown(view, v, joinPoint)
+    fun onSlideWithTelemetry(view: View, slideOffset: Float, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint) {
+        finishOnSwipeDown(view, slideOffset, joinPoint)
 
         var telemetryManager = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
@@ -102,10 +102,10 @@ class BottomSheetStateCallback(val showListener: DialogShowListener, val behavio
         }
     }
 
-    fun finishOnSwipeDown(view: View, v: Float, point: JoinPoint) {
+    fun finishOnSwipeDown(view: View, slideOffset: Float, point: JoinPoint) {
         // A slide offset of -1 means the sheet has reached its hidden position; the exact float
         // compare only matches that end point, not partial swipes.
-        if (v == -1f) {
+        if (slideOffset == -1f) {
             showListener.fragment.loginActivity.finish()
             // Must follow finish() so the slide-down exit animation replaces the default activity
             // transition.
@@ -117,13 +117,13 @@ class BottomSheetStateCallback(val showListener: DialogShowListener, val behavio
      * The state int is boxed into the join point arguments purely for telemetry; handling uses the
      * raw value.
      */
-    override fun onStateChanged(view: View, i: Int) {
-        val point = Factory.makeJP(onStateChangedStaticPart, this, this, view, Conversions.intObject(i))
-        onStateChangedWithTelemetry(view, i, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    override fun onStateChanged(view: View, newState: Int) {
+        val point = Factory.makeJP(onStateChangedStaticPart, this, this, view, Conversions.intObject(newState))
+        onStateChangedWithTelemetry(view, newState, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
-    fun onStateChangedWithTelemetry(view: View, i: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint) {
-        expandOnRegistrationState(view, i, joinPoint)
+    fun onStateChangedWithTelemetry(view: View, newState: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint) {
+        expandOnRegistrationState(view, newState, joinPoint)
 
         var telemetryManager = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
@@ -132,10 +132,10 @@ class BottomSheetStateCallback(val showListener: DialogShowListener, val behavio
     }
 
     // Keeps the sheet expanded while a registration step is shown
-    fun expandOnRegistrationState(view: View, i: Int, point: JoinPoint) {
+    fun expandOnRegistrationState(view: View, newState: Int, point: JoinPoint) {
         // Only the start of a drag is intercepted; settling and other states pass through
         // untouched.
-        if (i == BottomSheetBehavior.STATE_DRAGGING) {
+        if (newState == BottomSheetBehavior.STATE_DRAGGING) {
             // The visible tag is looked up again for each comparison; the sheet is forced back to
             // expanded only for these four tags, so other screens can be dragged down and
             // dismissed.

@@ -13,11 +13,11 @@ import org.aspectj.runtime.reflect.Factory
  */
 class SocialRegTextWatcher(val fragment: SocialRegDetailsNewFragment, s: String) : AccountHelperExtended.OnTextChangedListener(s) {
 
-    override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+    override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
         // The three int arguments are boxed so they fit the join point's Object array, in the
         // order start, before, count.
-        val point = Factory.makeJP(Companion.onTextChangedStaticPart, this, this, arrayOf(charSequence, Conversions.intObject(i), Conversions.intObject(i2), Conversions.intObject(i3)))
-        onTextChangedWithTelemetry(this, charSequence, i, i2, i3, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        val point = Factory.makeJP(Companion.onTextChangedStaticPart, this, this, arrayOf(charSequence, Conversions.intObject(start), Conversions.intObject(before), Conversions.intObject(count)))
+        onTextChangedWithTelemetry(this, charSequence, start, before, count, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
     companion object {
@@ -35,11 +35,11 @@ class SocialRegTextWatcher(val fragment: SocialRegDetailsNewFragment, s: String)
         }
 
         // Handles the text change, then reports the call to telemetry.
-        fun onTextChangedWithTelemetry(watcher: SocialRegTextWatcher, charSequence: CharSequence, i: Int, i2: Int, i3: Int, point: JoinPoint,
+        fun onTextChangedWithTelemetry(watcher: SocialRegTextWatcher, charSequence: CharSequence, start: Int, before: Int, count: Int, point: JoinPoint,
                                             aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The handler runs before tracking, so a missing telemetry manager never stops the
             // fragment being told of the change.
-            onTextChangedBody(watcher, charSequence, i, i2, i3, joinPoint)
+            onTextChangedBody(watcher, charSequence, start, before, count, joinPoint)
             val gtManager = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.trackMethodExecution(joinPoint, 0.toLong(), 0.toLong(), null)
@@ -47,7 +47,7 @@ class SocialRegTextWatcher(val fragment: SocialRegDetailsNewFragment, s: String)
             return null
         }
 
-        fun onTextChangedBody(param: SocialRegTextWatcher, charSequence: CharSequence, i: Int, i2: Int, i3: Int, point: JoinPoint) {
+        fun onTextChangedBody(param: SocialRegTextWatcher, charSequence: CharSequence, start: Int, before: Int, count: Int, point: JoinPoint) {
             // Only the fragment is passed on; the text and the three counts are ignored here.
             SocialRegDetailsNewFragment.onNameTextChanged(param.fragment)
         }
