@@ -128,24 +128,24 @@ open class FoodPreferencesFragment : AccountBaseFragment(), FoodPreferencesAdapt
     }
 
     /**
-     * i indexes items; items must be loaded, since the non-null assertion throws otherwise.
+     * position indexes items; items must be loaded, since the non-null assertion throws otherwise.
      */
-    override fun onItemChecked(i: Int, z: Boolean) {
+    override fun onItemChecked(position: Int, checked: Boolean) {
         val list = this.items!!
-        list[i].setState(z)
-        this.presenter.setState(this.currentSelections, list[i].getCode(), z)
+        list[position].setState(checked)
+        this.presenter.setState(this.currentSelections, list[position].getCode(), checked)
         // Only position 0 is refreshed after a single item changes.
         this.adapter.notifyItemChanged(0)
     }
 
     /**
-     * Applies z to every item and records each code in currentSelections, then redraws the whole
+     * Applies isSelectAll to every item and records each code in currentSelections, then redraws the whole
      * list.
      */
-    override fun onSelectAllChanged(z: Boolean) {
+    override fun onSelectAllChanged(isSelectAll: Boolean) {
         for (foodPreferencesItemModel in this.items!!) {
-            foodPreferencesItemModel.setState(z)
-            this.presenter.setState(this.currentSelections, foodPreferencesItemModel.getCode(), z)
+            foodPreferencesItemModel.setState(isSelectAll)
+            this.presenter.setState(this.currentSelections, foodPreferencesItemModel.getCode(), isSelectAll)
         }
         this.adapter.notifyDataSetChanged()
     }
@@ -165,8 +165,8 @@ open class FoodPreferencesFragment : AccountBaseFragment(), FoodPreferencesAdapt
         return false
     }
 
-    override fun handleUpdateProfileSuccessResponse(customerProfile: CustomerProfile, str: String?) {
-        postNotification(str)
+    override fun handleUpdateProfileSuccessResponse(customerProfile: CustomerProfile, successMessage: String?) {
+        postNotification(successMessage)
     }
 
     override fun handleUpdateProfileFailureResponse(mcException: McDException) {
@@ -177,11 +177,11 @@ open class FoodPreferencesFragment : AccountBaseFragment(), FoodPreferencesAdapt
         super.handleUpdateProfileFailureResponse(mcException)
     }
 
-    override fun setScreenTitleForAccessibilityAnnouncement(view: View, i: Int) {
+    override fun setScreenTitleForAccessibilityAnnouncement(view: View, prefix: Int) {
         // A zero resource id means no prefix; otherwise the prefix string comes first, separated
         // by a space, e.g. "<prefix> <food preferences title>".
-        if (i != 0) {
-            view.contentDescription = getString(i) + " " + getString(R.string.account_food_preferences)
+        if (prefix != 0) {
+            view.contentDescription = getString(prefix) + " " + getString(R.string.account_food_preferences)
         } else {
             view.contentDescription = getString(R.string.account_food_preferences)
         }

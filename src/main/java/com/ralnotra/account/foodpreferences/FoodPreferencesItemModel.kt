@@ -62,9 +62,9 @@ public open class FoodPreferencesItemModel {
                 AspectLogging.aspectOf(), makeJP as ProceedingJoinPoint) as String?
     }
 
-    public open fun setCode(i: Int) {
-        val makeJP = Factory.makeJP(FoodPreferencesItemModel.codeSetPoint, this as Any, this, Conversions.intObject(i))
-        FoodPreferencesItemModel.aroundSetCode(this, i, makeJP,
+    public open fun setCode(code: Int) {
+        val makeJP = Factory.makeJP(FoodPreferencesItemModel.codeSetPoint, this as Any, this, Conversions.intObject(code))
+        FoodPreferencesItemModel.aroundSetCode(this, code, makeJP,
                 AspectLogging.aspectOf(), makeJP as ProceedingJoinPoint)
     }
 
@@ -229,10 +229,10 @@ public open class FoodPreferencesItemModel {
         }
 
         @JvmStatic
-        fun aroundSetCode(model: FoodPreferencesItemModel, i: Int, point: JoinPoint?, logging: AspectLogging?,
+        fun aroundSetCode(model: FoodPreferencesItemModel, code: Int, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             // The write happens even when no manager is available; only the report is conditional.
-            setCodeBody(model, i, joinPoint)
+            setCodeBody(model, code, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)

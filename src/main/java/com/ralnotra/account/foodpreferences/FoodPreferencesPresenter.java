@@ -11,7 +11,7 @@ public interface FoodPreferencesPresenter {
     public List<FoodPreferencesItemModel> getFoodPreferencesList();
     NotificationPreferences getPreviousNotificationPreferences();
     NotificationPreferences cloneNotification(NotificationPreferences notificationPreferences);
-    boolean comparePreference(NotificationPreferences notificationPreferences, NotificationPreferences notificationPreferences1, String key);
-    void setState(NotificationPreferences notificationPreferences, String key, boolean b);
+    boolean comparePreference(NotificationPreferences previousNotificationPreferences, NotificationPreferences customerNotificationPreferences, String key);
+    void setState(NotificationPreferences notificationPreferences, String key, boolean isChecked);
     void updateNotification(NotificationPreferences notificationPreferences);
 }

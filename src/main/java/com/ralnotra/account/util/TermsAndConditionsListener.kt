@@ -41,8 +41,8 @@ class TermsAndConditionsListener(private val owner: AccountAuthenticatorImplemen
          * of finishing. A silent login without them finishes at once. Only a non-silent login
          * reaches the pending check.
          */
-        private fun aroundAreTermsAndConditionsAvailable(listener: TermsAndConditionsListener, z: Boolean, instance: JoinPoint) {
-            if (listener.owner.isSilentLogin() && z) {
+        private fun aroundAreTermsAndConditionsAvailable(listener: TermsAndConditionsListener, available: Boolean, instance: JoinPoint) {
+            if (listener.owner.isSilentLogin() && available) {
                 listener.owner.launchTandCWindow(AppCoreConstants.LoginType.NONE)
             } else if (listener.owner.isSilentLogin()) {
                 listener.owner.finishLoginSuccessfully()
@@ -60,8 +60,8 @@ class TermsAndConditionsListener(private val owner: AccountAuthenticatorImplemen
             listener.owner.resetLoginState()
         }
 
-        private fun aroundAreTermsAndConditionsAvailableAdvice(listener: TermsAndConditionsListener, z: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            aroundAreTermsAndConditionsAvailable(listener, z, joinPoint)
+        private fun aroundAreTermsAndConditionsAvailableAdvice(listener: TermsAndConditionsListener, available: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            aroundAreTermsAndConditionsAvailable(listener, available, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
@@ -86,10 +86,10 @@ class TermsAndConditionsListener(private val owner: AccountAuthenticatorImplemen
         }
     }
 
-    override fun areTermsAndConditionsAvailable(z: Boolean) {
+    override fun areTermsAndConditionsAvailable(available: Boolean) {
         // The boolean is boxed because join point arguments are passed as objects.
-        val point = Factory.makeJP(availableStaticPart, this, this, Conversions.booleanObject(z))
-        aroundAreTermsAndConditionsAvailableAdvice(this, z, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        val point = Factory.makeJP(availableStaticPart, this, this, Conversions.booleanObject(available))
+        aroundAreTermsAndConditionsAvailableAdvice(this, available, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
     override fun onError(mcDException: McDException) {
