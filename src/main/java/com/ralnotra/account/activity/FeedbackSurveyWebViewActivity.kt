@@ -37,7 +37,7 @@ public class FeedbackSurveyWebViewActivity : McDBaseActivity() {
         this.finish()
     }
 
-    public override fun setAccessibilityModeForFragments(i: Int) {
+    public override fun setAccessibilityModeForFragments(accessibilityMode: Int) {
         McDLog.error(TAG, "Un-used Method")
     }
 

@@ -209,12 +209,12 @@ class TermsAndConditionsWebViewActivity : McDBaseActivity() {
         @JvmStatic
         fun setAccessibilityModeAround(
             activity: TermsAndConditionsWebViewActivity,
-            i: Int,
+            accessibilityMode: Int,
             point: JoinPoint,
             logging: AspectLogging,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            setAccessibilityModeForFragments(activity, i, joinPoint)
+            setAccessibilityModeForFragments(activity, accessibilityMode, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
@@ -272,7 +272,7 @@ class TermsAndConditionsWebViewActivity : McDBaseActivity() {
         }
 
         @JvmStatic
-        fun setAccessibilityModeForFragments(activity: TermsAndConditionsWebViewActivity, i: Int, joinPoint: JoinPoint) {
+        fun setAccessibilityModeForFragments(activity: TermsAndConditionsWebViewActivity, accessibilityMode: Int, joinPoint: JoinPoint) {
             // The accessibility mode argument is ignored here; this only writes a debug log line.
             McDLog.debug(TAG, "Un-used Method")
         }
@@ -312,10 +312,10 @@ class TermsAndConditionsWebViewActivity : McDBaseActivity() {
         onCreateAround(this, bundle, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
-    public override fun setAccessibilityModeForFragments(i: Int) {
+    public override fun setAccessibilityModeForFragments(accessibilityMode: Int) {
         // The int argument is boxed so the join point can carry it as an argument.
-        val point = Factory.makeJP(setAccessibilityModeJoinPoint, this, this, Conversions.intObject(i))
-        setAccessibilityModeAround(this, i, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        val point = Factory.makeJP(setAccessibilityModeJoinPoint, this, this, Conversions.intObject(accessibilityMode))
+        setAccessibilityModeAround(this, accessibilityMode, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
     /**
