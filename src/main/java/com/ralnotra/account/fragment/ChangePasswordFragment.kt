@@ -353,11 +353,11 @@ class ChangePasswordFragment : AccountBaseFragment(), View.OnClickListener, Scre
     }
 
     @VisibleForTesting
-    fun onCurrentPasswordEditorAction(view: TextView, i: Int, event: KeyEvent?): Boolean {
+    fun onCurrentPasswordEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
         var handled = false
         // Only action id 5 moves focus to the next field. Any other action is reported as
         // unhandled, so the default editor behaviour runs.
-        if (i == 5) {
+        if (actionId == 5) {
             mNewPassword!!.requestFocus()
             handled = true
         }
@@ -365,10 +365,10 @@ class ChangePasswordFragment : AccountBaseFragment(), View.OnClickListener, Scre
     }
 
     @VisibleForTesting
-    fun onNewPasswordEditorAction(view: TextView, i: Int, event: KeyEvent?): Boolean {
+    fun onNewPasswordEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
         var handled = false
         // Same rule as onCurrentPasswordEditorAction, moving focus on to the confirm field.
-        if (i == 5) {
+        if (actionId == 5) {
             mNewPasswordConfirm!!.requestFocus()
             handled = true
         }
@@ -376,16 +376,16 @@ class ChangePasswordFragment : AccountBaseFragment(), View.OnClickListener, Scre
     }
 
     private fun setEditorActionListenerForPassword() {
-        mCurrentPassword!!.setOnEditorActionListener { view, i, event -> onCurrentPasswordEditorAction(view, i, event) }
+        mCurrentPassword!!.setOnEditorActionListener { view, actionId, event -> onCurrentPasswordEditorAction(view, actionId, event) }
 
-        mNewPassword!!.setOnEditorActionListener { view, i, event -> onNewPasswordEditorAction(view, i, event) }
+        mNewPassword!!.setOnEditorActionListener { view, actionId, event -> onNewPasswordEditorAction(view, actionId, event) }
     }
 
     @VisibleForTesting
-    fun onConfirmKey(view: View, i: Int, event: KeyEvent): Boolean {
+    fun onConfirmKey(view: View, keyCode: Int, event: KeyEvent): Boolean {
         // Acts only on the key-down of Enter, so the matching key-up does not trigger a second
         // save. Both outcomes hide the keyboard and consume the event.
-        if (event.action == KeyEvent.ACTION_DOWN && i == KeyEvent.KEYCODE_ENTER) {
+        if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
             if (doValidation()) {
                 performSave()
             } else {
@@ -403,7 +403,7 @@ class ChangePasswordFragment : AccountBaseFragment(), View.OnClickListener, Scre
             // This listener covers the current and confirm fields. passwordWatcher below is added
             // to all three fields, so those two run doEnablingCheck twice per edit.
             field.addTextChangedListener(object : AccountHelperExtended.OnTextChangedListener(ChangePasswordFragment::class.java.simpleName) {
-                override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+                override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                     doEnablingCheck()
                 }
             })
