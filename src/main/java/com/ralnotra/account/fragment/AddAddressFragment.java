@@ -364,12 +364,12 @@ public class AddAddressFragment extends McDBaseFragment {
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             Log.d(TAG, "Un-used Method");
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             Log.d(TAG, "Un-used Method");
         }
 

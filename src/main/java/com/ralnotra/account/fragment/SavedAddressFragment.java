@@ -161,7 +161,7 @@ public class SavedAddressFragment extends McDBaseFragment implements AdapterView
 
         addressesLayout.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(final NestedScrollView nestedScrollView, final int i, final int scrollY, final int i2, final int i3) {
+            public void onScrollChange(final NestedScrollView nestedScrollView, final int scrollX, final int scrollY, final int oldScrollX, final int oldScrollY) {
                 mScrollYVal = scrollY;
             }
         });
@@ -432,18 +432,18 @@ public class SavedAddressFragment extends McDBaseFragment implements AdapterView
     }
 
     @Override
-    public void onItemClick(final AdapterView<?> adapterView, final View view, final int i, final long l) {
+    public void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
 
         // In the ordering flow a tap picks the address and closes the screen. Otherwise the tap
         // opens the address for editing with request code 133.
         if (isCallFromOrder()) {
             DataSourceHelper.getOrderDeliveryModuleInteractor()
-                    .setSelectedDeliveryAddress(mCustomerAddresses.get(i));
+                    .setSelectedDeliveryAddress(mCustomerAddresses.get(position));
             getFragmentManager().popBackStack();
         } else {
             final Bundle bundle = new Bundle();
-            bundle.putSerializable("DATA_CUSTOMER_ADDRESS", mCustomerAddresses.get(i));
-            final String addressType = mCustomerAddresses.get(i).getAddressType().name();
+            bundle.putSerializable("DATA_CUSTOMER_ADDRESS", mCustomerAddresses.get(position));
+            final String addressType = mCustomerAddresses.get(position).getAddressType().name();
             Intent intent = new Intent(getActivity(), AddAddressEAActivity.class);
             intent.putExtra("ADDRESS_MODE", 2);
             intent.putExtra("ADDRESS_TYPE", addressType);
