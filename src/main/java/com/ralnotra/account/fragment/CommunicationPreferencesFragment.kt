@@ -298,8 +298,8 @@ class CommunicationPreferencesFragment : CommunicationPreferencesBaseFragment(),
     }
 
 
-    override fun onCheckedChanged(compoundButton: CompoundButton, b: Boolean) {
-        this.setEmailPreferences(compoundButton, b)
+    override fun onCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean) {
+        this.setEmailPreferences(compoundButton, isChecked)
     }
 
     private fun initEmailPreferences(view: View) {

@@ -99,9 +99,9 @@ open class RegistrationLandingFragment : McDBaseFragment(), View.OnClickListener
         aroundProcessRegistrationLimit(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
-    fun inflateLandingView(var2: LayoutInflater, var3: ViewGroup?, var4: Bundle?): View {
+    fun inflateLandingView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
-        return var2.inflate(R.layout.activity_registration_landing, var3, false)
+        return inflater.inflate(R.layout.activity_registration_landing, container, false)
     }
 
     private fun resumeWithAccessibilityFocus(joinPoint: JoinPoint) {

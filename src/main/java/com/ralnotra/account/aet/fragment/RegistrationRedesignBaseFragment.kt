@@ -125,7 +125,7 @@ abstract class RegistrationRedesignBaseFragment : McDBaseFragment() {
         val category: SpannableString
         name = SpannableString(getString(R.string.terms_and_condition_text))
         name.setSpan(object : ClickableSpan() {
-            override fun onClick(arg0: View) {
+            override fun onClick(widget: View) {
                 callback.onTermsAndConditionsLinkClicked()
             }
 
@@ -143,7 +143,7 @@ abstract class RegistrationRedesignBaseFragment : McDBaseFragment() {
         category = SpannableString(getString(R.string.privacy_policy_link))
         // Same link styling as the terms span, but clicks go to the privacy policy callback.
         category.setSpan(object : ClickableSpan() {
-            override fun onClick(arg0: View) {
+            override fun onClick(widget: View) {
                 callback.onPrivacyLinkClicked()
             }
 
