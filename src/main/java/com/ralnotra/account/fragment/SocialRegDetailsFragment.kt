@@ -526,18 +526,18 @@ class SocialRegDetailsFragment : McDBaseFragment(), View.OnClickListener, GDPRVi
         }
     }
 
-    private fun handleGdprPreferenceRow(i: Int, communicationPrefsView: View) {
+    private fun handleGdprPreferenceRow(index: Int, communicationPrefsView: View) {
         val checkbox = communicationPrefsView.findViewById<CheckBox>(R.id.promotions_text)
         val imageView = communicationPrefsView.findViewById<ImageView>(R.id.promotions_tooltip)
         try {
-            val gdprTitle = AppCoreUtils.getResourceString(ApplicationContext.getAppContext(), gdprPreferences!!.getJSONObject(i), "name")
-            val gdprDescription = AppCoreUtils.getResourceString(ApplicationContext.getAppContext(), gdprPreferences!!.getJSONObject(i), "description")
+            val gdprTitle = AppCoreUtils.getResourceString(ApplicationContext.getAppContext(), gdprPreferences!!.getJSONObject(index), "name")
+            val gdprDescription = AppCoreUtils.getResourceString(ApplicationContext.getAppContext(), gdprPreferences!!.getJSONObject(index), "description")
             checkbox.text = gdprTitle
             imageView.contentDescription = gdprTitle + gdprDescription + getString(R.string.gdpr_tooltip_accessibility)
-            imageView.tag = gdprPreferences!!.getJSONObject(i)
+            imageView.tag = gdprPreferences!!.getJSONObject(index)
             imageView.setOnClickListener(this)
             // The Int id tag is read back in onCheckedChanged for analytics.
-            checkbox.tag = getGDPRPreferenceId(gdprPreferences!!.getJSONObject(i))
+            checkbox.tag = getGDPRPreferenceId(gdprPreferences!!.getJSONObject(index))
             checkbox.setOnCheckedChangeListener(this)
         } catch (e: JSONException) {
             PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
