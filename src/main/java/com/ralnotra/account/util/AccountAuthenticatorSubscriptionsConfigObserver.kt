@@ -84,13 +84,13 @@ open class AccountAuthenticatorSubscriptionsConfigObserver constructor(val outer
         }
 
         @JvmStatic
-        fun onSubscribeBody(observer: AccountAuthenticatorSubscriptionsConfigObserver, d: Disposable, binder: JoinPoint?) {
+        fun onSubscribeBody(observer: AccountAuthenticatorSubscriptionsConfigObserver, disposable: Disposable, binder: JoinPoint?) {
             McDLog.debug("Un-used Method")
         }
 
         @JvmStatic
-        fun onSubscribeAdvice(observer: AccountAuthenticatorSubscriptionsConfigObserver, d: Disposable, binder: JoinPoint?, logging: AspectLogging?, pjp: ProceedingJoinPoint): Any? {
-            onSubscribeBody(observer, d, pjp)
+        fun onSubscribeAdvice(observer: AccountAuthenticatorSubscriptionsConfigObserver, disposable: Disposable, binder: JoinPoint?, logging: AspectLogging?, pjp: ProceedingJoinPoint): Any? {
+            onSubscribeBody(observer, disposable, pjp)
             val instance = McDTelemetryManager
             val telemetryService: GTManager? = instance.getTelemetryManager()
             telemetryService?.trackJoinPoint(pjp, 0L, 0L, null)
