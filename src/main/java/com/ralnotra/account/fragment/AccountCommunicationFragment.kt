@@ -166,7 +166,7 @@ class AccountCommunicationFragment() : CommunicationPreferencesBaseFragment(), V
             val subscriptionViewModelBuilder = SubscriptionHelper.getSubscriptionViewModelBuilder()
             val accountProfileInteractor = DataSourceHelper.getAccountProfileInteractor()
             var customerSubscription: CustomerSubscription?
-            var customerSubscription2: CustomerSubscription?
+            var smsSubscription: CustomerSubscription?
             var smsOptIn: String? = null
 
             if (outerObject.emailSubscriptionVisible) {
@@ -194,11 +194,11 @@ class AccountCommunicationFragment() : CommunicationPreferencesBaseFragment(), V
             }
             // Users with two toggles also get the personalized offers toggle
             if (!SubscriptionHelper.singleToggledUser() && outerObject.gdprOptInEnabled) {
-                val subscriptionViewModel2 = subscriptionViewModelBuilder.getPrimarySubscriptionModel()
+                val primarySubscriptionViewModel = subscriptionViewModelBuilder.getPrimarySubscriptionModel()
                 customerSubscription = accountProfileInteractor.getCustomerSubscriptionForId(outerObject.subscriptions, "21")
-                customerSubscription2 = accountProfileInteractor.getCustomerSubscriptionForId(outerObject.subscriptions, "23")
-                if (customerSubscription2 != null) {
-                    smsOptIn = customerSubscription2.getOptInStatus()
+                smsSubscription = accountProfileInteractor.getCustomerSubscriptionForId(outerObject.subscriptions, "23")
+                if (smsSubscription != null) {
+                    smsOptIn = smsSubscription.getOptInStatus()
                 }
                 // A missing subscription "23" leaves smsOptIn null, which counts as opted out.
                 outerObject.pushOptIn = "Y" == smsOptIn
@@ -216,8 +216,8 @@ class AccountCommunicationFragment() : CommunicationPreferencesBaseFragment(), V
                 outerObject.personalizedOffersSwitch.setOnCheckedChangeListener(null)
                 outerObject.personalizedOffersSwitch.isChecked = outerObject.pushOptIn
                 outerObject.personalizedOffersSwitch.setOnCheckedChangeListener(outerObject)
-                (outerObject.personalizedOffersLayout.findViewById<View>(R.id.desc_personalized_offers) as TextView).text = subscriptionViewModel2.getDescription()
-                outerObject.personalizedOffersSwitch.text = subscriptionViewModel2.getTitle()
+                (outerObject.personalizedOffersLayout.findViewById<View>(R.id.desc_personalized_offers) as TextView).text = primarySubscriptionViewModel.getDescription()
+                outerObject.personalizedOffersSwitch.text = primarySubscriptionViewModel.getTitle()
                 val switchPushAccessibility = AccessibilityUtil.getToggleViewContentDescription(outerObject.getString(R.string.personalized_offers), outerObject.personalizedOffersSwitch.isChecked)
                 outerObject.personalizedOffersParent.contentDescription = switchPushAccessibility
                 outerObject.toggleSwitchOnKeyPress(outerObject.personalizedOffersParent, outerObject.personalizedOffersSwitch)
