@@ -108,8 +108,8 @@ open class CCPAAccountHelper {
             if (customerProfile == null) {
                 return false
             }
-            for (obj in customerProfile.subscriptions) {
-                if (obj!!.subscriptionId == "30") {
+            for (subscription in customerProfile.subscriptions) {
+                if (subscription!!.subscriptionId == "30") {
                     return true
                 }
             }
@@ -369,11 +369,11 @@ open class CCPAAccountHelper {
             // example, [30/"Y", 30/"N"] gives false. A list with no "30" entry keeps the initial
             // false.
             var subscriptionStatus = false
-            for (obj in customerProfile!!.subscriptions) {
-                if (obj!!.subscriptionId == "30") {
+            for (subscription in customerProfile!!.subscriptions) {
+                if (subscription!!.subscriptionId == "30") {
                     // Only the exact string "Y" counts as opted in. Any other value, including
                     // null, gives false.
-                    subscriptionStatus = obj.optInStatus == "Y"
+                    subscriptionStatus = subscription.optInStatus == "Y"
                 }
             }
             return subscriptionStatus
