@@ -94,8 +94,8 @@ public class GDPRPresenterImpl implements GDPRPresenter {
                 String pref = AppConfigurationManager.getConfiguration().getValueForKey("GDPR.communicationPreferences").toString();
                 // The configuration value must be a JSON object holding a "preferenceChannel"
                 // array.
-                JSONObject obj = new JSONObject(pref);
-                JSONArray preferenceChannel = obj.getJSONArray("preferenceChannel");
+                JSONObject preferencesConfig = new JSONObject(pref);
+                JSONArray preferenceChannel = preferencesConfig.getJSONArray("preferenceChannel");
                 view.showPreferences(preferenceChannel);
 
             }
