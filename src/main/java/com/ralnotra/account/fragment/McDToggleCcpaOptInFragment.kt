@@ -79,8 +79,8 @@ open class McDToggleCcpaOptInFragment : AccountBaseFragment(), View.OnClickListe
 		firstStringToBeSpanned: String,
 		secondStringToBeSpanned: String,
 		textView: TextView,
-		clickableSpan1: ClickableSpan,
-		clickableSpan2: ClickableSpan
+		firstClickableSpan: ClickableSpan,
+		secondClickableSpan: ClickableSpan
 	) {
 		val termsCondition = SpannableString(ccpaOptSubText)
 		// Lower-casing both sides lets the link phrase match whatever capitalisation the sentence
@@ -95,7 +95,7 @@ open class McDToggleCcpaOptInFragment : AccountBaseFragment(), View.OnClickListe
 		// case-insensitive match is spanned.
 		if (firstStringIndex >= 0) {
 			termsCondition.setSpan(
-				clickableSpan1,
+				firstClickableSpan,
 				firstStringIndex,
 				firstStringIndex + firstStringToBeSpanned.length,
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -103,7 +103,7 @@ open class McDToggleCcpaOptInFragment : AccountBaseFragment(), View.OnClickListe
 		}
 		if (secondStringIndex >= 0) {
 			termsCondition.setSpan(
-				clickableSpan2,
+				secondClickableSpan,
 				secondStringIndex,
 				secondStringIndex + secondStringToBeSpanned.length,
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -2137,19 +2137,19 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         }
     }
 
-    fun setFieldFocusListener(text: McDEditText, layout1: LinearLayout?, layout2: McDTextInputLayout) {
-        text.setOnFocusChangeListener { view, hasFocus -> onFieldFocusChanged(text, layout1, layout2, view, hasFocus) }
+    fun setFieldFocusListener(text: McDEditText, container: LinearLayout?, inputLayout: McDTextInputLayout) {
+        text.setOnFocusChangeListener { view, hasFocus -> onFieldFocusChanged(text, container, inputLayout, view, hasFocus) }
     }
 
-    fun onFieldFocusChanged(text: McDEditText, layout1: LinearLayout?, layout2: McDTextInputLayout, view: View?, hasFocus: Boolean) {
+    fun onFieldFocusChanged(text: McDEditText, container: LinearLayout?, inputLayout: McDTextInputLayout, view: View?, hasFocus: Boolean) {
         if (!hasFocus) {
             // Focus loss on a filled field validates it, rewrites the spoken description and
             // clears error styling; an empty field only gets the plain background.
             if (!TextUtils.isEmpty(text.text.toString())) {
-                if (layout1 != null) {
+                if (container != null) {
                     validateField(text)
                 }
-                text.contentDescription = "${layout2.hint} ${text.text} ${getString(R.string.edit_box_acs)} ${getString(R.string.acs_textfield_hint)}"
+                text.contentDescription = "${inputLayout.hint} ${text.text} ${getString(R.string.edit_box_acs)} ${getString(R.string.acs_textfield_hint)}"
                 clearText(text)
                 // The opt-in is applied with the inverse of isEnabledFlag here, while the other
                 // call sites pass the flag itself.
@@ -2162,10 +2162,10 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         }
     }
 
-    fun highlightField(text: McDEditText, layout1: LinearLayout?) {
+    fun highlightField(text: McDEditText, container: LinearLayout?) {
         (text.parent?.parent as? ViewGroup)?.setBackgroundResource(R.drawable.input_layout_focused_background)
-        if (layout1 != null) {
-            layout1.visibility = View.GONE
+        if (container != null) {
+            container.visibility = View.GONE
         }
     }
 
