@@ -151,10 +151,10 @@ class PaymentMethodsPresenterImpl(view: PaymentMethodsView) : PaymentMethodsPres
             paymentMethodsPresenterImpl: PaymentMethodsPresenterImpl,
             paymentProviderConfig: PaymentProviderConfig,
             activity: Activity,
-            z: Boolean,
-            z2: Boolean,
-            i: Int,
-            z3: Boolean,
+            mIsCheckoutFlow: Boolean,
+            mIsFromPODScreen: Boolean,
+            currentNumberOfCards: Int,
+            isFromLinkPaymentList: Boolean,
             joinPoint: JoinPoint,
             aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
@@ -163,10 +163,10 @@ class PaymentMethodsPresenterImpl(view: PaymentMethodsView) : PaymentMethodsPres
                 paymentMethodsPresenterImpl,
                 paymentProviderConfig,
                 activity,
-                z,
-                z2,
-                i,
-                z3,
+                mIsCheckoutFlow,
+                mIsFromPODScreen,
+                currentNumberOfCards,
+                isFromLinkPaymentList,
                 proceedingJoinPoint
             )
             // The timing arguments are always 0, so these log entries record that a call happened,
@@ -485,39 +485,39 @@ class PaymentMethodsPresenterImpl(view: PaymentMethodsView) : PaymentMethodsPres
         @JvmStatic
         fun setEditModeEnabledAspect(
             paymentMethodsPresenterImpl: PaymentMethodsPresenterImpl,
-            z: Boolean,
+            enabled: Boolean,
             joinPoint: JoinPoint,
             aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ) {
-            setEditModeEnabled(paymentMethodsPresenterImpl, z, proceedingJoinPoint)
+            setEditModeEnabled(paymentMethodsPresenterImpl, enabled, proceedingJoinPoint)
             McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0L, 0L, null)
         }
 
         @JvmStatic
-        fun setEditModeEnabled(paymentMethodsPresenterImpl: PaymentMethodsPresenterImpl, z: Boolean, joinPoint: JoinPoint) {
-            paymentMethodsPresenterImpl.editModeEnabled = z
+        fun setEditModeEnabled(paymentMethodsPresenterImpl: PaymentMethodsPresenterImpl, enabled: Boolean, joinPoint: JoinPoint) {
+            paymentMethodsPresenterImpl.editModeEnabled = enabled
         }
 
         @JvmStatic
         fun setPaymentWalletAspect(
             paymentMethodsPresenterImpl: PaymentMethodsPresenterImpl,
-            d: PaymentWallet?,
+            paymentWallet: PaymentWallet?,
             joinPoint: JoinPoint,
             aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ) {
             // Despite its name, this resolves to the three-argument overload that stores the
             // wallet, not a recursive call.
-            setPaymentWalletAspect(paymentMethodsPresenterImpl, d, proceedingJoinPoint)
+            setPaymentWalletAspect(paymentMethodsPresenterImpl, paymentWallet, proceedingJoinPoint)
             McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0L, 0L, null)
         }
 
         @JvmStatic
-        fun setPaymentWalletAspect(paymentMethodsPresenterImpl: PaymentMethodsPresenterImpl, d: PaymentWallet?, joinPoint: JoinPoint) {
+        fun setPaymentWalletAspect(paymentMethodsPresenterImpl: PaymentMethodsPresenterImpl, paymentWallet: PaymentWallet?, joinPoint: JoinPoint) {
             // Null is accepted and clears the wallet. After that, add card and isValidComponent
             // see no wallet.
-            paymentMethodsPresenterImpl.paymentWallet = d
+            paymentMethodsPresenterImpl.paymentWallet = paymentWallet
         }
 
         @JvmStatic
@@ -578,14 +578,14 @@ class PaymentMethodsPresenterImpl(view: PaymentMethodsView) : PaymentMethodsPres
             paymentMethodsPresenterImpl: PaymentMethodsPresenterImpl,
             paymentProviderConfig: PaymentProviderConfig,
             activity: Activity,
-            z: Boolean,
-            z2: Boolean
+            isCheckoutFlow: Boolean,
+            isFromPODScreen: Boolean
         ) {
             // Arguments are boxed into an array so the join point records them in declaration
             // order.
             val point = Factory.makeJP(addKlarnaAccountJoinPoint, paymentMethodsPresenterImpl, paymentMethodsPresenterImpl,
-                arrayOf<Any?>(paymentProviderConfig, activity, Conversions.booleanObject(z), Conversions.booleanObject(z2)))
-            addKlarnaAccountAspect(paymentMethodsPresenterImpl, paymentProviderConfig, activity, z, z2, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+                arrayOf<Any?>(paymentProviderConfig, activity, Conversions.booleanObject(isCheckoutFlow), Conversions.booleanObject(isFromPODScreen)))
+            addKlarnaAccountAspect(paymentMethodsPresenterImpl, paymentProviderConfig, activity, isCheckoutFlow, isFromPODScreen, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         }
 
         @JvmStatic
@@ -593,13 +593,13 @@ class PaymentMethodsPresenterImpl(view: PaymentMethodsView) : PaymentMethodsPres
             paymentMethodsPresenterImpl: PaymentMethodsPresenterImpl,
             paymentProviderConfig: PaymentProviderConfig,
             activity: Activity,
-            z: Boolean,
-            z2: Boolean,
+            isCheckoutFlow: Boolean,
+            isFromPODScreen: Boolean,
             joinPoint: JoinPoint,
             aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ) {
-            addKlarnaAccount(paymentMethodsPresenterImpl, paymentProviderConfig, activity, z, z2, proceedingJoinPoint)
+            addKlarnaAccount(paymentMethodsPresenterImpl, paymentProviderConfig, activity, isCheckoutFlow, isFromPODScreen, proceedingJoinPoint)
             McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0L, 0L, null)
         }
 
