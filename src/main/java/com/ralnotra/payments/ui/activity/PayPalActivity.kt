@@ -398,9 +398,9 @@ class PayPalActivity : McDBaseActivity(), PayPalActivityView, PaymentMethodNonce
         presenter.sendNonceToServer(nonce)
     }
 
-    override fun onCancel(i: Int) {
-        val joinPoint = Factory.makeJP(cancelPoint, this, this, Conversions.intObject(i))
-        handleCancelled(i, joinPoint)
+    override fun onCancel(requestCode: Int) {
+        val joinPoint = Factory.makeJP(cancelPoint, this, this, Conversions.intObject(requestCode))
+        handleCancelled(requestCode, joinPoint)
         reportExecution(joinPoint, null)
     }
 
@@ -408,7 +408,7 @@ class PayPalActivity : McDBaseActivity(), PayPalActivityView, PaymentMethodNonce
      * A Braintree cancel reuses the back-press path, so it also produces result 6001 and its own
      * back-press telemetry event.
      */
-    private fun handleCancelled(i: Int, joinPoint: JoinPoint) {
+    private fun handleCancelled(requestCode: Int, joinPoint: JoinPoint) {
         onBackPressed()
     }
 
