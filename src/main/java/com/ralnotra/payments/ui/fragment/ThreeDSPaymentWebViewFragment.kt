@@ -300,11 +300,11 @@ class ThreeDSPaymentWebViewFragment : PaymentWebViewFragment(), ThreeDSPaymentWe
         super.onDetach()
     }
 
-    private fun superOnCreateView(p0: LayoutInflater, p1: ViewGroup?, p2: Bundle?): View? {
-        return super.onCreateView(p0, p1, p2)
+    private fun superOnCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    private fun superOverrideURLLoading(p0: WebView?, p1: String?): Boolean {
-        return super.overrideURLLoading(p0, p1)
+    private fun superOverrideURLLoading(view: WebView?, url: String?): Boolean {
+        return super.overrideURLLoading(view, url)
     }
 }
