@@ -46,12 +46,12 @@ public class AutoSeparatorTextWatcher implements TextWatcher {
     return true;
   }
 
-  public final boolean matchesPrefixAt(String text, int i) {
+  public final boolean matchesPrefixAt(String text, int index) {
     // Accepts a tail shorter than the separator if it is a prefix of it, e.g. "1234 -" with
     // separator " -".
-    int remaining = text.length() - i;
+    int remaining = text.length() - index;
     if (remaining < separator.length()) {
-      String end = text.substring(i, i + remaining);
+      String end = text.substring(index, index + remaining);
       return separator.startsWith(end);
     }
     return false;
