@@ -11,7 +11,7 @@ import com.ralnotra.mcdcoreapp.common.ApplicationContext
 class `AccessibilityUtil$3` protected constructor() : CountDownTimer(0, 0) {
     var message: String? = null
 
-    override fun onTick(l: Long) {
+    override fun onTick(millisUntilFinished: Long) {
         // Stops any ongoing spoken feedback while the timer runs
         val accessibilityManager = ApplicationContext.getAppContext()
             .getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager

@@ -7,8 +7,8 @@ import android.content.DialogInterface
  */
 class ChainedClickListener(private val listener: DialogInterface.OnClickListener?) : DialogInterface.OnClickListener {
 
-    override fun onClick(di: DialogInterface, i: Int) {
-        di.dismiss()
-        listener?.onClick(di, i)
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
+        listener?.onClick(dialog, which)
     }
 }

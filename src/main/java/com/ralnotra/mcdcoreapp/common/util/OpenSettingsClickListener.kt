@@ -10,8 +10,8 @@ import com.ralnotra.mcdcoreapp.common.activity.BaseActivity
 class OpenSettingsClickListener : DialogInterface.OnClickListener {
     lateinit var fragment: Fragment
 
-    override fun onClick(di: DialogInterface, i: Int) {
+    override fun onClick(dialog: DialogInterface, which: Int) {
         (fragment.lifecycleActivity as BaseActivity).startSettingsActivityForLocationServices(50)
-        di.dismiss()
+        dialog.dismiss()
     }
 }

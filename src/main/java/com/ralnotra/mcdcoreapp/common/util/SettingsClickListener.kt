@@ -9,8 +9,8 @@ import com.ralnotra.mcdcoreapp.common.activity.BaseActivity
  */
 class SettingsClickListener(private val activity: Activity) : DialogInterface.OnClickListener {
 
-    override fun onClick(di: DialogInterface, i: Int) {
-        di.dismiss()
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
         (activity as BaseActivity).startSettingsActivityForLocationServices(50)
     }
 }
