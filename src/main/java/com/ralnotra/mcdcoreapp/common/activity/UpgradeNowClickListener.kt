@@ -17,9 +17,9 @@ import org.aspectj.runtime.reflect.Factory
  */
 class UpgradeNowClickListener(val activity: BaseActivity) : DialogInterface.OnClickListener {
 
-    override fun onClick(di: DialogInterface, i: Int) {
-        val point = Factory.makeJP(clickPoint, this, this, di, Conversions.intObject(i))
-        onClick_aroundBody3(this, di, i, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        val point = Factory.makeJP(clickPoint, this, this, dialog, Conversions.intObject(which))
+        onClick_aroundBody3(this, dialog, which, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
     companion object {
@@ -37,10 +37,10 @@ class UpgradeNowClickListener(val activity: BaseActivity) : DialogInterface.OnCl
             clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$19", "android.content.DialogInterface:int", "dialog:which", "", "void"), 3847)
         }
 
-        fun onClick_aroundBody2(`object`: UpgradeNowClickListener, di: DialogInterface, i: Int, jp: JoinPoint) {
+        fun onClick_aroundBody2(`object`: UpgradeNowClickListener, dialog: DialogInterface, which: Int, jp: JoinPoint) {
             // The dialog is dismissed and the state below is changed before navigating. These
             // steps have already happened if opening the store throws.
-            di.dismiss()
+            dialog.dismiss()
             DataSourceHelper.getHomeHelper().setShouldCheckAppUpgrade(false)
             DataSourceHelper.getOrderModuleInteractor().clearPromotionBasketInfo()
             AppCoreUtilsExtended.navigateToAppStore(`object`.activity.activityContext)
@@ -51,8 +51,8 @@ class UpgradeNowClickListener(val activity: BaseActivity) : DialogInterface.OnCl
         /**
          * The UI event is tracked after the whole sequence completes.
          */
-        fun onClick_aroundBody3(`object`: UpgradeNowClickListener, di: DialogInterface, i: Int, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
-            onClick_aroundBody2(`object`, di, i, thisJoinPoint)
+        fun onClick_aroundBody3(`object`: UpgradeNowClickListener, dialog: DialogInterface, which: Int, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+            onClick_aroundBody2(`object`, dialog, which, thisJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackUiEvent(thisJoinPoint, 0L, 0L, null)
             return null

@@ -26,7 +26,7 @@ internal class McDBaseFragmentDialogClickListener(private val fragment: McDBaseF
         }
 
         @JvmStatic
-        private fun handleUpgradeClick(mcDBaseFragmentDialogClickListener: McDBaseFragmentDialogClickListener, dialogInterface: DialogInterface, i: Int, joinPoint: JoinPoint) {
+        private fun handleUpgradeClick(mcDBaseFragmentDialogClickListener: McDBaseFragmentDialogClickListener, dialogInterface: DialogInterface, which: Int, joinPoint: JoinPoint) {
             // Dismisses before navigating so the dialog is not left over the returning screen.
             dialogInterface.dismiss()
             // Clearing the flag stops the upgrade check from prompting again.
@@ -39,8 +39,8 @@ internal class McDBaseFragmentDialogClickListener(private val fragment: McDBaseF
         }
 
         @JvmStatic
-        private fun aroundOnClick(mcDBaseFragmentDialogClickListener: McDBaseFragmentDialogClickListener, dialogInterface: DialogInterface, i: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            handleUpgradeClick(mcDBaseFragmentDialogClickListener, dialogInterface, i, proceedingJoinPoint)
+        private fun aroundOnClick(mcDBaseFragmentDialogClickListener: McDBaseFragmentDialogClickListener, dialogInterface: DialogInterface, which: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            handleUpgradeClick(mcDBaseFragmentDialogClickListener, dialogInterface, which, proceedingJoinPoint)
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 // Logged as a click event rather than an execution, unlike the other listeners.
