@@ -84,8 +84,8 @@ abstract class SimpleAndroidLocationListener : LocationListener {
         @JvmStatic
         fun beforeStatusChanged(
             simpleAndroidLocationListener: SimpleAndroidLocationListener,
-            str: String?,
-            i: Int,
+            provider: String?,
+            status: Int,
             bundle: Bundle?,
             joinPoint: JoinPoint
         ) {
@@ -99,8 +99,8 @@ abstract class SimpleAndroidLocationListener : LocationListener {
         @JvmStatic
         fun aroundStatusChanged(
             simpleAndroidLocationListener: SimpleAndroidLocationListener,
-            str: String?,
-            i: Int,
+            provider: String?,
+            status: Int,
             bundle: Bundle?,
             joinPoint: JoinPoint,
             aspectLogging: AspectLogging,
@@ -108,7 +108,7 @@ abstract class SimpleAndroidLocationListener : LocationListener {
         ): Any? {
             // Gets the proceeding join point, so any code placed here sees the same object that
             // telemetry receives.
-            beforeStatusChanged(simpleAndroidLocationListener, str, i, bundle, proceedingJoinPoint)
+            beforeStatusChanged(simpleAndroidLocationListener, provider, status, bundle, proceedingJoinPoint)
             McDTelemetryManager.getTelemetryManager()?.trackExecution(
                 proceedingJoinPoint,
                 0,
@@ -121,7 +121,7 @@ abstract class SimpleAndroidLocationListener : LocationListener {
         @JvmStatic
         fun beforeProviderDisabled(
             simpleAndroidLocationListener: SimpleAndroidLocationListener,
-            str: String?,
+            provider: String?,
             joinPoint: JoinPoint
         ) {
         }
@@ -133,12 +133,12 @@ abstract class SimpleAndroidLocationListener : LocationListener {
         @JvmStatic
         fun aroundProviderDisabled(
             simpleAndroidLocationListener: SimpleAndroidLocationListener,
-            str: String?,
+            provider: String?,
             joinPoint: JoinPoint,
             aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
-            beforeProviderDisabled(simpleAndroidLocationListener, str, proceedingJoinPoint)
+            beforeProviderDisabled(simpleAndroidLocationListener, provider, proceedingJoinPoint)
             McDTelemetryManager.getTelemetryManager()?.trackExecution(
                 proceedingJoinPoint,
                 0,
@@ -151,7 +151,7 @@ abstract class SimpleAndroidLocationListener : LocationListener {
         @JvmStatic
         fun beforeProviderEnabled(
             simpleAndroidLocationListener: SimpleAndroidLocationListener,
-            str: String?,
+            provider: String?,
             joinPoint: JoinPoint
         ) {
         }
@@ -163,12 +163,12 @@ abstract class SimpleAndroidLocationListener : LocationListener {
         @JvmStatic
         fun aroundProviderEnabled(
             simpleAndroidLocationListener: SimpleAndroidLocationListener,
-            str: String?,
+            provider: String?,
             joinPoint: JoinPoint,
             aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
-            beforeProviderEnabled(simpleAndroidLocationListener, str, proceedingJoinPoint)
+            beforeProviderEnabled(simpleAndroidLocationListener, provider, proceedingJoinPoint)
             McDTelemetryManager.getTelemetryManager()?.trackExecution(
                 proceedingJoinPoint,
                 0,
