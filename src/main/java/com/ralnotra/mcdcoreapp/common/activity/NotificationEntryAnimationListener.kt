@@ -36,12 +36,12 @@ class NotificationEntryAnimationListener(val activity: BaseActivity, val index: 
     }
 
     /**
-     * Runs the delayed focus step through its own join point; z is the rightArrowVisible value
+     * Runs the delayed focus step through its own join point; rightArrowVisible is the property value
      * captured at construction.
      */
-    fun onDelayedFocus(z: Boolean) {
-        val point = Factory.makeJP(lambdaPoint, this, this, Conversions.booleanObject(z))
-        lambda_aroundBody14(this, z, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    fun onDelayedFocus(rightArrowVisible: Boolean) {
+        val point = Factory.makeJP(lambdaPoint, this, this, Conversions.booleanObject(rightArrowVisible))
+        lambda_aroundBody14(this, rightArrowVisible, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
     companion object {
@@ -121,14 +121,14 @@ class NotificationEntryAnimationListener(val activity: BaseActivity, val index: 
         }
 
         // Moves accessibility focus to the notification and sets its double-tap hint
-        fun lambda_aroundBody13(`object`: NotificationEntryAnimationListener, z: Boolean, jp: JoinPoint) {
+        fun lambda_aroundBody13(`object`: NotificationEntryAnimationListener, rightArrowVisible: Boolean, jp: JoinPoint) {
             AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(`object`.activity.mNotificationContainer, null)
             // A focus event is sent explicitly right after the request, on the same container.
             `object`.activity.mNotificationContainer.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
             AccessibilityUtil.setImportantForAccessibilityYes(`object`.activity.mNotificationContainer)
             // With a right arrow, the container keeps a double-tap action for clicks. Without one,
             // double-tap activation is turned off.
-            if (!z) {
+            if (!rightArrowVisible) {
                 AccessibilityUtil.disableDoubleTapToActivate(`object`.activity.mNotificationContainer)
             } else {
                 AccessibilityUtil.addDoubleTapToActivateForClickAction(`object`.activity.mNotificationContainer)
@@ -138,8 +138,8 @@ class NotificationEntryAnimationListener(val activity: BaseActivity, val index: 
         /**
          * The focus work finishes before this delayed step is tracked.
          */
-        fun lambda_aroundBody14(`object`: NotificationEntryAnimationListener, z: Boolean, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
-            lambda_aroundBody13(`object`, z, thisJoinPoint)
+        fun lambda_aroundBody14(`object`: NotificationEntryAnimationListener, rightArrowVisible: Boolean, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+            lambda_aroundBody13(`object`, rightArrowVisible, thisJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
