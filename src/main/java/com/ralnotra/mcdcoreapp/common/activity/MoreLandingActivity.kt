@@ -267,8 +267,8 @@ open class MoreLandingActivity : McDBaseActivity(), MoreLandingPageAdapter.OnIte
 
     private val archPassObserver: McDObserver<Boolean>
         get() = object : McDObserver<Boolean>() {
-            override fun onResponse(b: Boolean) {
-                ArchPassUtil.updateArchPassState(this@MoreLandingActivity, b, 7)
+            override fun onResponse(response: Boolean) {
+                ArchPassUtil.updateArchPassState(this@MoreLandingActivity, response, 7)
                 // The list is rebuilt once the pass state is known, because the pass option's
                 // visibility and title depend on it.
                 prepareMoreOptionList()

@@ -12,6 +12,6 @@ class BooleanResultObserver(manager: GeofenceManager) : McDObserver<Boolean>() {
         McDLog.errorException(e)
     }
 
-    override fun onResponse(b: Boolean) {
+    override fun onResponse(response: Boolean) {
     }
 }

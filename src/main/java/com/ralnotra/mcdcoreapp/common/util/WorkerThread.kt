@@ -30,7 +30,7 @@ open class WorkerThread : HandlerThread, IWorkerThread {
         mWorkerHandler = Handler(this.looper)
     }
 
-    constructor(i: Int) : super(TAG, i) {
+    constructor(priority: Int) : super(TAG, priority) {
         start()
         mWorkerHandler = Handler(this.looper)
     }

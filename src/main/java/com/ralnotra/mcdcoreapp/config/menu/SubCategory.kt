@@ -155,14 +155,14 @@ open class SubCategory : Serializable
         return result
     }
     
-    @JvmStatic fun writeCategoryId(subCategory: SubCategory?, i: Int, point: JoinPoint) {
-        subCategory!!.categoryId = i
+    @JvmStatic fun writeCategoryId(subCategory: SubCategory?, categoryId: Int, point: JoinPoint) {
+        subCategory!!.categoryId = categoryId
     }
     
     // The raw Int is written, while telemetry sees only the join point, whose argument holds the
     // boxed copy made in setCategoryId.
-    @JvmStatic fun aroundSetCategoryId(subCategory: SubCategory?, i: Int, point: JoinPoint, state: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-        writeCategoryId(subCategory, i, joinPoint)
+    @JvmStatic fun aroundSetCategoryId(subCategory: SubCategory?, categoryId: Int, point: JoinPoint, state: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+        writeCategoryId(subCategory, categoryId, joinPoint)
         var manager: GTManager?
         manager = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
