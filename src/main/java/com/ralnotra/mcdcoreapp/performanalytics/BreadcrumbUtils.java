@@ -43,13 +43,13 @@ import java.util.regex.Pattern;
 public class BreadcrumbUtils {
 
     /**
-     * verificationCode is sent only as a SHA-256 hash. An i of -1 means there is no service error
+     * verificationCode is sent only as a SHA-256 hash. A serviceErrorCode of -1 means there is no service error
      * code, and serviceErrorCode is then left out.
      */
     /** Breadcrumb text of a tapped button (the button's label fills in). */
     public static final String BUTTON_EVENT = "Button tapped: %s";
 
-    public static void trackAccountActivation(int isAccountActivated, String verificationCode, String xErrorMessage, int i) {
+    public static void trackAccountActivation(int isAccountActivated, String verificationCode, String xErrorMessage, int serviceErrorCode) {
         Map<String, Object> attrs = new ArrayMap<>();
         attrs.put("isAccountActivated", isAccountActivated);
         attrs.put("isVerificationCodePresent", TextUtils.isEmpty(verificationCode) ? booleanToInt(false) : 1);
@@ -61,8 +61,8 @@ public class BreadcrumbUtils {
         if (AppCoreUtils.isNotEmpty(xErrorMessage)) {
             attrs.put("xErrorMessage", xErrorMessage);
         }
-        if (i != -1) {
-            attrs.put("serviceErrorCode", i);
+        if (serviceErrorCode != -1) {
+            attrs.put("serviceErrorCode", serviceErrorCode);
         }
 
         PerfAnalyticsInteractor.getInstance().sendAnalyticsEvent("Account Activation-DCS", attrs, false);

@@ -65,14 +65,14 @@ open class DeepLinkRouterObject {
         return result
     }
     
-    @JvmStatic fun writeDeeplinkRoute(deepLinkRouterObject: DeepLinkRouterObject?, deepLinkRouterObject1: JSONObject?, point: JoinPoint) {
-        deepLinkRouterObject!!.deeplinkRoute = deepLinkRouterObject1
+    @JvmStatic fun writeDeeplinkRoute(deepLinkRouterObject: DeepLinkRouterObject?, deeplinkRoute: JSONObject?, point: JoinPoint) {
+        deepLinkRouterObject!!.deeplinkRoute = deeplinkRoute
     }
     
     // The value is written before tracking, so it is stored even if telemetry throws. Always
     // returns null, which setDeeplinkRoute discards.
-    @JvmStatic fun aroundSetDeeplinkRoute(deepLinkRouterObject: DeepLinkRouterObject?, deepLinkRouterObject1: JSONObject?, point: JoinPoint, state: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-        writeDeeplinkRoute(deepLinkRouterObject, deepLinkRouterObject1, joinPoint)
+    @JvmStatic fun aroundSetDeeplinkRoute(deepLinkRouterObject: DeepLinkRouterObject?, deeplinkRoute: JSONObject?, point: JoinPoint, state: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+        writeDeeplinkRoute(deepLinkRouterObject, deeplinkRoute, joinPoint)
         var manager: GTManager?
         manager = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
