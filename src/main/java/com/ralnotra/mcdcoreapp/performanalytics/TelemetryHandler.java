@@ -37,10 +37,10 @@ public class TelemetryHandler extends Handler {
         super(looper);
     }
 
-    public final void putAttribute(String eventName, String attributeName, Object obj) {
+    public final void putAttribute(String eventName, String attributeName, Object value) {
         PerformanceEvent event = PerformanceAnalyticsHelper.getInstance().getEvent(eventName);
         if (event != null)
-            event.getEventParamsFinished().put(attributeName, obj);
+            event.getEventParamsFinished().put(attributeName, value);
     }
 
     public final void finishAttribute(String eventName, String attributeName, long currentTime) {

@@ -26,16 +26,16 @@ class Cacher : Serializable {
      * The expiry constructor leaves prefType null, and the other constructor leaves expiryTime at
      * zero.
      */
-    constructor(key: String, obj: Any, expiryTime: Long) {
+    constructor(key: String, value: Any, expiryTime: Long) {
         this.key = key
-        this.`object` = obj
+        this.`object` = value
         this.expiryTime = expiryTime
     }
 
 
-    constructor(key: String, obj: Any, type: ClearCache.PrefType?) {
+    constructor(key: String, value: Any, type: ClearCache.PrefType?) {
         this.key = key
-        this.`object` = obj
+        this.`object` = value
         this.prefType = type
     }
 }
