@@ -302,7 +302,7 @@ open class McDToggleCcpaOptInFragment : AccountBaseFragment(), View.OnClickListe
 
 	private fun captureAnalyticsForFinishRegistration() {
 		AnalyticsHelper.getOrInitInstance()
-			.setContextData("loyalty.member", "${AnalyticsUtils.getInstance().getBooleanValue(isCcpaOptedIn())}")
+			.setContextData("loyalty.member", AnalyticsUtils.getInstance().getBooleanValue(isCcpaOptedIn()))
 		captureAnalyticsEvent("Finish Registration", "Accounts > Registration", "1171")
 		if (DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyEnabled) {
 			Analytics.trackEvent("GMA Loyalty Enrollment")

@@ -328,7 +328,7 @@ object AccountHelperExtended {
 			// "^(?=.*[a-z])(?=.*[A-Z])(?=.*\\d)[^\\s]+$" with min "8" and max "20" becomes
 			// "...[^\\s]{8,20}$". A rule without "+$" is returned unchanged, as is any rule when a
 			// length is empty.
-			var passwordLengthRules = "{" + "$minPasswordLength," + "$maxPasswordLength" + "}" + "\$"
+			var passwordLengthRules = "{" + "$minPasswordLength," + maxPasswordLength + "}" + "\$"
 
 			if (!AppCoreUtils.isEmpty(minPasswordLength) && !AppCoreUtils.isEmpty(maxPasswordLength)) {
 
