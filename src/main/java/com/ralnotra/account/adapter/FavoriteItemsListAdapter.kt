@@ -897,8 +897,7 @@ class FavoriteItemsListAdapter(val favoriteCartProductWrappers:
         // A null product is treated as not available.
         product?.let {
             var currentPODType = DataSourceHelper.getOrderModuleInteractor().currentPODType
-            val isProductAvailable = AppCoreUtils.isProductAvailableInPOD(product.pod, currentPODType)
-            return isProductAvailable
+            return AppCoreUtils.isProductAvailableInPOD(product.pod, currentPODType)
         }
         return false
     }

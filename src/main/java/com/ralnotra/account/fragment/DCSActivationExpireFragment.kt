@@ -353,8 +353,7 @@ open class DCSActivationExpireFragment : McDBaseFragment(), View.OnClickListener
 
     override fun onBackPressed(): Boolean {
         val jointPoint = Factory.makeJP(onBackPressedPart, this, this)
-        val rval = Conversions.booleanValue(aroundOnBackPressed(this, jointPoint, AspectLogging.aspectOf(), jointPoint as ProceedingJoinPoint))
-        return rval
+        return Conversions.booleanValue(aroundOnBackPressed(this, jointPoint, AspectLogging.aspectOf(), jointPoint as ProceedingJoinPoint))
     }
 
     override fun onResendMailError(errorMsg: String, exception: McDException?) {
@@ -397,8 +396,7 @@ open class DCSActivationExpireFragment : McDBaseFragment(), View.OnClickListener
         val jointPoint = Factory.makeJP(onCreateViewPart, this, this, arrayOf<Any?>(inflater,
                 container,
                 savedInstanceState))
-        val rval: View? = aroundOnCreateView(this, inflater, container, savedInstanceState, jointPoint, AspectLogging.aspectOf(), jointPoint as ProceedingJoinPoint) as View?
-        return rval
+        return aroundOnCreateView(this, inflater, container, savedInstanceState, jointPoint, AspectLogging.aspectOf(), jointPoint as ProceedingJoinPoint) as View?
     }
 
     override fun onDestroyView() {
