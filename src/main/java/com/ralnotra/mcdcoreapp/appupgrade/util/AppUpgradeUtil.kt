@@ -20,8 +20,7 @@ object AppUpgradeUtil {
         val currentAppVersion = getCurrentAppVersion(versionName)
         // A null version (no digits found) is passed on as is; the result is the status code read
         // by isAppUpgradeRequired and isForceUpgradeRequired.
-        val appUpgradeStatus = ConfigurationManager.checkAppUpgradeStatus(currentAppVersion, versionConfig)
-        return appUpgradeStatus
+        return ConfigurationManager.checkAppUpgradeStatus(currentAppVersion, versionConfig)
     }
 
     @JvmStatic

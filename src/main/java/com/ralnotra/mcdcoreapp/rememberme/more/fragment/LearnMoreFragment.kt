@@ -40,8 +40,7 @@ class LearnMoreFragment : McDBaseFragment(), View.OnClickListener {
     private val scrollChangedListener = ViewTreeObserver.OnScrollChangedListener { checkSectionsVisible() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val rootView = inflater.inflate(R.layout.fragment_rememberme_learn_more, container, false)
-        return rootView
+        return inflater.inflate(R.layout.fragment_rememberme_learn_more, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
