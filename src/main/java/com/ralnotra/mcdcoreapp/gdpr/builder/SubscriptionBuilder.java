@@ -25,9 +25,9 @@ public interface SubscriptionBuilder {
 
     public Integer[] extractSubscriptionIds(CustomerProfile customerProfile);
 
-    public List<CustomerSubscription> filterByOptIn(List<CustomerSubscription> customerSubscriptions, boolean b);
+    public List<CustomerSubscription> filterByOptIn(List<CustomerSubscription> customerSubscriptions, boolean isOptedIn);
 
-    public List<CustomerSubscription> filterOptedOut(List<CustomerSubscription> customerSubscriptions, boolean b);
+    public List<CustomerSubscription> filterOptedOut(List<CustomerSubscription> customerSubscriptions, boolean isOptedIn);
 
     public void setGlobalOptIn(boolean isGlobal);
 }

@@ -13,11 +13,11 @@ public interface CategoriesFilterModuleInteractor {
     /**
      * method to check the menu category (a particular subcategory list) should be displayed or hidden
      *
-     * @param i          index in the subcategory list
+     * @param menuCategoryId index in the subcategory list
      * @param categories categories which needs to be check form
      * @return boolean decides to check the menu category should be displayed or hidden
      */
-    boolean shouldShowCategory(int i, ArrayList<LinkedTreeMap<String, Object>> categories);
+    boolean shouldShowCategory(int menuCategoryId, ArrayList<LinkedTreeMap<String, Object>> categories);
 
     /**
      * filter the categories list from empty subcategories

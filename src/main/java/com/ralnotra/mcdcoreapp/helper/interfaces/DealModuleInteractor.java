@@ -66,7 +66,7 @@ public abstract class DealModuleInteractor extends McdModuleInteractor {
     public abstract PagerAdapter getDealsViewPagerAdapter(Activity activity, List<Deal> deals);
     public abstract Single<List<Deal>> getDealsByStoreId(Long[] storeIds, Integer[] categoryId, boolean refreshLocation);
     public abstract void startDealControlTimer(List<CartOffer> list);
-    public abstract String stripOMPControlString(String str);
+    public abstract String stripOMPControlString(String text);
     public abstract void sortOffersByDisplayOrder(List<Deal> deals);
     public abstract String getConfigRewardTextColor();
     public abstract String getConfigRewardFreeTextColor();

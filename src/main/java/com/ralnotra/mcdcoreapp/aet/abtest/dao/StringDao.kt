@@ -6,5 +6,5 @@ package com.ralnotra.mcdcoreapp.aet.abtest.dao
 interface StringDao {
     val value: String?
 
-    fun save(str: String?)
+    fun save(value: String?)
 }

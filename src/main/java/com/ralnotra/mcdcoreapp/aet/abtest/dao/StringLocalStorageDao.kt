@@ -92,9 +92,9 @@ public abstract class StringLocalStorageDao public constructor(key: String?) : S
         }
     }
 
-    public override fun save(str: String?) {
+    public override fun save(value: String?) {
         // The saved string goes into makeJP so the join point carries it as its argument.
-        val point = Factory.makeJP(saveJoinPoint, this, this, str)
-        aroundSave(this, str, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        val point = Factory.makeJP(saveJoinPoint, this, this, value)
+        aroundSave(this, value, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 }
