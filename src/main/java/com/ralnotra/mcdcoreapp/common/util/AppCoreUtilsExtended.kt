@@ -1804,15 +1804,15 @@ object AppCoreUtilsExtended {
     @JvmStatic
     fun setAnalyticsContentVersion_aroundBody186(isImmersive: Boolean, isUnavailable: Boolean,
                                                  point: JoinPoint?) {
-        val str: String
+        val contentVersion: String
         if (isUnavailable) {
-            str = "Unavailable"
+            contentVersion = "Unavailable"
         } else {
-            str = "Regular"
+            contentVersion = "Regular"
         }
         // "Immersive" wins over the unavailable flag. For example, (true, true) tracks
         // "Immersive".
-        AnalyticsHelper.getOrInitInstance().trackContentVersion(if (isImmersive) "Immersive" else str)
+        AnalyticsHelper.getOrInitInstance().trackContentVersion(if (isImmersive) "Immersive" else contentVersion)
     }
 
     @JvmStatic

@@ -322,13 +322,13 @@ class McDProgressDialog(context: Context, theme: Int) : ProgressDialog(context, 
         fun dispatchPopulateAccessibilityEvent(dialog: McDProgressDialog, event: AccessibilityEvent, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // This is the only wrapper that passes a result back. The Boolean from the Impl is
             // logged and returned, and the caller casts it back to Boolean.
-            val obj: Any? = dialog.dispatchPopulateAccessibilityEventImpl(event, joinPoint)
+            val result: Any? = dialog.dispatchPopulateAccessibilityEventImpl(event, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-                manager.logMethodExecution(joinPoint, 0f.toLong(), 0f.toLong(), obj)
-                return obj
+                manager.logMethodExecution(joinPoint, 0f.toLong(), 0f.toLong(), result)
+                return result
             }
-            return obj
+            return result
 
         }
 

@@ -332,12 +332,12 @@ class CartResponse {
         fun `getCart_aroundBody1$advice`(cartResponse: CartResponse, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The result is logged and then returned as the same object, so the caller and
             // telemetry both see exactly what the body read.
-            val obj = getCart_aroundBody0(cartResponse, proceedingJoinPoint)
+            val cart = getCart_aroundBody0(cartResponse, proceedingJoinPoint)
             val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
-                tM.logMethodExecution(proceedingJoinPoint, 0, 0, obj)
+                tM.logMethodExecution(proceedingJoinPoint, 0, 0, cart)
             }
-            return obj
+            return cart
         }
 
         @JvmStatic
