@@ -1333,19 +1333,19 @@ object AppCoreUtilsExtended {
             try {
                 // If either date does not parse, the ParseException is caught below and the result
                 // is false.
-                val parse: Date? = simpleDateFormat.parse(startDate!!)
-                val parse2: Date? = simpleDateFormat.parse(endDate!!)
+                val parsedStartDate: Date? = simpleDateFormat.parse(startDate!!)
+                val parsedEndDate: Date? = simpleDateFormat.parse(endDate!!)
                 val calendar: Calendar = Calendar.getInstance()
                 // The end date is set to 23:59:59 so the whole last day falls inside the range.
                 // For example, an end of "06/30/2024" allows any time on June 30.
-                calendar.setTime(parse2)
+                calendar.setTime(parsedEndDate)
                 calendar.set(11, 23)
                 calendar.set(12, 59)
                 calendar.set(13, 59)
                 val time: Date = calendar.getTime()
                 // Both ends are inclusive. Both the date window and the daily time window must
                 // match.
-                if (!date.before(parse) && !date.after(time) && isCurrentTimeLiesBetweenTimeRange(dateFormat)) {
+                if (!date.before(parsedStartDate) && !date.after(time) && isCurrentTimeLiesBetweenTimeRange(dateFormat)) {
                     return true
                 }
             } catch (e: ParseException) {
@@ -1375,14 +1375,14 @@ object AppCoreUtilsExtended {
         val end: String? = dateFormat.time!!.getEnd()
         if (!AppCoreUtils.isEmpty(start) && !AppCoreUtils.isEmpty(end)) {
             try {
-                val parse: Date? = simpleDateFormat.parse(start!!)
-                val parse2: Date? = simpleDateFormat.parse(end!!)
+                val parsedStart: Date? = simpleDateFormat.parse(start!!)
+                val parsedEnd: Date? = simpleDateFormat.parse(end!!)
                 // Now is formatted to "HH:mm" and parsed back, so all three values share the same
                 // epoch date and compare by minutes only.
-                val parse3: Date = simpleDateFormat.parse(simpleDateFormat.format(date))!!
+                val parsedNow: Date = simpleDateFormat.parse(simpleDateFormat.format(date))!!
                 // Inclusive at both ends. A range that crosses midnight, such as 22:00 to 02:00,
                 // never matches because start is after end.
-                if (!parse3.before(parse) && !parse3.after(parse2)) {
+                if (!parsedNow.before(parsedStart) && !parsedNow.after(parsedEnd)) {
                     return true
                 }
             } catch (e: ParseException) {
