@@ -21,30 +21,30 @@ public class GDPRPresenterImpl implements GDPRPresenter {
      */
     public void routeHomeWithStatus(Intent intent, String errorCode){
         // A null intent is replaced by a new one, so callers may pass null.
-        Intent intent1 = intent ==null?new Intent():intent;
-        intent1.putExtra("MENU_NAME", ApplicationContext.getAppContext().getString(R.string.home_str));
+        Intent homeIntent = intent ==null?new Intent():intent;
+        homeIntent.putExtra("MENU_NAME", ApplicationContext.getAppContext().getString(R.string.home_str));
         // A null errorCode throws here, since switching on a null String fails; unmatched codes
         // add no extras beyond the menu name.
         switch (errorCode) {
             case "ACCOUNT_FROZEN":
                 // Only the frozen case clears the login status; the other codes leave it as it is.
                 AppCoreUtils.setLoginStatus(false);
-                intent1.putExtra("NOTIFICATION_TYPE", AppCoreConstants.NotificationType.ACCOUNT_FROZEN);
+                homeIntent.putExtra("NOTIFICATION_TYPE", AppCoreConstants.NotificationType.ACCOUNT_FROZEN);
                 break;
             case "ACCOUNT_DELETED":
-                intent1.putExtra("NOTIFICATION_TYPE", AppCoreConstants.NotificationType.ACCOUNT_DELETED);
-                intent1.putExtra("LAUNCH_LOGIN", true);
+                homeIntent.putExtra("NOTIFICATION_TYPE", AppCoreConstants.NotificationType.ACCOUNT_DELETED);
+                homeIntent.putExtra("LAUNCH_LOGIN", true);
                 break;
             case "INVALID_CREDENTIALS_1004":
-                intent1.putExtra("LAUNCH_LOGIN", true);
+                homeIntent.putExtra("LAUNCH_LOGIN", true);
                 break;
             case "ACCOUNT_LOCKED":
-                intent1.putExtra("FORGOT_PASSWORD", true);
+                homeIntent.putExtra("FORGOT_PASSWORD", true);
                 break;
         }
         // Clearing the task drops the current back stack so home becomes the only screen.
-        intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK|Intent.FLAG_ACTIVITY_NEW_TASK);
-        DataSourceHelper.getHomeHelper().launch("HOME", intent1, ApplicationContext.getAppContext(), -1, true);
+        homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK|Intent.FLAG_ACTIVITY_NEW_TASK);
+        DataSourceHelper.getHomeHelper().launch("HOME", homeIntent, ApplicationContext.getAppContext(), -1, true);
     }
 
     /**
