@@ -182,9 +182,9 @@ open class RepositoryHelper : RepositoryHelperExtended {
         }
         // A second pass appends, after the per-entry slots, the first component's product for each
         // entry rejected by fulfillment, so the list can be longer than the order's product list.
-        for (cartProduct2 in rejectedProducts) {
-            if (AppCoreUtils.isNotEmpty(cartProduct2.components)) {
-                productList.add(cartProduct2.components[0].product)
+        for (rejectedProduct in rejectedProducts) {
+            if (AppCoreUtils.isNotEmpty(rejectedProduct.components)) {
+                productList.add(rejectedProduct.components[0].product)
             }
         }
     }

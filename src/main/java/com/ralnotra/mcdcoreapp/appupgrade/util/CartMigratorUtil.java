@@ -147,10 +147,10 @@ public class CartMigratorUtil {
     public final void addChoices(MWProductView product, CartProduct mealProduct) {
         List<MWProductViewChoice> choices = product.choices;
         for (MWProductViewChoice choice : choices) {
-            CartProduct product2 = new CartProduct();
-            copyChoiceFields(choice, product2);
-            addSelectedChoices(choice, product2);
-            mealProduct.getChoices().add(product2);
+            CartProduct choiceProduct = new CartProduct();
+            copyChoiceFields(choice, choiceProduct);
+            addSelectedChoices(choice, choiceProduct);
+            mealProduct.getChoices().add(choiceProduct);
         }
         addCustomizations(product, mealProduct);
         addComponents(product, mealProduct);
@@ -236,10 +236,10 @@ public class CartMigratorUtil {
     public final void addComponents(MWProductView product, CartProduct mealProduct) {
         List<MWProductViewComponent> components = product.components;
         for (MWProductViewComponent component : components) {
-            CartProduct product2 = new CartProduct();
-            copyProductFields(component, product2);
-            addChoices(component, product2);
-            mealProduct.getComponents().add(product2);
+            CartProduct componentProduct = new CartProduct();
+            copyProductFields(component, componentProduct);
+            addChoices(component, componentProduct);
+            mealProduct.getComponents().add(componentProduct);
         }
     }
 

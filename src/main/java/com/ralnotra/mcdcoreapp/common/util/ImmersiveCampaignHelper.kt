@@ -367,11 +367,11 @@ object ImmersiveCampaignHelper {
 
         // A null argument falls back to the cached splash campaigns, so passing null still
         // rebuilds state from cache.
-        val splashCampaignModel2: ImmersiveSplashCampaignModel? =
+        val splashCampaignModel: ImmersiveSplashCampaignModel? =
             immersiveSplashCampaignModel ?: PromotionalSplashHelper.getCachedSplashCampaigns()
 
-        if (splashCampaignModel2 != null && isImmersiveThemeEnabled()) {
-            sCurrentImmersive = prepareCurrentImmersive(splashCampaignModel2.getImmersiveScreen())
+        if (splashCampaignModel != null && isImmersiveThemeEnabled()) {
+            sCurrentImmersive = prepareCurrentImmersive(splashCampaignModel.getImmersiveScreen())
         }
 
         return sCurrentImmersive
