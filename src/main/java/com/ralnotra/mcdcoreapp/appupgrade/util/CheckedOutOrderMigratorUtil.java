@@ -213,8 +213,8 @@ public class CheckedOutOrderMigratorUtil {
         if (customizations != null) {
             // The raw list is cast unchecked to ProductView. A non-ProductView element fails with
             // ClassCastException inside the loop.
-            for (ProductView productView1 : (List<ProductView>) customizations) {
-                cartProduct.getCustomizations().add(convertProduct(productView1));
+            for (ProductView customization : (List<ProductView>) customizations) {
+                cartProduct.getCustomizations().add(convertProduct(customization));
             }
         }
     }
@@ -363,8 +363,8 @@ public class CheckedOutOrderMigratorUtil {
         final List choices = productView.getChoices();
         if (choices != null) {
             // This is the same unchecked cast as in addCustomizations.
-            for (ProductView productView1 : (List<ProductView>) choices) {
-                cartProduct.getChoices().add(convertProduct(productView1));
+            for (ProductView choice : (List<ProductView>) choices) {
+                cartProduct.getChoices().add(convertProduct(choice));
             }
         }
     }
