@@ -376,20 +376,20 @@ public abstract class AnalyticsHelperExtended {
         // Both inputs and today's date go through the same MM-dd-yyyy pattern, so they compare at
         // day precision.
         SimpleDateFormat myFormat = new SimpleDateFormat("MM-dd-yyyy", Locale.getDefault());
-        Date d1 = null;
-        Date d2 = null;
-        Date d3 = null;
+        Date referenceDate = null;
+        Date otherDate = null;
+        Date today = null;
 
         Calendar start = Calendar.getInstance();
         Calendar end = Calendar.getInstance();
 
         // On a parse failure the error is logged and reported, and the affected Date stays null.
         try {
-            d1 = myFormat.parse(date1);
-            d2 = myFormat.parse(date2);
+            referenceDate = myFormat.parse(date1);
+            otherDate = myFormat.parse(date2);
 
             String todayinan = myFormat.format(new Date());
-            d3 = myFormat.parse(todayinan);
+            today = myFormat.parse(todayinan);
         } catch (ParseException e) {
             McDLog.error(AnalyticsHelperExtended.class.getSimpleName(), e.getMessage(), e);
             PerfAnalyticsInteractor.getInstance().reportHandledException(e, null);
@@ -397,9 +397,9 @@ public abstract class AnalyticsHelperExtended {
 
         // The reference date is clamped to today: only a reference date after today is kept,
         // otherwise today is used.
-        if (d1 != null && d1.after(d3)) {
+        if (referenceDate != null && referenceDate.after(today)) {
             Calendar calendar = Calendar.getInstance();
-            calendar.setTime(d1);
+            calendar.setTime(referenceDate);
 
             int year1 = calendar.get(Calendar.YEAR);
             int month1 = calendar.get(Calendar.MONTH);
@@ -411,7 +411,7 @@ public abstract class AnalyticsHelperExtended {
             start.set(year1, month1, day1);
         } else {
             Calendar calendar2 = Calendar.getInstance();
-            calendar2.setTime(d3);
+            calendar2.setTime(today);
 
             int year2 = calendar2.get(Calendar.YEAR);
             int month2 = calendar2.get(Calendar.MONTH);
@@ -422,9 +422,9 @@ public abstract class AnalyticsHelperExtended {
         }
 
         Calendar calendar3 = Calendar.getInstance();
-        // If date2 could not be parsed, d2 is null here and setTime throws instead of returning a
+        // If date2 could not be parsed, otherDate is null here and setTime throws instead of returning a
         // count.
-        calendar3.setTime(d2);
+        calendar3.setTime(otherDate);
 
         int year3 = calendar3.get(Calendar.YEAR);
         int month3 = calendar3.get(Calendar.MONTH);
