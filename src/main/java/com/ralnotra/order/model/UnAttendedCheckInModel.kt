@@ -104,12 +104,12 @@ class UnAttendedCheckInModel {
 
         //region responseCallback
         fun aspectGetResponseCallback(
-            obj: UnAttendedCheckInModel,
+            model: UnAttendedCheckInModel,
             joinPoint: JoinPoint,
             logging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
-            val value = _readResponseCallback(obj, proceedingJoinPoint)
+            val value = _readResponseCallback(model, proceedingJoinPoint)
             // When no manager is available, the call is not logged but the value is still
             // returned.
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
@@ -119,12 +119,12 @@ class UnAttendedCheckInModel {
             return value
         }
 
-        fun _readResponseCallback(obj: UnAttendedCheckInModel, joinPoint: JoinPoint): McDListener<Order>? {
-            return obj.responseCallback
+        fun _readResponseCallback(model: UnAttendedCheckInModel, joinPoint: JoinPoint): McDListener<Order>? {
+            return model.responseCallback
         }
 
         fun aspectSetResponseCallback(
-            obj: UnAttendedCheckInModel,
+            model: UnAttendedCheckInModel,
             responseCallback: McDListener<Order>?,
             joinPoint: JoinPoint,
             logging: AspectLogging,
@@ -132,7 +132,7 @@ class UnAttendedCheckInModel {
         ): Any? {
             // The field is written before logging, so a failure in telemetry cannot lose the
             // write.
-            _writeResponseCallback(obj, responseCallback, proceedingJoinPoint)
+            _writeResponseCallback(model, responseCallback, proceedingJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             // Setters always return null, which matches the void signature declared in their join
@@ -140,81 +140,81 @@ class UnAttendedCheckInModel {
             return null
         }
 
-        fun _writeResponseCallback(obj: UnAttendedCheckInModel, responseCallback: McDListener<Order>?, joinPoint: JoinPoint) {
-            obj.responseCallback = responseCallback
+        fun _writeResponseCallback(model: UnAttendedCheckInModel, responseCallback: McDListener<Order>?, joinPoint: JoinPoint) {
+            model.responseCallback = responseCallback
         }
         //endregion
 
         //region orderResponse
         fun aspectGetCachedOrderResponse(
-            obj: UnAttendedCheckInModel,
+            model: UnAttendedCheckInModel,
             joinPoint: JoinPoint,
             logging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             // A null order is logged and returned unchanged.
-            val value = _readCachedOrderResponse(obj, proceedingJoinPoint)
+            val value = _readCachedOrderResponse(model, proceedingJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, value)
             return value
         }
 
-        fun _readCachedOrderResponse(obj: UnAttendedCheckInModel, joinPoint: JoinPoint): Order? {
-            return obj.cachedOrderResponse
+        fun _readCachedOrderResponse(model: UnAttendedCheckInModel, joinPoint: JoinPoint): Order? {
+            return model.cachedOrderResponse
         }
 
         fun aspectSetCachedOrderResponse(
-            obj: UnAttendedCheckInModel,
+            model: UnAttendedCheckInModel,
             cachedOrderResponse: Order?,
             joinPoint: JoinPoint,
             logging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
-            _writeCachedOrderResponse(obj, cachedOrderResponse, proceedingJoinPoint)
+            _writeCachedOrderResponse(model, cachedOrderResponse, proceedingJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
 
-        fun _writeCachedOrderResponse(obj: UnAttendedCheckInModel, cachedOrderResponse: Order?, joinPoint: JoinPoint) {
-            obj.cachedOrderResponse = cachedOrderResponse
+        fun _writeCachedOrderResponse(model: UnAttendedCheckInModel, cachedOrderResponse: Order?, joinPoint: JoinPoint) {
+            model.cachedOrderResponse = cachedOrderResponse
         }
         //endregion
 
         //region telemetryData
         fun aspectGetTelemetryData(
-            obj: UnAttendedCheckInModel,
+            model: UnAttendedCheckInModel,
             joinPoint: JoinPoint,
             logging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             // The logged value is the PerfHttpErrorInfo object itself, so its contents reach the
             // telemetry manager.
-            val value = _readTelemetryData(obj, proceedingJoinPoint)
+            val value = _readTelemetryData(model, proceedingJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, value)
             return value
         }
 
-        fun _readTelemetryData(obj: UnAttendedCheckInModel, joinPoint: JoinPoint): PerfHttpErrorInfo? {
-            return obj.telemetryData
+        fun _readTelemetryData(model: UnAttendedCheckInModel, joinPoint: JoinPoint): PerfHttpErrorInfo? {
+            return model.telemetryData
         }
 
         fun aspectSetTelemetryData(
-            obj: UnAttendedCheckInModel,
+            model: UnAttendedCheckInModel,
             telemetryData: PerfHttpErrorInfo?,
             joinPoint: JoinPoint,
             logging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
-            _writeTelemetryData(obj, telemetryData, proceedingJoinPoint)
+            _writeTelemetryData(model, telemetryData, proceedingJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
 
-        fun _writeTelemetryData(obj: UnAttendedCheckInModel, telemetryData: PerfHttpErrorInfo?, joinPoint: JoinPoint) {
-            obj.telemetryData = telemetryData
+        fun _writeTelemetryData(model: UnAttendedCheckInModel, telemetryData: PerfHttpErrorInfo?, joinPoint: JoinPoint) {
+            model.telemetryData = telemetryData
         }
         //endregion
 
