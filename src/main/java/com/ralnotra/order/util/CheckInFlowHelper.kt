@@ -999,11 +999,11 @@ class CheckInFlowHelper {
             previousFlow: Int
         ): OrderPODInsideOptionFragment {
             val podInsideOptionFragment = OrderPODInsideOptionFragment()
-            val b = Bundle()
-            b.putString("ORDER_TYPE", flow)
-            b.putInt("from key", previousFlow)
-            b.putLong("SAVED_PICKUP_STORE_ID", storeId)
-            podInsideOptionFragment.arguments = b
+            val bundle = Bundle()
+            bundle.putString("ORDER_TYPE", flow)
+            bundle.putInt("from key", previousFlow)
+            bundle.putLong("SAVED_PICKUP_STORE_ID", storeId)
+            podInsideOptionFragment.arguments = bundle
             return podInsideOptionFragment
         }
 
@@ -1013,11 +1013,11 @@ class CheckInFlowHelper {
             storeId: Long, previousFlow: Int
         ): OrderOptimizationPODInsideOptionFragment {
             val podInsideOptionFragment = OrderOptimizationPODInsideOptionFragment()
-            val b = Bundle()
-            b.putString("ORDER_TYPE", flow)
-            b.putInt("from key", previousFlow)
-            b.putLong("SAVED_PICKUP_STORE_ID", storeId)
-            podInsideOptionFragment.arguments = b
+            val bundle = Bundle()
+            bundle.putString("ORDER_TYPE", flow)
+            bundle.putInt("from key", previousFlow)
+            bundle.putLong("SAVED_PICKUP_STORE_ID", storeId)
+            podInsideOptionFragment.arguments = bundle
             return podInsideOptionFragment
         }
 
