@@ -120,12 +120,12 @@ object CartProductFlattenHelper {
                     }
                 }
                 val selectedChoiceGroups: MutableMap<CartProduct, List<Long>> = mParentChoiceHolder[choiceProduct.productCode]!!
-                var counter2 = 0
+                var selectedIndex = 0
                 // The list is changed while it is walked, so an index is used instead of an
-                // iterator; after a removal counter2 is stepped back so the element that moved
+                // iterator; after a removal selectedIndex is stepped back so the element that moved
                 // into that slot is not skipped.
-                while (counter2 < (choiceProduct.selectedChoices?.size ?: 0)) {
-                    val selected: CartProduct? = choiceProduct.selectedChoices?.get(counter2)
+                while (selectedIndex < (choiceProduct.selectedChoices?.size ?: 0)) {
+                    val selected: CartProduct? = choiceProduct.selectedChoices?.get(selectedIndex)
                     var matched = false
                     for (selectedChoiceList: List<Long> in selectedChoiceGroups.values) {
                         if (!matched && selectedChoiceList.contains(selected?.productCode)) {
@@ -148,11 +148,11 @@ object CartProductFlattenHelper {
                                 if (getCodes(cartProduct.choices[counter].selectedChoices).contains(resCP?.productCode)) {
                                     cartProduct.choices[counter].selectedChoices[getCodes(cartProduct.choices[counter].selectedChoices)
                                             .indexOf(resCP?.productCode)].selectedChoices.add(selected)
-                                    cartProduct.choices[counter].selectedChoices.removeAt(counter2)
-                                    --counter2
+                                    cartProduct.choices[counter].selectedChoices.removeAt(selectedIndex)
+                                    --selectedIndex
                                 } else {
                                     resCP?.selectedChoices?.add(selected)
-                                    cartProduct.choices[counter].selectedChoices[counter2] = resCP!!
+                                    cartProduct.choices[counter].selectedChoices[selectedIndex] = resCP!!
                                 }
                             }
 
@@ -162,7 +162,7 @@ object CartProductFlattenHelper {
                         // of the choice.
                         removeProductFromList(cartProduct.choices[counter].components, selectedChoiceList)
                     }
-                    ++counter2
+                    ++selectedIndex
                 }
                 ++counter
             }
@@ -217,12 +217,12 @@ object CartProductFlattenHelper {
     }
 
     private fun flattenRecipeIngredientsAdvice(recipe: Recipe?, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-        val o: Any? = flattenRecipeIngredientsBody(recipe, joinPoint)
+        val result: Any? = flattenRecipeIngredientsBody(recipe, joinPoint)
         val manager = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
-            manager.logExecution(joinPoint, 0, 0, o)
+            manager.logExecution(joinPoint, 0, 0, result)
         }
-        return o
+        return result
     }
 
     /**
@@ -271,12 +271,12 @@ object CartProductFlattenHelper {
     }
 
     private fun getComponentsFromCategoriesAdvice(cartProduct: CartProduct?, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-        val o = getComponentsFromCategoriesBody(cartProduct, joinPoint)
+        val result = getComponentsFromCategoriesBody(cartProduct, joinPoint)
         val manager = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
-            manager.logExecution(joinPoint, 0, 0, o)
+            manager.logExecution(joinPoint, 0, 0, result)
         }
-        return o
+        return result
     }
 
     /**
@@ -304,12 +304,12 @@ object CartProductFlattenHelper {
     }
 
     private fun getKeyAdvice(choiceComponents: Map<CartProduct, List<Long>>?, list: List<Long>?, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-        val o = getKeyBody(choiceComponents, list, joinPoint)
+        val result = getKeyBody(choiceComponents, list, joinPoint)
         val manager = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
-            manager.logExecution(joinPoint, 0, 0, o)
+            manager.logExecution(joinPoint, 0, 0, result)
         }
-        return o
+        return result
     }
 
     /**
@@ -333,12 +333,12 @@ object CartProductFlattenHelper {
     }
 
     private fun getCodesAdvice(choiceComponents: List<CartProduct>?, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-        val o = getCodesBody(choiceComponents, joinPoint)
+        val result = getCodesBody(choiceComponents, joinPoint)
         val manager = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
-            manager.logExecution(joinPoint, 0, 0, o)
+            manager.logExecution(joinPoint, 0, 0, result)
         }
-        return o
+        return result
     }
 
     /**
