@@ -56,10 +56,10 @@ object MenuTypeCalendarHelper {
             try {
                 currentDate = parseFromTimeString(menuTypeCalendar.startTime)
                 updatedToDate = parseToTimeString(menuTypeCalendar.endTime)
-            } catch (p: ParseException) {
+            } catch (e: ParseException) {
                 McDLog.error("DAYPART",
                     "Error while trying to parse the from and/or to hours of the store day part (getCurrentMenuTypeCalendarItem)")
-                PerfAnalyticsInteractor.getInstance().reportHandledException(p, null)
+                PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
                 break
             }
             val conditionSatisfied = checkDateTime(
@@ -100,15 +100,15 @@ object MenuTypeCalendarHelper {
 
         // True for single-week-day data, or for an entry of the previous week day that runs over
         // midnight and whose end has not passed yet.
-        val condition1 = isSingleWeekDay
+        val isSingleDayOrRunningOver = isSingleWeekDay
                 || (dayofWeekInMenuType == menuTypeCalendar.weekDay && updatedToDate.before(currentDate)
                 && !updatedToDate.before(updatedCurrentDate))
         // True for an entry of today's week day that has already started.
-        val condition2 = currentDayofWeek == menuTypeCalendar.weekDay && !currentDate.after(
+        val hasStartedToday = currentDayofWeek == menuTypeCalendar.weekDay && !currentDate.after(
             updatedCurrentDate
         )
 
-        return condition1 || condition2
+        return isSingleDayOrRunningOver || hasStartedToday
     }
 
     @JvmStatic
@@ -252,7 +252,7 @@ object MenuTypeCalendarHelper {
                 try {
                     currentDate = parseFromTimeString(menuTypeCalendar.startTime!!)
                     updatedToDate = parseToTimeString(menuTypeCalendar.endTime!!)
-                } catch (p: ParseException) {
+                } catch (e: ParseException) {
                     McDLog.error("DAYPART",
                         "Error while trying to parse the from and/or to hours of the store day part (getMenuTypeCalendarItem)")
                     return currentStoreMenuTypeCalendar
