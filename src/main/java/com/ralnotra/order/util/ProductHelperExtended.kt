@@ -304,9 +304,9 @@ open class ProductHelperExtended {
 
         @JvmStatic
         fun getRecentOrderWall(recentOrder: com.ralnotra.androidsdk.ordering.network.model.basket.RecentOrder): RecentOrder {
-            val recentOrder1 = RecentOrder()
-            recentOrder1.setRecentOrder(recentOrder)
-            return recentOrder1
+            val recentOrderWall = RecentOrder()
+            recentOrderWall.setRecentOrder(recentOrder)
+            return recentOrderWall
         }
 
         @JvmStatic
