@@ -166,8 +166,8 @@ class CheckInValidationEngine {
             val calendar = Calendar.getInstance()
             calendar.time = date
             val day = StoreHelperExtended.getDayOfWeek(calendar)
-            val sdf1 = SimpleDateFormat("HH:mm:ss")
-            sdf1.timeZone = TimeZone.getTimeZone("UTC")
+            val timeFormat = SimpleDateFormat("HH:mm:ss")
+            timeFormat.timeZone = TimeZone.getTimeZone("UTC")
             val storeHours =
                 StoreHelper.getSaleTypeOpeningHours(podId, day, store, saleType)
             if (storeHours == null) {

@@ -149,14 +149,14 @@ class ProductHelper : ProductHelperExtended() {
         }
 
         @JvmStatic
-        fun removeLastCharacter(str: String?): String {
+        fun removeLastCharacter(text: String?): String {
             // Null or empty input returns "" rather than null.
             var res = ""
 
-            if (AppCoreUtils.isNotEmpty(str)) {
+            if (AppCoreUtils.isNotEmpty(text)) {
                 // Trims whitespace and control characters first, so a trailing ", " still loses
                 // its comma; only one trailing comma is removed, e.g. "a, b,," becomes "a, b,".
-                val trimmedStr = str!!.trim { it <= ' ' }
+                val trimmedStr = text!!.trim { it <= ' ' }
 
                 if (trimmedStr.endsWith(",")) {
                     res = trimmedStr.substring(0, trimmedStr.length - 1)
@@ -203,13 +203,13 @@ class ProductHelper : ProductHelperExtended() {
         }
 
         @JvmStatic
-        fun getCartProductFromObject(obj: Any?): CartProduct? {
+        fun getCartProductFromObject(item: Any?): CartProduct? {
 
             // Any type other than CartProduct or CartProductWrapper, including null, yields null.
-            if (obj is CartProduct) {
-                return obj
-            } else if (obj is CartProductWrapper) {
-                return obj.cartProduct
+            if (item is CartProduct) {
+                return item
+            } else if (item is CartProductWrapper) {
+                return item.cartProduct
             } else {
                 return null
             }
