@@ -227,14 +227,14 @@ public class ProductHelperImplementation : ProductModuleInteractor {
         ): Any? {
             // The body receives the ProceedingJoinPoint view of the join point. It is the same
             // object the wrapper created as thisJoinPoint.
-            val obj = getProductNameForFavouriteBody(
+            val result = getProductNameForFavouriteBody(
                 implementation,
                 getProductNameForFavouriteProduct,
                 joinPoint
             )
             val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            gTManager?.trackMethodExecution(joinPoint, 0L, 0L, obj)
-            return obj
+            gTManager?.trackMethodExecution(joinPoint, 0L, 0L, result)
+            return result
         }
 
         @JvmStatic
@@ -252,10 +252,10 @@ public class ProductHelperImplementation : ProductModuleInteractor {
             )
             // Boxing is needed because the advice shares the Any? return shape of the other advice
             // functions. The boxed value is also what telemetry records as the result.
-            val obj = Conversions.booleanObject(aBoolean)
+            val result = Conversions.booleanObject(aBoolean)
             val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            gTManager?.trackMethodExecution(joinPoint, 0L, 0L, obj)
-            return obj
+            gTManager?.trackMethodExecution(joinPoint, 0L, 0L, result)
+            return result
         }
 
         @JvmStatic
@@ -266,14 +266,14 @@ public class ProductHelperImplementation : ProductModuleInteractor {
             aroundClosure: AspectLogging,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val obj = getPLPProductNameBody(
+            val result = getPLPProductNameBody(
                 implementation,
                 getPLPProductNameProduct,
                 joinPoint
             )
             val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            gTManager?.trackMethodExecution(joinPoint, 0L, 0L, obj)
-            return obj
+            gTManager?.trackMethodExecution(joinPoint, 0L, 0L, result)
+            return result
         }
 
         @JvmStatic
@@ -284,15 +284,15 @@ public class ProductHelperImplementation : ProductModuleInteractor {
             aroundClosure: AspectLogging,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val obj =
+            val result =
                 getRecentOrderWallBody(
                     implementation,
                     getRecentOrderWallCustomerOrder,
                     joinPoint
                 )
             val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            gTManager?.trackMethodExecution(joinPoint, 0L, 0L, obj)
-            return obj
+            gTManager?.trackMethodExecution(joinPoint, 0L, 0L, result)
+            return result
         }
 
         @JvmStatic
@@ -303,15 +303,15 @@ public class ProductHelperImplementation : ProductModuleInteractor {
             aroundClosure: AspectLogging,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val obj =
+            val result =
                 getFirstSelectedIngredientBody(
                     implementation,
                     getFirstSelectedIngredientChoice,
                     joinPoint
                 )
             val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            gTManager?.trackMethodExecution(joinPoint, 0L, 0L, obj)
-            return obj
+            gTManager?.trackMethodExecution(joinPoint, 0L, 0L, result)
+            return result
         }
 
         @JvmStatic
@@ -322,15 +322,15 @@ public class ProductHelperImplementation : ProductModuleInteractor {
             aroundClosure: AspectLogging,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val obj =
+            val result =
                 getProductChoiceStringWithoutPriceBody(
                     implementation,
                     getProductChoiceStringWithoutPriceChoice,
                     joinPoint
                 )
             val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            gTManager?.trackMethodExecution(joinPoint, 0L, 0L, obj)
-            return obj
+            gTManager?.trackMethodExecution(joinPoint, 0L, 0L, result)
+            return result
         }
 
         @JvmStatic
@@ -341,15 +341,15 @@ public class ProductHelperImplementation : ProductModuleInteractor {
             aroundClosure: AspectLogging,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val obj =
+            val result =
                 generateFavoriteNameBody(
                     implementation,
                     generateFavoriteNameProductName,
                     joinPoint
                 )
             val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            gTManager?.trackMethodExecution(joinPoint, 0L, 0L, obj)
-            return obj
+            gTManager?.trackMethodExecution(joinPoint, 0L, 0L, result)
+            return result
         }
 
         /**
