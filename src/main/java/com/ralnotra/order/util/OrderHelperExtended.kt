@@ -2925,12 +2925,12 @@ open class OrderHelperExtended {
         }
 
         @JvmStatic
-        fun isProductImgFeatureEnabled_aroundBody169_advice(joinPoint: JoinPoint, `aspectLogging`: AspectLogging, joinPoint1: ProceedingJoinPoint): Any? {
-            val result = isProductImgFeatureEnabled_aroundBody168(joinPoint1)
+        fun isProductImgFeatureEnabled_aroundBody169_advice(joinPoint: JoinPoint, `aspectLogging`: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            val result = isProductImgFeatureEnabled_aroundBody168(proceedingJoinPoint)
             val boolean = result
             // The two zero arguments are passed the same way by every advice in this object; the
             // result is logged before it is returned unchanged.
-            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint1, 0, 0, boolean)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(proceedingJoinPoint, 0, 0, boolean)
             return result
         }
 
@@ -2951,10 +2951,10 @@ open class OrderHelperExtended {
         }
 
         @JvmStatic
-        fun isReCheckoutDisabledForSameOrder_aroundBody87_advice(joinPoint: JoinPoint, `aspectLogging`: AspectLogging, joinPoint1: ProceedingJoinPoint): Any? {
-            val result = isReCheckoutDisabledForSameOrder_aroundBody86(joinPoint1)
+        fun isReCheckoutDisabledForSameOrder_aroundBody87_advice(joinPoint: JoinPoint, `aspectLogging`: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            val result = isReCheckoutDisabledForSameOrder_aroundBody86(proceedingJoinPoint)
             val boolean = result
-            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint1, 0, 0, boolean)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(proceedingJoinPoint, 0, 0, boolean)
             return result
         }
 
@@ -2970,10 +2970,10 @@ open class OrderHelperExtended {
         }
 
         @JvmStatic
-        fun isSearchFunctionalityFeatureEnabled_aroundBody257_advice(joinPoint: JoinPoint, `aspectLogging`: AspectLogging, joinPoint1: ProceedingJoinPoint): Any? {
-            val result = isSearchFunctionalityFeatureEnabled_aroundBody256(joinPoint1)
+        fun isSearchFunctionalityFeatureEnabled_aroundBody257_advice(joinPoint: JoinPoint, `aspectLogging`: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            val result = isSearchFunctionalityFeatureEnabled_aroundBody256(proceedingJoinPoint)
             val boolean = result
-            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint1, 0, 0, boolean)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(proceedingJoinPoint, 0, 0, boolean)
             return result
         }
 
@@ -2995,10 +2995,10 @@ open class OrderHelperExtended {
         }
 
         @JvmStatic
-        fun isSelectedChoiceHavingCustomizations_aroundBody113_advice(product: CartProduct, joinPoint: JoinPoint, `aspectLogging`: AspectLogging, joinPoint1: ProceedingJoinPoint): Any? {
-            val result = isSelectedChoiceHavingCustomizations_aroundBody112(product, joinPoint1)
+        fun isSelectedChoiceHavingCustomizations_aroundBody113_advice(product: CartProduct, joinPoint: JoinPoint, `aspectLogging`: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            val result = isSelectedChoiceHavingCustomizations_aroundBody112(product, proceedingJoinPoint)
             val boolean = result
-            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint1, 0, 0, boolean)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(proceedingJoinPoint, 0, 0, boolean)
             return result
         }
 
@@ -3042,10 +3042,10 @@ open class OrderHelperExtended {
         }
 
         @JvmStatic
-        fun isShowBottomNavOnPLP_aroundBody215_advice(joinPoint: JoinPoint, `aspectLogging`: AspectLogging, joinPoint1: ProceedingJoinPoint): Any? {
-            val result = isShowBottomNavOnPLP_aroundBody214(joinPoint1)
+        fun isShowBottomNavOnPLP_aroundBody215_advice(joinPoint: JoinPoint, `aspectLogging`: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            val result = isShowBottomNavOnPLP_aroundBody214(proceedingJoinPoint)
             val boolean = result
-            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint1, 0, 0, boolean)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(proceedingJoinPoint, 0, 0, boolean)
             return result
         }
 
@@ -3063,10 +3063,10 @@ open class OrderHelperExtended {
         }
 
         @JvmStatic
-        fun isStoreChangeFromOrderSummary_aroundBody263_advice(joinPoint: JoinPoint, `aspectLogging`: AspectLogging, joinPoint1: ProceedingJoinPoint): Any? {
-            val result = isStoreChangeFromOrderSummary_aroundBody262(joinPoint1)
+        fun isStoreChangeFromOrderSummary_aroundBody263_advice(joinPoint: JoinPoint, `aspectLogging`: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            val result = isStoreChangeFromOrderSummary_aroundBody262(proceedingJoinPoint)
             val boolean = result
-            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint1, 0, 0, boolean)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(proceedingJoinPoint, 0, 0, boolean)
             return result
         }
 
@@ -3082,10 +3082,10 @@ open class OrderHelperExtended {
         }
 
         @JvmStatic
-        fun isTrackAndTraceEnabled_aroundBody171_advice(joinPoint: JoinPoint, `aspectLogging`: AspectLogging, joinPoint1: ProceedingJoinPoint): Any? {
-            val result = isTrackAndTraceEnabled_aroundBody170(joinPoint1)
+        fun isTrackAndTraceEnabled_aroundBody171_advice(joinPoint: JoinPoint, `aspectLogging`: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            val result = isTrackAndTraceEnabled_aroundBody170(proceedingJoinPoint)
             val boolean = result
-            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint1, 0, 0, boolean)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(proceedingJoinPoint, 0, 0, boolean)
             return result
         }
 
@@ -3122,10 +3122,10 @@ open class OrderHelperExtended {
         }
 
         @JvmStatic
-        fun pollForAttendedOrderStatus_aroundBody57_advice(joinPoint: JoinPoint, `aspectLogging`: AspectLogging, joinPoint1: ProceedingJoinPoint): Any? {
-            val result = pollForAttendedOrderStatus_aroundBody56(joinPoint1)
+        fun pollForAttendedOrderStatus_aroundBody57_advice(joinPoint: JoinPoint, `aspectLogging`: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            val result = pollForAttendedOrderStatus_aroundBody56(proceedingJoinPoint)
             val singleOrderStatus = result
-            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint1, 0, 0, singleOrderStatus)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(proceedingJoinPoint, 0, 0, singleOrderStatus)
             return result
         }
 
@@ -3137,9 +3137,9 @@ open class OrderHelperExtended {
         }
 
         @JvmStatic
-        fun _lambda_pollForAttendedOrderStatus_0_aroundBody275_advice(singleEmitter: SingleEmitter<Any?>, joinPoint: JoinPoint, `aspectLogging`: AspectLogging, joinPoint1: ProceedingJoinPoint): Any? {
-            _lambda_pollForAttendedOrderStatus_0_aroundBody274(singleEmitter, joinPoint1)
-            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint1, 0, 0, null)
+        fun _lambda_pollForAttendedOrderStatus_0_aroundBody275_advice(singleEmitter: SingleEmitter<Any?>, joinPoint: JoinPoint, `aspectLogging`: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            _lambda_pollForAttendedOrderStatus_0_aroundBody274(singleEmitter, proceedingJoinPoint)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
@@ -3150,10 +3150,10 @@ open class OrderHelperExtended {
         }
 
         @JvmStatic
-        fun _lambda_pollForAttendedOrderStatus_1_aroundBody273_advice(order: Order, joinPoint: JoinPoint, `aspectLogging`: AspectLogging, joinPoint1: ProceedingJoinPoint): Any? {
-            val result = _lambda_pollForAttendedOrderStatus_1_aroundBody272(order, joinPoint1)
+        fun _lambda_pollForAttendedOrderStatus_1_aroundBody273_advice(order: Order, joinPoint: JoinPoint, `aspectLogging`: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            val result = _lambda_pollForAttendedOrderStatus_1_aroundBody272(order, proceedingJoinPoint)
             val singleSourceOrderStatus = result
-            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint1, 0, 0, singleSourceOrderStatus)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(proceedingJoinPoint, 0, 0, singleSourceOrderStatus)
             return result
         }
 
@@ -3167,10 +3167,10 @@ open class OrderHelperExtended {
         }
 
         @JvmStatic
-        fun _lambda_sortBySizeCode_2_aroundBody271_advice(dimension1: ProductDimension, dimension2: ProductDimension, joinPoint: JoinPoint, `aspectLogging`: AspectLogging, joinPoint1: ProceedingJoinPoint): Any? {
-            val result = _lambda_sortBySizeCode_2_aroundBody270(dimension1, dimension2, joinPoint1)
+        fun _lambda_sortBySizeCode_2_aroundBody271_advice(dimension1: ProductDimension, dimension2: ProductDimension, joinPoint: JoinPoint, `aspectLogging`: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            val result = _lambda_sortBySizeCode_2_aroundBody270(dimension1, dimension2, proceedingJoinPoint)
             val int = result
-            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint1, 0, 0, int)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(proceedingJoinPoint, 0, 0, int)
             return result
         }
 
@@ -3205,9 +3205,9 @@ open class OrderHelperExtended {
         }
 
         @JvmStatic
-        fun loadProductImage_aroundBody201_advice(view: McdAnimatedImageView?, productId: String?, downloadStatus: Int, productImage: String?, productMap: MutableMap<String, Int>, joinPoint: JoinPoint, `aspectLogging`: AspectLogging, joinPoint1: ProceedingJoinPoint): Any? {
-            loadProductImage_aroundBody200(view, productId, downloadStatus, productImage, productMap, joinPoint1)
-            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint1, 0, 0, null)
+        fun loadProductImage_aroundBody201_advice(view: McdAnimatedImageView?, productId: String?, downloadStatus: Int, productImage: String?, productMap: MutableMap<String, Int>, joinPoint: JoinPoint, `aspectLogging`: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            loadProductImage_aroundBody200(view, productId, downloadStatus, productImage, productMap, proceedingJoinPoint)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
@@ -3263,9 +3263,9 @@ open class OrderHelperExtended {
         }
 
         @JvmStatic
-        fun orderStatusSuccessAction_aroundBody59_advice(orderState: OrderStatus, joinPoint: JoinPoint, `aspectLogging`: AspectLogging, joinPoint1: ProceedingJoinPoint): Any? {
-            orderStatusSuccessAction_aroundBody58(orderState, joinPoint1)
-            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint1, 0, 0, null)
+        fun orderStatusSuccessAction_aroundBody59_advice(orderState: OrderStatus, joinPoint: JoinPoint, `aspectLogging`: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            orderStatusSuccessAction_aroundBody58(orderState, proceedingJoinPoint)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
@@ -3291,10 +3291,10 @@ open class OrderHelperExtended {
         }
 
         @JvmStatic
-        fun parseFromTimeString_aroundBody27_advice(timeString: String, joinPoint: JoinPoint, `aspectLogging`: AspectLogging, joinPoint1: ProceedingJoinPoint): Any? {
-            val result = parseFromTimeString_aroundBody26(timeString, joinPoint1)
+        fun parseFromTimeString_aroundBody27_advice(timeString: String, joinPoint: JoinPoint, `aspectLogging`: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            val result = parseFromTimeString_aroundBody26(timeString, proceedingJoinPoint)
             val date = result
-            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint1, 0, 0, date)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(proceedingJoinPoint, 0, 0, date)
             return result
         }
 
@@ -3325,9 +3325,9 @@ open class OrderHelperExtended {
         }
 
         @JvmStatic
-        fun performTelemetryForStorClosePopup_aroundBody237_advice(restaurant: Restaurant?, nextUserAction: String, joinPoint: JoinPoint, `aspectLogging`: AspectLogging, joinPoint1: ProceedingJoinPoint): Any? {
-            performTelemetryForStorClosePopup_aroundBody236(restaurant, nextUserAction, joinPoint1)
-            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint1, 0, 0, null)
+        fun performTelemetryForStorClosePopup_aroundBody237_advice(restaurant: Restaurant?, nextUserAction: String, joinPoint: JoinPoint, `aspectLogging`: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            performTelemetryForStorClosePopup_aroundBody236(restaurant, nextUserAction, proceedingJoinPoint)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
@@ -3351,9 +3351,9 @@ open class OrderHelperExtended {
         }
 
         @JvmStatic
-        fun sendAnalyticsForBottomNav_aroundBody221_advice(joinPoint: JoinPoint, `aspectLogging`: AspectLogging, joinPoint1: ProceedingJoinPoint): Any? {
-            sendAnalyticsForBottomNav_aroundBody220(joinPoint1)
-            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint1, 0, 0, null)
+        fun sendAnalyticsForBottomNav_aroundBody221_advice(joinPoint: JoinPoint, `aspectLogging`: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            sendAnalyticsForBottomNav_aroundBody220(proceedingJoinPoint)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
