@@ -99,22 +99,22 @@ object StoreStatusHelper : StoreHelper() {
                 val startTimeDate = dateFormat.parse(startTime)
                 val endTimeDate = dateFormat.parse(closeTime)
                 val tomorrowCurrentDate = getCurrentStoreTimingWithOffset(currentRestaurantTime, 1)
-                val endTime = getBaseDate(tomorrowCurrentDate.clone() as Calendar)
-                val startTime1 = getBaseDate(tomorrowCurrentDate.clone() as Calendar)
+                val nextOpenTime = getBaseDate(tomorrowCurrentDate.clone() as Calendar)
+                val nextCloseTime = getBaseDate(tomorrowCurrentDate.clone() as Calendar)
                 // The "HH:mm:ss" values are parsed in UTC, so Date.time is the offset from
                 // midnight; e.g. "06:30:00" gives 23400000 ms, which is 23400 seconds added to the
                 // base date.
-                endTime.add(Calendar.SECOND, (startTimeDate.time / 1000).toInt())
-                startTime1.add(Calendar.SECOND, (endTimeDate.time / 1000).toInt())
+                nextOpenTime.add(Calendar.SECOND, (startTimeDate.time / 1000).toInt())
+                nextCloseTime.add(Calendar.SECOND, (endTimeDate.time / 1000).toInt())
                 // A close time at or before the open time means the hours cross midnight, so the
                 // close moves to the following day; "22:00:00"-"02:00:00" closes at 02:00 the day
                 // after.
-                if (startTime1.before(endTime) || startTime1.compareTo(endTime) == 0) {
-                    startTime1.add(Calendar.DATE, 1)
+                if (nextCloseTime.before(nextOpenTime) || nextCloseTime.compareTo(nextOpenTime) == 0) {
+                    nextCloseTime.add(Calendar.DATE, 1)
                 }
                 // showTomorrow is true only when the next opening is at least 24 hours after the
                 // current store time.
-                storeStatus.showTomorrow = isStoreShowTomorrow(endTime, currentRestaurantTime)
+                storeStatus.showTomorrow = isStoreShowTomorrow(nextOpenTime, currentRestaurantTime)
                 storeStatus.closeOpenTime = getMenuTime(startTime)
             } catch (e: ParseException) {
                 PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
@@ -174,8 +174,8 @@ object StoreStatusHelper : StoreHelper() {
      */
     private fun getSaleTypeStoreCloseAtOrOpen24HrsBasedOnNextDay(podPosition: Int, restaurant: Restaurant, storeStatus: StoreStatusInfo?, rule: String, endTime: Calendar, openingHour: Array<String>) {
         val podOpeningHours = StoreHelperExtended.getPodOpeningHours(podPosition, getWeekOfTheDay(restaurant, 1), restaurant)
-        val storeStatus1 = storeStatus ?: StoreStatusInfo()
-        storeStatus1.status = StoreStatusInfo.StoreCurrentStatus.OPEN
+        val statusInfo = storeStatus ?: StoreStatusInfo()
+        statusInfo.status = StoreStatusInfo.StoreCurrentStatus.OPEN
         if (isNotValidTimeArray(podOpeningHours)) {
             return
         }
@@ -204,10 +204,10 @@ object StoreStatusHelper : StoreHelper() {
                 // A gap of under two seconds between today's close and tomorrow's open is treated
                 // as continuous trading, e.g. closing at 23:59:59 and reopening at 00:00:00.
                 if (diffInMillis <= 1999) {
-                    checkIf24HrsOpen(storeStatus1, podOpeningHours, tomorrowCurrentDate, closeDateTime)
+                    checkIf24HrsOpen(statusInfo, podOpeningHours, tomorrowCurrentDate, closeDateTime)
                 } else {
-                    storeStatus1.is24HrsOpen = false
-                    storeStatus1.closeOpenTime = getMenuTime(openingHour[1])
+                    statusInfo.is24HrsOpen = false
+                    statusInfo.closeOpenTime = getMenuTime(openingHour[1])
                 }
             } catch (e: ParseException) {
                 PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
@@ -377,8 +377,8 @@ object StoreStatusHelper : StoreHelper() {
      */
     private fun setStoreCloseAtOrOpen24HrsBasedOnNextDay(restaurant: Restaurant, storeStatus: StoreStatusInfo?, podPosition: Int, restaurantWorkingHours: Array<String?>?, endTime: Calendar?) {
         val storeOpeningtime: Array<String?>? = getRestaurantLongestWorkingHours(podPosition, getWeekOfTheDay(restaurant, 1), getSimpleDateFormat(), restaurant)
-        val storeStatus1 = storeStatus ?: StoreStatusInfo()
-        storeStatus1.status = StoreStatusInfo.StoreCurrentStatus.OPEN
+        val statusInfo = storeStatus ?: StoreStatusInfo()
+        statusInfo.status = StoreStatusInfo.StoreCurrentStatus.OPEN
         // The status is already OPEN, so incomplete next-day hours leave it open without any close
         // time.
         if (!isOperatingHoursValid(storeOpeningtime)) {
@@ -403,17 +403,17 @@ object StoreStatusHelper : StoreHelper() {
             // counts as 24 hours only when tomorrow's close is not before this time tomorrow.
             if (diffInMillis <= 1999) {
                 if (closeDateTime.compareTo(tomorrowCurrentDate) >= 0) {
-                    storeStatus1.is24HrsOpen = true
+                    statusInfo.is24HrsOpen = true
                 } else {
-                    storeStatus1.is24HrsOpen = false
+                    statusInfo.is24HrsOpen = false
                     // closeOpenTime receives tomorrow's close time string.
-                    storeStatus1.closeOpenTime = getMenuTime(storeOpeningtime[1])
+                    statusInfo.closeOpenTime = getMenuTime(storeOpeningtime[1])
                 }
             } else {
-                storeStatus1.is24HrsOpen = false
+                statusInfo.is24HrsOpen = false
                 // A real gap before tomorrow's opening means the store closes at today's close
                 // time.
-                storeStatus1.closeOpenTime = getMenuTime(restaurantWorkingHours!![1])
+                statusInfo.closeOpenTime = getMenuTime(restaurantWorkingHours!![1])
             }
         }
     }
