@@ -299,10 +299,10 @@ public class OrderingManager {
         return -1;
     }
 
-    public final boolean containsProduct(List<CartProduct> products, CartProduct p) {
+    public final boolean containsProduct(List<CartProduct> products, CartProduct product) {
         for (int i = 0; i < products.size(); i++) {
             // Identity is checked first, then strict equality through the helper.
-            if (products.get(i) == p || isSameProduct(products.get(i), p, true)) {
+            if (products.get(i) == product || isSameProduct(products.get(i), product, true)) {
                 return true;
             }
         }
@@ -310,8 +310,8 @@ public class OrderingManager {
         return false;
     }
 
-    public boolean isSameProduct(@NonNull CartProduct p1, @NonNull CartProduct p2, boolean strict) {
-        return this.helper.compareCartProducts(p1, p2, strict);
+    public boolean isSameProduct(@NonNull CartProduct product, @NonNull CartProduct otherProduct, boolean strict) {
+        return this.helper.compareCartProducts(product, otherProduct, strict);
     }
 
     @Deprecated
@@ -341,10 +341,10 @@ public class OrderingManager {
         return CartViewModel.getInstance().isCartEmpty();
     }
 
-    public int indexOfProduct(CartProduct p) {
+    public int indexOfProduct(CartProduct product) {
         List<CartProduct> products = new ArrayList<>(getActiveCart().getCartProducts());
         for (int i = 0, size = products.size(); i < size; i++) {
-            if (products.get(i) == p || isSameProduct(products.get(i), p, true)) {
+            if (products.get(i) == product || isSameProduct(products.get(i), product, true)) {
                 return i;
             }
         }
