@@ -96,9 +96,9 @@ open class DataConsentDenyPopupWindow(val mContext: Context?, private var mPopUp
      * Message text doubles as its content description; retry link and divider always share the
      * same visibility.
      */
-    private fun setViewVisiblity(str: String?, viewStatus: Int) {
-        mDataConsentDenyInfoPopUpBinding.tvDenyMessage.text = str
-        mDataConsentDenyInfoPopUpBinding.tvDenyMessage.contentDescription = str
+    private fun setViewVisiblity(message: String?, viewStatus: Int) {
+        mDataConsentDenyInfoPopUpBinding.tvDenyMessage.text = message
+        mDataConsentDenyInfoPopUpBinding.tvDenyMessage.contentDescription = message
         mDataConsentDenyInfoPopUpBinding.tvTryAgain.visibility = viewStatus
         mDataConsentDenyInfoPopUpBinding.dividerView.visibility =viewStatus
     }
