@@ -22,13 +22,13 @@ import org.aspectj.runtime.reflect.Factory
  */
 class OrderObserver(val activity: OrderPODSelectionActivity) : McDObserver<Pair<Order, OrderInfo>>() {
     override fun onResponse(response: Pair<Order, OrderInfo>) {
-        val p: JoinPoint = Factory.makeJP(onResponsePoint, this, this, response)
-        onResponseAdvice(this, response, p, AspectLogging.getInstance(), p as ProceedingJoinPoint)
+        val joinPoint: JoinPoint = Factory.makeJP(onResponsePoint, this, this, response)
+        onResponseAdvice(this, response, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     override fun onError(ex: McDException) {
-        val p: JoinPoint = Factory.makeJP(onErrorPoint, this, this, ex)
-        onErrorAdvice(this, ex, p, AspectLogging.getInstance(), p as ProceedingJoinPoint)
+        val joinPoint: JoinPoint = Factory.makeJP(onErrorPoint, this, this, ex)
+        onErrorAdvice(this, ex, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     companion object {
@@ -47,20 +47,20 @@ class OrderObserver(val activity: OrderPODSelectionActivity) : McDObserver<Pair<
         }
 
         // Runs the callback body, then reports the join point to telemetry.
-        fun onResponseAdvice(observer: OrderObserver, response: Pair<Order, OrderInfo>, p: JoinPoint, logging: AspectLogging, jp: ProceedingJoinPoint): Any? {
+        fun onResponseAdvice(observer: OrderObserver, response: Pair<Order, OrderInfo>, thisJoinPoint: JoinPoint, logging: AspectLogging, jp: ProceedingJoinPoint): Any? {
             onResponseBody(observer, response, jp)
             McDTelemetryManager.getTelemetryManager()?.trackCallbackEvent(jp, 0L, 0L, null)
             return null
         }
 
-        fun onErrorAdvice(observer: OrderObserver, ex: McDException, p: JoinPoint, logging: AspectLogging, jp: ProceedingJoinPoint): Any? {
+        fun onErrorAdvice(observer: OrderObserver, ex: McDException, thisJoinPoint: JoinPoint, logging: AspectLogging, jp: ProceedingJoinPoint): Any? {
             onErrorBody(observer, ex, jp)
             // Telemetry follows the error body and is skipped when no manager is available.
             McDTelemetryManager.getTelemetryManager()?.trackCallbackEvent(jp, 0L, 0L, null)
             return null
         }
         @JvmStatic
-        fun onResponseBody(observer: OrderObserver, response: Pair<Order, OrderInfo>, p: JoinPoint) {
+        fun onResponseBody(observer: OrderObserver, response: Pair<Order, OrderInfo>, joinPoint: JoinPoint) {
             // When verification is required the order is not passed to OrderHelper.updateOrder;
             // only an analytics event is sent.
             if (CheckoutThreeDSResponseHandler.isThreeDsVerificationRequired(response.first.resultCode)) {
@@ -78,7 +78,7 @@ class OrderObserver(val activity: OrderPODSelectionActivity) : McDObserver<Pair<
         }
 
         @JvmStatic
-        fun onErrorBody(observer: OrderObserver, ex: McDException, p: JoinPoint) {
+        fun onErrorBody(observer: OrderObserver, ex: McDException, joinPoint: JoinPoint) {
             // Same order as the POD observer: log, report with the exception message, then stop
             // the indicator.
             McDLog.errorException(ex)

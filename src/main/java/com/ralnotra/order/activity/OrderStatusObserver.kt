@@ -18,14 +18,14 @@ class OrderStatusObserver(val activity: OrderPODSelectionActivity) : McDObserver
     override fun onResponse(response: OrderStatus) {
         // The join point carries this observer as both this and target, plus the response as its
         // single argument.
-        val p = Factory.makeJP(onResponsePoint, this, this, response)
-        onResponseAdvice(this, response, p, AspectLogging.getInstance(), p as ProceedingJoinPoint)
+        val joinPoint = Factory.makeJP(onResponsePoint, this, this, response)
+        onResponseAdvice(this, response, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
 
     }
 
     override fun onError(ex: McDException) {
-        val p = Factory.makeJP(onErrorPoint, this, this, ex)
-        onErrorAdvice(this, ex, p, AspectLogging.getInstance(), p as ProceedingJoinPoint)
+        val joinPoint = Factory.makeJP(onErrorPoint, this, this, ex)
+        onErrorAdvice(this, ex, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
 
     }
 
@@ -51,7 +51,7 @@ class OrderStatusObserver(val activity: OrderPODSelectionActivity) : McDObserver
         }
 
         // Runs the callback body, then reports the join point to telemetry.
-        fun onResponseAdvice(observer: OrderStatusObserver, response: OrderStatus, p: JoinPoint, logging: AspectLogging, jp: ProceedingJoinPoint): Any? {
+        fun onResponseAdvice(observer: OrderStatusObserver, response: OrderStatus, thisJoinPoint: JoinPoint, logging: AspectLogging, jp: ProceedingJoinPoint): Any? {
             onResponseBody(observer, response, jp)
             // Telemetry is skipped when no manager is available; both timing values are always
             // zero.
@@ -59,18 +59,18 @@ class OrderStatusObserver(val activity: OrderPODSelectionActivity) : McDObserver
             return null
         }
 
-        fun onErrorAdvice(observer: OrderStatusObserver, ex: McDException, p: JoinPoint, logging: AspectLogging, jp: ProceedingJoinPoint): Any? {
+        fun onErrorAdvice(observer: OrderStatusObserver, ex: McDException, thisJoinPoint: JoinPoint, logging: AspectLogging, jp: ProceedingJoinPoint): Any? {
             onErrorBody(observer, ex, jp)
             McDTelemetryManager.getTelemetryManager()?.trackCallbackEvent(jp, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun onResponseBody(observer: OrderStatusObserver, response: OrderStatus, p: JoinPoint) {
+        fun onResponseBody(observer: OrderStatusObserver, response: OrderStatus, joinPoint: JoinPoint) {
         }
 
         @JvmStatic
-        fun onErrorBody(observer: OrderStatusObserver, ex: McDException, p: JoinPoint) {
+        fun onErrorBody(observer: OrderStatusObserver, ex: McDException, joinPoint: JoinPoint) {
             McDLog.errorException(ex)
         }
     }

@@ -16,8 +16,8 @@ class StoreChangeCancelListener(val activity: OrderPODSelectionActivity) : Dialo
 
     override fun onClick(dialog: DialogInterface, which: Int) {
         // which is boxed with Conversions.intObject because join point arguments are objects.
-        val p = Factory.makeJP(onClickPoint, this, this, dialog, Conversions.intObject(which))
-        onClickAdvice(this, dialog, which, p, AspectLogging.getInstance(), p as ProceedingJoinPoint)
+        val joinPoint = Factory.makeJP(onClickPoint, this, this, dialog, Conversions.intObject(which))
+        onClickAdvice(this, dialog, which, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     companion object {
@@ -33,14 +33,14 @@ class StoreChangeCancelListener(val activity: OrderPODSelectionActivity) : Dialo
         }
 
         // Runs the click body, then reports the join point to telemetry.
-        fun onClickAdvice(storeChangeCancelListener: StoreChangeCancelListener, dialog: DialogInterface, which: Int, p: JoinPoint, logging: AspectLogging, jp: ProceedingJoinPoint): Any? {
+        fun onClickAdvice(storeChangeCancelListener: StoreChangeCancelListener, dialog: DialogInterface, which: Int, thisJoinPoint: JoinPoint, logging: AspectLogging, jp: ProceedingJoinPoint): Any? {
             onClickBody(storeChangeCancelListener, dialog, which, jp)
             McDTelemetryManager.getTelemetryManager()?.trackClickEvent(jp, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun onClickBody(storeChangeCancelListener: StoreChangeCancelListener, dialog: DialogInterface, which: Int, p: JoinPoint) {
+        fun onClickBody(storeChangeCancelListener: StoreChangeCancelListener, dialog: DialogInterface, which: Int, joinPoint: JoinPoint) {
             // Dismissing first keeps the dialog from outliving the activity's back handling.
             dialog.dismiss()
             // which is ignored, so every button wired to this listener behaves the same.
