@@ -21,13 +21,13 @@ import org.aspectj.runtime.reflect.Factory
  */
 class CartObserver(val activity: OrderPODSelectionActivity) : McDObserver<Pair<Cart, CartInfo>>() {
     override fun onResponse(response: Pair<Cart, CartInfo>) {
-        val p: JoinPoint = Factory.makeJP(onResponsePoint, this, this, response)
-        onResponseAdvice(this, response, p, AspectLogging.getInstance(), p as ProceedingJoinPoint)
+        val joinPoint: JoinPoint = Factory.makeJP(onResponsePoint, this, this, response)
+        onResponseAdvice(this, response, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     override fun onError(ex: McDException) {
-        val p: JoinPoint = Factory.makeJP(onErrorPoint, this, this, ex)
-        onErrorAdvice(this, ex, p, AspectLogging.getInstance(), p as ProceedingJoinPoint)
+        val joinPoint: JoinPoint = Factory.makeJP(onErrorPoint, this, this, ex)
+        onErrorAdvice(this, ex, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     companion object {
@@ -48,13 +48,13 @@ class CartObserver(val activity: OrderPODSelectionActivity) : McDObserver<Pair<C
         }
 
         // Runs the callback body, then reports the join point to telemetry.
-        fun onResponseAdvice(observer: CartObserver, response: Pair<Cart, CartInfo>, p: JoinPoint, logging: AspectLogging, jp: ProceedingJoinPoint): Any? {
+        fun onResponseAdvice(observer: CartObserver, response: Pair<Cart, CartInfo>, thisJoinPoint: JoinPoint, logging: AspectLogging, jp: ProceedingJoinPoint): Any? {
             onResponseBody(observer, response, jp)
             McDTelemetryManager.getTelemetryManager()?.trackCallbackEvent(jp, 0L, 0L, null)
             return null
         }
 
-        fun onErrorAdvice(observer: CartObserver, ex: McDException, p: JoinPoint, logging: AspectLogging, jp: ProceedingJoinPoint): Any? {
+        fun onErrorAdvice(observer: CartObserver, ex: McDException, thisJoinPoint: JoinPoint, logging: AspectLogging, jp: ProceedingJoinPoint): Any? {
             onErrorBody(observer, ex, jp)
             McDTelemetryManager.getTelemetryManager()?.trackCallbackEvent(jp, 0L, 0L, null)
             return null
@@ -62,7 +62,7 @@ class CartObserver(val activity: OrderPODSelectionActivity) : McDObserver<Pair<C
 
 
         @JvmStatic
-        fun onResponseBody(observer: CartObserver, response: Pair<Cart, CartInfo>, p: JoinPoint) {
+        fun onResponseBody(observer: CartObserver, response: Pair<Cart, CartInfo>, joinPoint: JoinPoint) {
             // The whole pair is stored before the checked-out cart, and both are set before the
             // activity proceeds, so proceedAfterCartUpdate can read them.
             OrderHelper.setCart(response)
@@ -76,7 +76,7 @@ class CartObserver(val activity: OrderPODSelectionActivity) : McDObserver<Pair<C
 
 
         @JvmStatic
-        fun onErrorBody(observer: CartObserver, ex: McDException, p: JoinPoint) {
+        fun onErrorBody(observer: CartObserver, ex: McDException, joinPoint: JoinPoint) {
             // The indicator is stopped first, so the screen unblocks even if logging or reporting
             // throws.
             AppDialogUtilsExtended.stopActivityIndicator()

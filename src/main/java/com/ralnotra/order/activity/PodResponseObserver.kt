@@ -17,13 +17,13 @@ import org.aspectj.runtime.reflect.Factory
  */
 class PodResponseObserver(val activity: OrderPODSelectionActivity) : McDObserver<Boolean>() {
     override fun onResponse(response: Boolean) {
-        val p = Factory.makeJP(onResponsePoint, this, this, response)
-        onResponseAdvice(this, response, p, AspectLogging.getInstance(), p as ProceedingJoinPoint)
+        val joinPoint = Factory.makeJP(onResponsePoint, this, this, response)
+        onResponseAdvice(this, response, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     override fun onError(ex: McDException) {
-        val p = Factory.makeJP(onErrorPoint, this, this, ex)
-        onErrorAdvice(this, ex, p, AspectLogging.getInstance(), p as ProceedingJoinPoint)
+        val joinPoint = Factory.makeJP(onErrorPoint, this, this, ex)
+        onErrorAdvice(this, ex, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
 
     }
 
@@ -47,13 +47,13 @@ class PodResponseObserver(val activity: OrderPODSelectionActivity) : McDObserver
         }
 
         // Runs the callback body, then reports the join point to telemetry.
-        fun onResponseAdvice(observer: PodResponseObserver, response: Boolean, p: JoinPoint, logging: AspectLogging, jp: ProceedingJoinPoint): Any? {
+        fun onResponseAdvice(observer: PodResponseObserver, response: Boolean, thisJoinPoint: JoinPoint, logging: AspectLogging, jp: ProceedingJoinPoint): Any? {
             onResponseBody(observer, response, jp)
             McDTelemetryManager.getTelemetryManager()?.trackCallbackEvent(jp, 0L, 0L, null)
             return null
         }
 
-        fun onErrorAdvice(observer: PodResponseObserver, ex: McDException, p: JoinPoint, logging: AspectLogging, jp: ProceedingJoinPoint): Any? {
+        fun onErrorAdvice(observer: PodResponseObserver, ex: McDException, thisJoinPoint: JoinPoint, logging: AspectLogging, jp: ProceedingJoinPoint): Any? {
             onErrorBody(observer, ex, jp)
             // Telemetry is recorded after the error body, and not at all if that body throws.
             McDTelemetryManager.getTelemetryManager()?.trackCallbackEvent(jp, 0L, 0L, null)
@@ -62,13 +62,13 @@ class PodResponseObserver(val activity: OrderPODSelectionActivity) : McDObserver
 
 
         @JvmStatic
-        fun onResponseBody(observer: PodResponseObserver, response: Boolean, p: JoinPoint) {
+        fun onResponseBody(observer: PodResponseObserver, response: Boolean, joinPoint: JoinPoint) {
             // Runs for both true and false responses.
             observer.activity.refreshPodSelection()
         }
 
         @JvmStatic
-        fun onErrorBody(observer: PodResponseObserver, ex: McDException, p: JoinPoint) {
+        fun onErrorBody(observer: PodResponseObserver, ex: McDException, joinPoint: JoinPoint) {
             // Errors are logged and reported before the activity indicator is stopped.
             McDLog.errorException(ex)
             PerfAnalyticsInteractor.getInstance().reportException(ex, ex.message)

@@ -16,8 +16,8 @@ import org.aspectj.runtime.reflect.Factory
 class StoreChangeDialogListener(val activity: OrderPODSelectionActivity, val singleStore: Boolean, val restaurant: Restaurant?, val restaurantList: List<Restaurant>?) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {
-        val p = Factory.makeJP(onClickPoint, this, this, dialog, Conversions.intObject(which))
-        onClickAdvice(this, dialog, which, p, AspectLogging.getInstance(), p as ProceedingJoinPoint)
+        val joinPoint = Factory.makeJP(onClickPoint, this, this, dialog, Conversions.intObject(which))
+        onClickAdvice(this, dialog, which, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     companion object {
@@ -33,7 +33,7 @@ class StoreChangeDialogListener(val activity: OrderPODSelectionActivity, val sin
         }
 
         // Runs the click body, then reports the join point to telemetry.
-        fun onClickAdvice(storeChangeDialogListener: StoreChangeDialogListener, dialog: DialogInterface, which: Int, p: JoinPoint, logging: AspectLogging, jp: ProceedingJoinPoint): Any? {
+        fun onClickAdvice(storeChangeDialogListener: StoreChangeDialogListener, dialog: DialogInterface, which: Int, thisJoinPoint: JoinPoint, logging: AspectLogging, jp: ProceedingJoinPoint): Any? {
             onClickBody(storeChangeDialogListener, dialog, which, jp)
             // Clicks are reported with trackClickEvent, unlike the callback observers.
             McDTelemetryManager.getTelemetryManager()?.trackClickEvent(jp, 0L, 0L, null)
@@ -41,7 +41,7 @@ class StoreChangeDialogListener(val activity: OrderPODSelectionActivity, val sin
         }
 
         @JvmStatic
-        fun onClickBody(storeChangeDialogListener: StoreChangeDialogListener, dialog: DialogInterface, which: Int, p: JoinPoint) {
+        fun onClickBody(storeChangeDialogListener: StoreChangeDialogListener, dialog: DialogInterface, which: Int, joinPoint: JoinPoint) {
             // The dialog is dismissed before navigating, whichever path is taken.
             dialog.dismiss()
             // A single-store flag with a null restaurant falls through to the multi-store

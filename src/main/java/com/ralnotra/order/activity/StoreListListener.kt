@@ -20,8 +20,8 @@ class StoreListListener(val activity: OrderPODSelectionActivity, val listener: M
     override fun onResponse(response: List<Restaurant>?, exception: McDException?, telemetryData: PerfHttpErrorInfo?) {
         // All three callback arguments are packed into one array, matching the three-parameter
         // signature recorded below.
-        val p = Factory.makeJP(onResponsePoint, this, this, arrayOf<Any?>(response, exception, telemetryData))
-        onResponseAdvice(this, response, exception, telemetryData, p, AspectLogging.getInstance(), p as ProceedingJoinPoint)
+        val joinPoint = Factory.makeJP(onResponsePoint, this, this, arrayOf<Any?>(response, exception, telemetryData))
+        onResponseAdvice(this, response, exception, telemetryData, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
 
@@ -47,14 +47,14 @@ class StoreListListener(val activity: OrderPODSelectionActivity, val listener: M
         }
 
         // Runs the callback body, then reports the join point to telemetry.
-        fun onResponseAdvice(storeListListener: StoreListListener, response: List<Restaurant>?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, p: JoinPoint, logging: AspectLogging, jp: ProceedingJoinPoint): Any? {
+        fun onResponseAdvice(storeListListener: StoreListListener, response: List<Restaurant>?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, thisJoinPoint: JoinPoint, logging: AspectLogging, jp: ProceedingJoinPoint): Any? {
             onResponseBody(storeListListener, response, exception, telemetryData, jp)
             McDTelemetryManager.getTelemetryManager()?.trackCallbackEvent(jp, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun onResponseBody(storeListListener: StoreListListener, response: List<Restaurant>?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, p: JoinPoint) {
+        fun onResponseBody(storeListListener: StoreListListener, response: List<Restaurant>?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, joinPoint: JoinPoint) {
             // The indicator is stopped before forwarding, so it clears even when the wrapped
             // listener is null.
             AppDialogUtilsExtended.stopActivityIndicator()
