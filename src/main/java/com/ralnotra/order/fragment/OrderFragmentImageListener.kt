@@ -21,18 +21,18 @@ import org.aspectj.runtime.reflect.Factory
  */
 class OrderFragmentImageListener(fragment: OrderFragment, private val layout: ShimmerFrameLayout) : RequestListener<Drawable> {
 
-    override fun onLoadFailed(@Nullable e: GlideException?, o: Any?, target: Target<Drawable>,
+    override fun onLoadFailed(@Nullable e: GlideException?, model: Any?, target: Target<Drawable>,
                               isFirstResource: Boolean): Boolean {
         // The boolean argument is boxed through Conversions because the join point's argument
         // array holds objects only.
-        return aroundOnLoadFailed(this, e, o, target, isFirstResource, AspectLogging.aspectOf(),
-                Factory.makeJP(onLoadFailedPoint, this, this, arrayOf<Any?>(e, o, target, Conversions.booleanObject(isFirstResource))) as ProceedingJoinPoint)
+        return aroundOnLoadFailed(this, e, model, target, isFirstResource, AspectLogging.aspectOf(),
+                Factory.makeJP(onLoadFailedPoint, this, this, arrayOf<Any?>(e, model, target, Conversions.booleanObject(isFirstResource))) as ProceedingJoinPoint)
     }
 
-    override fun onResourceReady(resource: Drawable, o: Any?, target: Target<Drawable>,
+    override fun onResourceReady(resource: Drawable, model: Any?, target: Target<Drawable>,
                                  dataSource: DataSource, isFirstResource: Boolean): Boolean {
-        return aroundOnResourceReady(this, resource, o, target, dataSource, isFirstResource, AspectLogging.aspectOf(),
-                Factory.makeJP(onResourceReadyPoint, this, this, arrayOf<Any?>(resource, o, target, dataSource, Conversions.booleanObject(isFirstResource))) as ProceedingJoinPoint)
+        return aroundOnResourceReady(this, resource, model, target, dataSource, isFirstResource, AspectLogging.aspectOf(),
+                Factory.makeJP(onResourceReadyPoint, this, this, arrayOf<Any?>(resource, model, target, dataSource, Conversions.booleanObject(isFirstResource))) as ProceedingJoinPoint)
     }
 
     companion object {
@@ -49,18 +49,18 @@ class OrderFragmentImageListener(fragment: OrderFragment, private val layout: Sh
     }
 
     private fun aroundOnLoadFailed(listener: OrderFragmentImageListener, e: GlideException?,
-                                   o: Any?, target: Target<Drawable>, isFirstResource: Boolean,
+                                   model: Any?, target: Target<Drawable>, isFirstResource: Boolean,
                                    logging: AspectLogging, joinPoint: ProceedingJoinPoint): Boolean {
         // The result is computed before tracking so telemetry records the same value that is
         // returned to Glide.
-        val result = hideShimmerOnLoadFailed(listener, e, o, target, isFirstResource, joinPoint)
+        val result = hideShimmerOnLoadFailed(listener, e, model, target, isFirstResource, joinPoint)
         val mcDTelemetryManager = McDTelemetryManager.getTelemetryManager()
         mcDTelemetryManager?.trackExecution(joinPoint, 0L, 0L, result)
         return result
     }
 
     private fun hideShimmerOnLoadFailed(listener: OrderFragmentImageListener,
-                                        e: GlideException?, o: Any?, target: Target<Drawable>,
+                                        e: GlideException?, model: Any?, target: Target<Drawable>,
                                         isFirstResource: Boolean, joinPoint: JoinPoint): Boolean {
         // GONE rather than INVISIBLE, so the shimmer also stops taking layout space after a
         // failure.
@@ -71,17 +71,17 @@ class OrderFragmentImageListener(fragment: OrderFragment, private val layout: Sh
     }
 
     private fun aroundOnResourceReady(listener: OrderFragmentImageListener, resource: Drawable,
-                                      o: Any?, target: Target<Drawable>, dataSource: DataSource,
+                                      model: Any?, target: Target<Drawable>, dataSource: DataSource,
                                       isFirstResource: Boolean, logging: AspectLogging,
                                       joinPoint: ProceedingJoinPoint): Boolean {
-        val result = hideShimmerOnResourceReady(listener, resource, o, target, dataSource, isFirstResource, joinPoint)
+        val result = hideShimmerOnResourceReady(listener, resource, model, target, dataSource, isFirstResource, joinPoint)
         val mcDTelemetryManager = McDTelemetryManager.getTelemetryManager()
         mcDTelemetryManager?.trackExecution(joinPoint, 0L, 0L, result)
         return result
     }
 
     private fun hideShimmerOnResourceReady(listener: OrderFragmentImageListener,
-                                           resource: Drawable, o: Any?, target: Target<Drawable>,
+                                           resource: Drawable, model: Any?, target: Target<Drawable>,
                                            dataSource: DataSource, isFirstResource: Boolean,
                                            joinPoint: JoinPoint): Boolean {
         listener.layout.visibility = View.GONE
