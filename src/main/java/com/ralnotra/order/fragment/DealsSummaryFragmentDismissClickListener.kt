@@ -30,16 +30,16 @@ class DealsSummaryFragmentDismissClickListener(fragment: DealsSummaryFragment) :
         }
 
         @JvmStatic
-        fun onClickAdvice(o: DealsSummaryFragmentDismissClickListener, dialog: DialogInterface, which: Int, jp:JoinPoint, loggingAspect:AspectLogging?, joinPoint: ProceedingJoinPoint):Any? {
+        fun onClickAdvice(listener: DealsSummaryFragmentDismissClickListener, dialog: DialogInterface, which: Int, jp:JoinPoint, loggingAspect:AspectLogging?, joinPoint: ProceedingJoinPoint):Any? {
             // Dismissal happens first; tracking only follows a dismissal that did not throw.
-            dismissDialog(o, dialog, which, joinPoint)
+            dismissDialog(listener, dialog, which, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackClick(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun dismissDialog(o: DealsSummaryFragmentDismissClickListener, dialog: DialogInterface?, which: Int, jp: JoinPoint?) {
+        fun dismissDialog(listener: DealsSummaryFragmentDismissClickListener, dialog: DialogInterface?, which: Int, jp: JoinPoint?) {
             dialog!!.dismiss()
         }
     }

@@ -30,20 +30,20 @@ class DealsSummaryFragmentRefreshClickListener(private val fragment: DealsSummar
         }
 
         @JvmStatic
-        fun onClickAdvice(o: DealsSummaryFragmentRefreshClickListener, dialog: DialogInterface, which: Int, jp:JoinPoint, loggingAspect:AspectLogging?, joinPoint: ProceedingJoinPoint):Any? {
+        fun onClickAdvice(listener: DealsSummaryFragmentRefreshClickListener, dialog: DialogInterface, which: Int, jp:JoinPoint, loggingAspect:AspectLogging?, joinPoint: ProceedingJoinPoint):Any? {
             // The body runs before tracking, so if the refresh throws, no click is recorded.
-            dismissAndRefresh(o, dialog, which, joinPoint)
+            dismissAndRefresh(listener, dialog, which, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackClick(joinPoint, 0L, 0L, null)
             return null
         }
         @JvmStatic
-        fun dismissAndRefresh(o: DealsSummaryFragmentRefreshClickListener, dialog: DialogInterface?, which: Int, jp: JoinPoint?) {
+        fun dismissAndRefresh(listener: DealsSummaryFragmentRefreshClickListener, dialog: DialogInterface?, which: Int, jp: JoinPoint?) {
             // A null dialog throws here, before the deal is revalidated.
             dialog!!.dismiss()
             // The false flag and the group name are passed through as they stand from the
             // fragment's fields at click time.
-            o.fragment.validateAndProceedWithAddDealToOrder(o.fragment.mDealModel, false, o.fragment.mAdditionalGroupNameForPOD)
+            listener.fragment.validateAndProceedWithAddDealToOrder(listener.fragment.mDealModel, false, listener.fragment.mAdditionalGroupNameForPOD)
         }
     }
 

@@ -35,10 +35,10 @@ class DealsSummaryFragmentUpdateObserver(private val fragment: DealsSummaryFragm
         }
 
         @JvmStatic
-        fun onErrorAdvice(o: DealsSummaryFragmentUpdateObserver, ex: McDException, jp: JoinPoint, loggingAspect: AspectLogging?, joinPoint: ProceedingJoinPoint):Any? {
+        fun onErrorAdvice(observer: DealsSummaryFragmentUpdateObserver, ex: McDException, jp: JoinPoint, loggingAspect: AspectLogging?, joinPoint: ProceedingJoinPoint):Any? {
             // The error is handled before tracking, so a failure while navigating means the
             // execution is never recorded.
-            handleError(o, ex, joinPoint)
+            handleError(observer, ex, joinPoint)
 
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
@@ -46,41 +46,41 @@ class DealsSummaryFragmentUpdateObserver(private val fragment: DealsSummaryFragm
         }
 
         @JvmStatic
-        fun onResponseAdvice(o: DealsSummaryFragmentUpdateObserver, response: Boolean, jp: JoinPoint, loggingAspect: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            handleResponse(o, response, joinPoint)
+        fun onResponseAdvice(observer: DealsSummaryFragmentUpdateObserver, response: Boolean, jp: JoinPoint, loggingAspect: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+            handleResponse(observer, response, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun handleResponse (o: DealsSummaryFragmentUpdateObserver, response: Boolean, jp: JoinPoint?) {
+        fun handleResponse (observer: DealsSummaryFragmentUpdateObserver, response: Boolean, jp: JoinPoint?) {
             // Cached order data is cleared before any flags are reset or the order screen opens,
             // so the screen does not show stale data.
             OrderHelper.clearCacheData()
             // The listener call is optional, but the later casts to McDBaseActivity are not, so a
             // different host activity throws there.
-            if (o.activity is DealProductSelectionListener) {
-                (o.activity as DealProductSelectionListener).setDealProductSelected(true)
+            if (observer.activity is DealProductSelectionListener) {
+                (observer.activity as DealProductSelectionListener).setDealProductSelected(true)
             }
             // Basket and check-in error flags are reset only on success; the error path leaves
             // them set and only hides the banner.
             DataSourceHelper.getOrderingManagerHelper().setShowBasketError(false)
             DataSourceHelper.getOrderingManagerHelper().setCheckInError(false)
             BasketHelper.clearPromotionBasketInfo()
-            (o.activity as McDBaseActivity).hideBasketError()
-            (o.activity as McDBaseActivity).setUpdatedBasketContentDescription(null)
-            (o.activity as McDBaseActivity).launchOrderActivity(true, false)
+            (observer.activity as McDBaseActivity).hideBasketError()
+            (observer.activity as McDBaseActivity).setUpdatedBasketContentDescription(null)
+            (observer.activity as McDBaseActivity).launchOrderActivity(true, false)
         }
 
         @JvmStatic
-        fun handleError (o: DealsSummaryFragmentUpdateObserver, ex: McDException, jp: JoinPoint?) {
+        fun handleError (observer: DealsSummaryFragmentUpdateObserver, ex: McDException, jp: JoinPoint?) {
             // The error path reads the host through the fragment rather than the stored activity;
             // if the fragment is already detached, this cast can fail.
             McDLog.errorException(ex)
             OrderHelper.clearCacheData()
-            (o.fragment.lifecycleActivity as McDBaseActivity).hideBasketError()
-            (o.fragment.lifecycleActivity as McDBaseActivity).launchOrderActivity(true, false)
+            (observer.fragment.lifecycleActivity as McDBaseActivity).hideBasketError()
+            (observer.fragment.lifecycleActivity as McDBaseActivity).launchOrderActivity(true, false)
             // The exception is reported with an empty message string.
             PerfAnalyticsInteractor.getInstance().reportException(ex, "")
 

@@ -17,8 +17,8 @@ class FavoriteStoresListener : McDListener {
     lateinit var listener: McDListener
     lateinit var fragment: OrderBaseFulfillmentFragment
 
-    override fun onResponse(o: Any?, e: McDException?, info: PerfHttpErrorInfo?) {
-        onResponse(o as List<Restaurant?>?, e, info)
+    override fun onResponse(response: Any?, e: McDException?, info: PerfHttpErrorInfo?) {
+        onResponse(response as List<Restaurant?>?, e, info)
     }
 
     @ExecutionTrace
@@ -38,7 +38,7 @@ class FavoriteStoresListener : McDListener {
         }
     }
 
-    override fun onErrorResponse(o: Any?, e: McDException?, info: PerfHttpErrorInfo?) {
-        super.onErrorResponse(o, e, info)
+    override fun onErrorResponse(response: Any?, e: McDException?, info: PerfHttpErrorInfo?) {
+        super.onErrorResponse(response, e, info)
     }
 }

@@ -14,10 +14,10 @@ import com.ralnotra.order.util.StoreHelper
  */
 class MobileOrderingListListener(private val fragment: OrderBaseFulfillmentFragment) : McDListener {
 
-    override fun onResponse(o: Any?, e: McDException?, info: PerfHttpErrorInfo?) {
+    override fun onResponse(response: Any?, e: McDException?, info: PerfHttpErrorInfo?) {
         // Unchecked cast: a non-list payload throws ClassCastException here rather than being
         // ignored.
-        onResponse(o as List<Restaurant?>?, e, info)
+        onResponse(response as List<Restaurant?>?, e, info)
     }
 
     @ExecutionTrace
@@ -38,7 +38,7 @@ class MobileOrderingListListener(private val fragment: OrderBaseFulfillmentFragm
         }
     }
 
-    override fun onErrorResponse(o: Any?, e: McDException?, info: PerfHttpErrorInfo?) {
-        super.onErrorResponse(o, e, info)
+    override fun onErrorResponse(response: Any?, e: McDException?, info: PerfHttpErrorInfo?) {
+        super.onErrorResponse(response, e, info)
     }
 }

@@ -13,8 +13,8 @@ class StoreListUpdateListener : McDListener {
     /**
      * Unchecked cast of the generic payload; callers must pass a list of restaurants or null.
      */
-    override fun onResponse(o: Any?, e: McDException?, info: PerfHttpErrorInfo?) {
-        onResponse(o as List<Restaurant?>?, e, info)
+    override fun onResponse(response: Any?, e: McDException?, info: PerfHttpErrorInfo?) {
+        onResponse(response as List<Restaurant?>?, e, info)
     }
 
     @ExecutionTrace
@@ -27,7 +27,7 @@ class StoreListUpdateListener : McDListener {
         }
     }
 
-    override fun onErrorResponse(o: Any?, e: McDException?, info: PerfHttpErrorInfo?) {
-        super.onErrorResponse(o, e, info)
+    override fun onErrorResponse(response: Any?, e: McDException?, info: PerfHttpErrorInfo?) {
+        super.onErrorResponse(response, e, info)
     }
 }
