@@ -34,29 +34,29 @@ open class BagFeeBagAddedObserver(val presenter: BagFeeSelectionPresenter) : McD
             errorStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.order.presenter.BagFeeSelectionPresenter\$10", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 658)
         }
         @JvmStatic
-        fun handleResponse(o: BagFeeBagAddedObserver, response: Boolean, it: JoinPoint?) {
+        fun handleResponse(observer: BagFeeBagAddedObserver, response: Boolean, it: JoinPoint?) {
             // Remember that a bag product was added
             DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("HAS_BAG_PRODUCT", true)
             // When this check is true, Google Pay is requested regardless of which bag was chosen.
             if (AppCoreUtils.isNoThankYouFlowUpdatedForUK()) {
-                o.presenter.googlePayPaymentRequestInstance()
-            } else if (o.presenter.getBagProductInstance().productCode == o.presenter.getUserSelectedBagCodeInstance() && !GooglePayHelper.getInstance().isGooglePaySelected()) {
-                o.presenter.proceedToBagSelectionFragmentInstance()
+                observer.presenter.googlePayPaymentRequestInstance()
+            } else if (observer.presenter.getBagProductInstance().productCode == observer.presenter.getUserSelectedBagCodeInstance() && !GooglePayHelper.getInstance().isGooglePaySelected()) {
+                observer.presenter.proceedToBagSelectionFragmentInstance()
             } else {
                 // Every other case, including a mismatched bag code, goes to the Google Pay
                 // request.
-                o.presenter.googlePayPaymentRequestInstance()
+                observer.presenter.googlePayPaymentRequestInstance()
             }
         }
         @JvmStatic
-        fun handleError(o: BagFeeBagAddedObserver, ex: McDException, it: JoinPoint?) {
+        fun handleError(observer: BagFeeBagAddedObserver, ex: McDException, it: JoinPoint?) {
             // All failures go through the presenter's shared API error handling.
-            o.presenter.handleApiErrorInstance(ex)
+            observer.presenter.handleApiErrorInstance(ex)
         }
 
         @JvmStatic
         fun adviceOnError(
-            o: BagFeeBagAddedObserver,
+            observer: BagFeeBagAddedObserver,
             ex: McDException,
             afterData: JoinPoint?,
             classAspectLogging: AspectLogging?,
@@ -64,7 +64,7 @@ open class BagFeeBagAddedObserver(val presenter: BagFeeSelectionPresenter) : McD
         ): Any? {
             // Handling comes before telemetry, so telemetry logs only after the error has been
             // handled.
-            handleError(o, ex, joinPoint)
+            handleError(observer, ex, joinPoint)
             val mcDGtelMgrInstance =
                 McDTelemetryManager.getTelemetryManager()
             if (mcDGtelMgrInstance != null) {
@@ -80,13 +80,13 @@ open class BagFeeBagAddedObserver(val presenter: BagFeeSelectionPresenter) : McD
 
         @JvmStatic
         fun adviceOnResponse(
-            o: BagFeeBagAddedObserver,
+            observer: BagFeeBagAddedObserver,
             response: Boolean,
             afterData: JoinPoint?,
             classAspectLogging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            handleResponse(o, response, joinPoint)
+            handleResponse(observer, response, joinPoint)
             val mcDGtelMgrInstance =
                 McDTelemetryManager.getTelemetryManager()
             if (mcDGtelMgrInstance != null) {

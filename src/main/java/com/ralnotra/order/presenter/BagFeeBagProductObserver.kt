@@ -63,14 +63,14 @@ class BagFeeBagProductObserver constructor(
         // Around advice: runs the handler, then reports the join point to telemetry.
         @JvmStatic
         fun adviceOnError(
-            o: BagFeeBagProductObserver,
+            observer: BagFeeBagProductObserver,
             ex: McDException,
             point: JoinPoint,
             logging: AspectLogging,
             joinPoint: ProceedingJoinPoint
         ): Any? {
             // The handler runs before telemetry, so a throw in it skips recording.
-            handleError(o, ex, joinPoint)
+            handleError(observer, ex, joinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 // Recording is skipped when no telemetry manager is configured; the handler has
@@ -83,13 +83,13 @@ class BagFeeBagProductObserver constructor(
 
         @JvmStatic
         fun adviceOnResponse(
-            o: BagFeeBagProductObserver,
+            observer: BagFeeBagProductObserver,
             response: Boolean,
             point: JoinPoint,
             logging: AspectLogging,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            handleResponse(o, response, joinPoint)
+            handleResponse(observer, response, joinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordJoinPoint(joinPoint, 0, 0, null)
@@ -98,17 +98,17 @@ class BagFeeBagProductObserver constructor(
         }
 
         @JvmStatic
-        fun handleResponse(o: BagFeeBagProductObserver, response: Boolean, joinPoint: JoinPoint) {
+        fun handleResponse(observer: BagFeeBagProductObserver, response: Boolean, joinPoint: JoinPoint) {
             // The response value is not read; any successful response leads to the same bag
             // product request.
-            o.presenter.getBagProductInstance(o.isBagProduct, o.primaryCode, o.secondaryCode)
+            observer.presenter.getBagProductInstance(observer.isBagProduct, observer.primaryCode, observer.secondaryCode)
         }
 
         @JvmStatic
-        fun handleError(o: BagFeeBagProductObserver, ex: McDException, joinPoint: JoinPoint) {
+        fun handleError(observer: BagFeeBagProductObserver, ex: McDException, joinPoint: JoinPoint) {
             // The message is shown only while the presenter has a fragment; the exception is
             // reported to analytics either way.
-            o.presenter.fragment?.showErrorMessage(ex.message)
+            observer.presenter.fragment?.showErrorMessage(ex.message)
             PerfAnalyticsInteractor.getInstance().reportException(ex, ex.message)
         }
     }

@@ -33,18 +33,18 @@ open class BagFeeBagProductResponseObserver(val presenter: BagFeeSelectionPresen
             errorStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.order.presenter.BagFeeSelectionPresenter\$2", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 155)
         }
         @JvmStatic
-        fun handleResponse(o: BagFeeBagProductResponseObserver, response: Product, it: JoinPoint?) {
+        fun handleResponse(observer: BagFeeBagProductResponseObserver, response: Product, it: JoinPoint?) {
             // The quantity is read at response time, so a change made while the request was
             // pending is used.
-            o.presenter.onBagProductResponseInstance(response, o.presenter.getBagQuantityInstance(), 2)
+            observer.presenter.onBagProductResponseInstance(response, observer.presenter.getBagQuantityInstance(), 2)
         }
         @JvmStatic
-        fun handleError(o: BagFeeBagProductResponseObserver, ex: McDException, it: JoinPoint?) {
+        fun handleError(observer: BagFeeBagProductResponseObserver, ex: McDException, it: JoinPoint?) {
             // Logs the exception before the UI steps below, which may throw.
             McDLog.debugException(ex)
             // The message is skipped if the fragment is gone; the indicator is still stopped and the
             // exception still reported.
-            o.presenter.getFragment()?.showErrorMessage(ex.message)
+            observer.presenter.getFragment()?.showErrorMessage(ex.message)
             // Stops the loading indicator started for the lookup so the screen is not left busy.
             AppDialogUtilsExtended.stopActivityIndicator()
             PerfAnalyticsInteractor.getInstance().reportException(ex, ex.message)
@@ -52,14 +52,14 @@ open class BagFeeBagProductResponseObserver(val presenter: BagFeeSelectionPresen
 
         @JvmStatic
         fun adviceOnError(
-            o: BagFeeBagProductResponseObserver,
+            observer: BagFeeBagProductResponseObserver,
             ex: McDException,
             afterData: JoinPoint?,
             classAspectLogging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
             // Handling runs before telemetry; a throw in handleError means no telemetry entry.
-            handleError(o, ex, joinPoint)
+            handleError(observer, ex, joinPoint)
             val mcDGtelMgrInstance =
                 McDTelemetryManager.getTelemetryManager()
             if (mcDGtelMgrInstance != null) {
@@ -75,13 +75,13 @@ open class BagFeeBagProductResponseObserver(val presenter: BagFeeSelectionPresen
 
         @JvmStatic
         fun adviceOnResponse(
-            o: BagFeeBagProductResponseObserver,
+            observer: BagFeeBagProductResponseObserver,
             response: Product,
             afterData: JoinPoint?,
             classAspectLogging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            handleResponse(o, response, joinPoint)
+            handleResponse(observer, response, joinPoint)
             val mcDGtelMgrInstance =
                 McDTelemetryManager.getTelemetryManager()
             if (mcDGtelMgrInstance != null) {

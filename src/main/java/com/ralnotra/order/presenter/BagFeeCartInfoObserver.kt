@@ -56,14 +56,14 @@ class BagFeeCartInfoObserver constructor(
         // Around advice: runs the handler, then reports the join point to telemetry.
         @JvmStatic
         fun adviceOnResponse(
-            o: BagFeeCartInfoObserver,
+            observer: BagFeeCartInfoObserver,
             cartInfo: CartInfo,
             point: JoinPoint,
             logging: AspectLogging,
             joinPoint: ProceedingJoinPoint
         ): Any? {
             // Telemetry records only after the handler returns normally.
-            handleResponse(o, cartInfo, joinPoint)
+            handleResponse(observer, cartInfo, joinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordJoinPoint(joinPoint, 0, 0, null)
@@ -73,14 +73,14 @@ class BagFeeCartInfoObserver constructor(
 
         @JvmStatic
         fun adviceOnError(
-            o: BagFeeCartInfoObserver,
+            observer: BagFeeCartInfoObserver,
             ex: McDException,
             point: JoinPoint,
             logging: AspectLogging,
             joinPoint: ProceedingJoinPoint
         ): Any? {
             // The presenter handles the error before telemetry records it.
-            handleError(o, ex, joinPoint)
+            handleError(observer, ex, joinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordJoinPoint(joinPoint, 0, 0, null)
@@ -89,17 +89,17 @@ class BagFeeCartInfoObserver constructor(
         }
 
         @JvmStatic
-        fun handleResponse(o: BagFeeCartInfoObserver, cartInfo: CartInfo, joinPoint: JoinPoint) {
+        fun handleResponse(observer: BagFeeCartInfoObserver, cartInfo: CartInfo, joinPoint: JoinPoint) {
             // The view model is updated before the refresh, so the UI redraws from the new cart
             // info.
-            o.presenter.getCartViewModel().setCartInfo(cartInfo)
-            o.presenter.refreshBagFeeUi()
+            observer.presenter.getCartViewModel().setCartInfo(cartInfo)
+            observer.presenter.refreshBagFeeUi()
         }
 
         @JvmStatic
-        fun handleError(o: BagFeeCartInfoObserver, ex: McDException, joinPoint: JoinPoint) {
+        fun handleError(observer: BagFeeCartInfoObserver, ex: McDException, joinPoint: JoinPoint) {
             // Errors go to the presenter shared handler, not to a fragment message.
-            o.presenter.handleApiErrorInstance(ex)
+            observer.presenter.handleApiErrorInstance(ex)
         }
     }
 }

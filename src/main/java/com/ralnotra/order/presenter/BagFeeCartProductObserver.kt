@@ -60,14 +60,14 @@ class BagFeeCartProductObserver constructor(
         // Around advice: runs the handler, then reports the join point to telemetry.
         @JvmStatic
         fun adviceOnError(
-            o: BagFeeCartProductObserver,
+            observer: BagFeeCartProductObserver,
             ex: McDException,
             point: JoinPoint,
             logging: AspectLogging,
             joinPoint: ProceedingJoinPoint
         ): Any? {
             // The handler runs first; telemetry records only if it returns normally.
-            handleError(o, ex, joinPoint)
+            handleError(observer, ex, joinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordJoinPoint(joinPoint, 0, 0, null)
@@ -77,14 +77,14 @@ class BagFeeCartProductObserver constructor(
 
         @JvmStatic
         fun adviceOnResponse(
-            o: BagFeeCartProductObserver,
+            observer: BagFeeCartProductObserver,
             cartProduct: CartProduct,
             point: JoinPoint,
             logging: AspectLogging,
             joinPoint: ProceedingJoinPoint
         ): Any? {
             // Telemetry records only after the handler returns normally.
-            handleResponse(o, cartProduct, joinPoint)
+            handleResponse(observer, cartProduct, joinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordJoinPoint(joinPoint, 0, 0, null)
@@ -93,34 +93,34 @@ class BagFeeCartProductObserver constructor(
         }
 
         @JvmStatic
-        fun handleResponse(o: BagFeeCartProductObserver, cartProduct: CartProduct, joinPoint: JoinPoint) {
+        fun handleResponse(observer: BagFeeCartProductObserver, cartProduct: CartProduct, joinPoint: JoinPoint) {
             // The presenter always takes the cart product first, even when the UI branch below is
             // skipped.
-            o.presenter.handleCartProduct(cartProduct)
+            observer.presenter.handleCartProduct(cartProduct)
             // With no fragment or any flowType other than 2, the add step starts right away and
             // the cart view is not touched.
-            if (o.presenter.fragment == null || o.flowType != 2) {
-                o.presenter.initAddInstance()
+            if (observer.presenter.fragment == null || observer.flowType != 2) {
+                observer.presenter.initAddInstance()
                 return
             }
             // The fragment is known to be non-null here from the check above.
-            o.presenter.fragment!!.updateCart(cartProduct)
+            observer.presenter.fragment!!.updateCart(cartProduct)
             // In flow type 2 the add step runs only for the UK no-thank-you flow with a single
             // bag; otherwise it stops after updating the cart.
-            if (AppCoreUtils.isNoThankYouFlowUpdatedForUK() && o.presenter.isSingleBagFlow()) {
+            if (AppCoreUtils.isNoThankYouFlowUpdatedForUK() && observer.presenter.isSingleBagFlow()) {
                 // The activity indicator is shown before the add step starts; the empty string is
                 // passed as the message.
-                AppDialogUtilsExtended.startActivityIndicator(o.presenter.fragment!!.getLifecycleActivity(), "")
-                o.presenter.initAddInstance()
+                AppDialogUtilsExtended.startActivityIndicator(observer.presenter.fragment!!.getLifecycleActivity(), "")
+                observer.presenter.initAddInstance()
             }
         }
 
         @JvmStatic
-        fun handleError(o: BagFeeCartProductObserver, ex: McDException, joinPoint: JoinPoint) {
+        fun handleError(observer: BagFeeCartProductObserver, ex: McDException, joinPoint: JoinPoint) {
             // Unlike the bag product observer, a missing fragment only skips the message, and the
             // exception is still reported.
-            if (o.presenter.fragment != null) {
-                o.presenter.fragment!!.showErrorMessage(ex.message)
+            if (observer.presenter.fragment != null) {
+                observer.presenter.fragment!!.showErrorMessage(ex.message)
             }
             PerfAnalyticsInteractor.getInstance().reportException(ex, ex.message)
         }

@@ -62,13 +62,13 @@ class BagFeeCartResponseObserver constructor(
         // Around advice: runs the handler, then reports the join point to telemetry.
         @JvmStatic
         fun adviceOnError(
-            o: BagFeeCartResponseObserver,
+            observer: BagFeeCartResponseObserver,
             ex: McDException,
             point: JoinPoint,
             logging: AspectLogging,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            handleError(o, ex, joinPoint)
+            handleError(observer, ex, joinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordJoinPoint(joinPoint, 0, 0, null)
@@ -78,14 +78,14 @@ class BagFeeCartResponseObserver constructor(
 
         @JvmStatic
         fun adviceOnResponse(
-            o: BagFeeCartResponseObserver,
+            observer: BagFeeCartResponseObserver,
             response: Pair<Cart, CartInfo>,
             point: JoinPoint,
             logging: AspectLogging,
             joinPoint: ProceedingJoinPoint
         ): Any? {
             // Telemetry records only after the handler returns normally.
-            handleResponse(o, response, joinPoint)
+            handleResponse(observer, response, joinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordJoinPoint(joinPoint, 0, 0, null)
@@ -94,7 +94,7 @@ class BagFeeCartResponseObserver constructor(
         }
 
         @JvmStatic
-        fun handleResponse(o: BagFeeCartResponseObserver, response: Pair<Cart, CartInfo>, joinPoint: JoinPoint) {
+        fun handleResponse(observer: BagFeeCartResponseObserver, response: Pair<Cart, CartInfo>, joinPoint: JoinPoint) {
             // The breadcrumb is recorded before the cart is stored, so it is kept even if a later
             // step throws.
             AppCoreUtils.recordBreadCrumbForCheckIn("Totalize Api call succeeded")
@@ -104,25 +104,25 @@ class BagFeeCartResponseObserver constructor(
             // When the UK no-thank-you flow is on, it always goes to the cart response handler and
             // skips the bag product and Google Pay checks.
             if (AppCoreUtils.isNoThankYouFlowUpdatedForUK()) {
-                o.presenter.handleCartResponse(response)
+                observer.presenter.handleCartResponse(response)
                 McDLog.debug("BagFeeSelectionPresenter", "onResponse", "From bag product flow, proceeding to order summary screen")
                 return
-            } else if (!o.presenter.isBagProductFlow() && !GooglePayHelper.getInstance().isGooglePayAvailable) {
-                o.presenter.proceedToCheckout()
+            } else if (!observer.presenter.isBagProductFlow() && !GooglePayHelper.getInstance().isGooglePayAvailable) {
+                observer.presenter.proceedToCheckout()
                 return
             }
             // Bag product flow, or Google Pay available: the presenter handles the cart here.
-            o.presenter.handleCartResponse(response)
+            observer.presenter.handleCartResponse(response)
             McDLog.debug("BagFeeSelectionPresenter", "onResponse", "From bag product flow, proceeding to order summary screen")
         }
 
         @JvmStatic
-        fun handleError(o: BagFeeCartResponseObserver, ex: McDException, joinPoint: JoinPoint) {
+        fun handleError(observer: BagFeeCartResponseObserver, ex: McDException, joinPoint: JoinPoint) {
             // The indicator is stopped first so it does not stay shown when there is no fragment.
             AppDialogUtilsExtended.stopActivityIndicator()
             McDLog.errorException(ex)
-            if (o.presenter.fragment != null) {
-                o.presenter.fragment!!.handleTotalizeError(ex)
+            if (observer.presenter.fragment != null) {
+                observer.presenter.fragment!!.handleTotalizeError(ex)
             }
             // The failure breadcrumb is recorded whether or not a fragment was there.
             AppCoreUtils.recordBreadCrumbForCheckIn("Totalize Api call failed")

@@ -30,24 +30,24 @@ open class BagFeeConfirmationObserver(val presenter: BagFeeSelectionPresenter) :
             errorStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.order.presenter.BagFeeSelectionPresenter\$11", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 682)
         }
         @JvmStatic
-        fun handleResponse(o: BagFeeConfirmationObserver, response: Boolean, it: JoinPoint?) {
-            o.presenter.redirectToConfirmationScreenInstance()
+        fun handleResponse(observer: BagFeeConfirmationObserver, response: Boolean, it: JoinPoint?) {
+            observer.presenter.redirectToConfirmationScreenInstance()
         }
         @JvmStatic
-        fun handleError(o: BagFeeConfirmationObserver, ex: McDException, it: JoinPoint?) {
+        fun handleError(observer: BagFeeConfirmationObserver, ex: McDException, it: JoinPoint?) {
             // Errors use the same presenter handler as the other Boolean observers.
-            o.presenter.handleApiErrorInstance(ex)
+            observer.presenter.handleApiErrorInstance(ex)
         }
 
         @JvmStatic
         fun adviceOnError(
-            o: BagFeeConfirmationObserver,
+            observer: BagFeeConfirmationObserver,
             ex: McDException,
             afterData: JoinPoint?,
             classAspectLogging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            handleError(o, ex, joinPoint)
+            handleError(observer, ex, joinPoint)
             val mcDGtelMgrInstance =
                 McDTelemetryManager.getTelemetryManager()
             if (mcDGtelMgrInstance != null) {
@@ -63,7 +63,7 @@ open class BagFeeConfirmationObserver(val presenter: BagFeeSelectionPresenter) :
 
         @JvmStatic
         fun adviceOnResponse(
-            o: BagFeeConfirmationObserver,
+            observer: BagFeeConfirmationObserver,
             response: Boolean,
             afterData: JoinPoint?,
             classAspectLogging: AspectLogging?,
@@ -71,7 +71,7 @@ open class BagFeeConfirmationObserver(val presenter: BagFeeSelectionPresenter) :
         ): Any? {
             // Navigation happens before the telemetry log, so the screen change does not wait on
             // telemetry.
-            handleResponse(o, response, joinPoint)
+            handleResponse(observer, response, joinPoint)
             val mcDGtelMgrInstance =
                 McDTelemetryManager.getTelemetryManager()
             // Without a telemetry manager the call is simply not logged.

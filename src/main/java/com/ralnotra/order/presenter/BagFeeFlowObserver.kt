@@ -55,14 +55,14 @@ class BagFeeFlowObserver constructor(
         // Around advice: runs the handler, then reports the join point to telemetry.
         @JvmStatic
         fun adviceOnError(
-            o: BagFeeFlowObserver,
+            observer: BagFeeFlowObserver,
             ex: McDException,
             point: JoinPoint,
             logging: AspectLogging,
             joinPoint: ProceedingJoinPoint
         ): Any? {
             // Telemetry records only after the handler returns normally.
-            handleError(o, ex, joinPoint)
+            handleError(observer, ex, joinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordJoinPoint(joinPoint, 0, 0, null)
@@ -72,13 +72,13 @@ class BagFeeFlowObserver constructor(
 
         @JvmStatic
         fun adviceOnResponse(
-            o: BagFeeFlowObserver,
+            observer: BagFeeFlowObserver,
             response: Boolean,
             point: JoinPoint,
             logging: AspectLogging,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            handleResponse(o, response, joinPoint)
+            handleResponse(observer, response, joinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordJoinPoint(joinPoint, 0, 0, null)
@@ -87,15 +87,15 @@ class BagFeeFlowObserver constructor(
         }
 
         @JvmStatic
-        fun handleResponse(o: BagFeeFlowObserver, response: Boolean, joinPoint: JoinPoint) {
+        fun handleResponse(observer: BagFeeFlowObserver, response: Boolean, joinPoint: JoinPoint) {
             // The Boolean value is not read, so false moves on the same as true.
-            o.presenter.continueToNextStep()
+            observer.presenter.continueToNextStep()
         }
 
         @JvmStatic
-        fun handleError(o: BagFeeFlowObserver, ex: McDException, joinPoint: JoinPoint) {
+        fun handleError(observer: BagFeeFlowObserver, ex: McDException, joinPoint: JoinPoint) {
             // Same shared presenter error handling as the cart info observer.
-            o.presenter.handleApiErrorInstance(ex)
+            observer.presenter.handleApiErrorInstance(ex)
         }
     }
 }

@@ -33,25 +33,25 @@ open class BagFeePlaceOrderObserver(val presenter: BagFeeSelectionPresenter) : M
             errorStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.order.presenter.BagFeeSelectionPresenter\$3", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 212)
         }
         @JvmStatic
-        fun handleResponse(o: BagFeePlaceOrderObserver, response: Pair<Order, OrderInfo>, it: JoinPoint?) {
+        fun handleResponse(observer: BagFeePlaceOrderObserver, response: Pair<Order, OrderInfo>, it: JoinPoint?) {
             // The whole pair goes to the presenter, which owns reading the order and its info.
-            o.presenter.handlePlaceOrderResponseInstance(response)
+            observer.presenter.handlePlaceOrderResponseInstance(response)
         }
         @JvmStatic
-        fun handleError(o: BagFeePlaceOrderObserver, ex: McDException, it: JoinPoint?) {
+        fun handleError(observer: BagFeePlaceOrderObserver, ex: McDException, it: JoinPoint?) {
             // Order placement failures use the shared API error handling.
-            o.presenter.handleApiErrorInstance(ex)
+            observer.presenter.handleApiErrorInstance(ex)
         }
 
         @JvmStatic
         fun adviceOnError(
-            o: BagFeePlaceOrderObserver,
+            observer: BagFeePlaceOrderObserver,
             ex: McDException,
             afterData: JoinPoint?,
             classAspectLogging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            handleError(o, ex, joinPoint)
+            handleError(observer, ex, joinPoint)
             val mcDGtelMgrInstance =
                 McDTelemetryManager.getTelemetryManager()
             if (mcDGtelMgrInstance != null) {
@@ -67,14 +67,14 @@ open class BagFeePlaceOrderObserver(val presenter: BagFeeSelectionPresenter) : M
 
         @JvmStatic
         fun adviceOnResponse(
-            o: BagFeePlaceOrderObserver,
+            observer: BagFeePlaceOrderObserver,
             response: Pair<Order, OrderInfo>,
             afterData: JoinPoint?,
             classAspectLogging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
             // Telemetry is logged only after the order response has been handled.
-            handleResponse(o, response, joinPoint)
+            handleResponse(observer, response, joinPoint)
             val mcDGtelMgrInstance =
                 McDTelemetryManager.getTelemetryManager()
             // Telemetry is skipped when no manager is set; order handling is unaffected.

@@ -37,24 +37,24 @@ open class BagFeeProductConversionObserver(val presenter: BagFeeSelectionPresent
             errorStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.order.presenter.BagFeeSelectionPresenter\$1", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 135)
         }
         @JvmStatic
-        fun handleResponse(o: BagFeeProductConversionObserver, response: Product, it: JoinPoint?) {
+        fun handleResponse(observer: BagFeeProductConversionObserver, response: Product, it: JoinPoint?) {
             // Converts the looked-up product into a cart product with quantity 1.
-            o.presenter.convertToCartProductInstance(response, 1, true)
+            observer.presenter.convertToCartProductInstance(response, 1, true)
         }
         @JvmStatic
-        fun handleError(o: BagFeeProductConversionObserver, ex: McDException, it: JoinPoint?) {
+        fun handleError(observer: BagFeeProductConversionObserver, ex: McDException, it: JoinPoint?) {
             // Clears the payment-in-progress flag first so a failed lookup does not leave payment
             // blocked.
-            o.presenter.setPaymentInProgressInstance(false)
+            observer.presenter.setPaymentInProgressInstance(false)
             // The fragment may be gone; the safe call then skips the message but still reports the
             // exception.
-            o.presenter.getFragment()?.showErrorMessage(ex.message)
+            observer.presenter.getFragment()?.showErrorMessage(ex.message)
             PerfAnalyticsInteractor.getInstance().reportException(ex, ex.message)
         }
 
         @JvmStatic
         fun adviceOnError(
-            o: BagFeeProductConversionObserver,
+            observer: BagFeeProductConversionObserver,
             ex: McDException,
             afterData: JoinPoint?,
             classAspectLogging: AspectLogging?,
@@ -62,7 +62,7 @@ open class BagFeeProductConversionObserver(val presenter: BagFeeSelectionPresent
         ): Any? {
             // The handler runs before telemetry, so an exception thrown by the handler skips the
             // telemetry log.
-            handleError(o, ex, joinPoint)
+            handleError(observer, ex, joinPoint)
             val mcDGtelMgrInstance =
                 McDTelemetryManager.getTelemetryManager()
             // Telemetry is optional; with no manager the handler's effects still stand.
@@ -79,13 +79,13 @@ open class BagFeeProductConversionObserver(val presenter: BagFeeSelectionPresent
 
         @JvmStatic
         fun adviceOnResponse(
-            o: BagFeeProductConversionObserver,
+            observer: BagFeeProductConversionObserver,
             response: Product,
             afterData: JoinPoint?,
             classAspectLogging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            handleResponse(o, response, joinPoint)
+            handleResponse(observer, response, joinPoint)
             val mcDGtelMgrInstance =
                 McDTelemetryManager.getTelemetryManager()
             if (mcDGtelMgrInstance != null) {

@@ -36,44 +36,44 @@ open class BagFeeRestaurantObserver(val presenter: BagFeeSelectionPresenter) : M
             errorStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.order.presenter.BagFeeSelectionPresenter\$4", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 368)
         }
         @JvmStatic
-        fun handleResponse(o: BagFeeRestaurantObserver, response: Restaurant, it: JoinPoint?) {
+        fun handleResponse(observer: BagFeeRestaurantObserver, response: Restaurant, it: JoinPoint?) {
             // The indicator is stopped before branching so neither path leaves it spinning.
             AppDialogUtilsExtended.stopActivityIndicator()
             // This flow always uses the takeout sale type.
             val sType = OrderQRCodeSaleType.TAKEOUT
             // Table service is offered only when the restaurant enables it for takeout; otherwise
             // lobby check-in begins.
-            if (o.presenter.getEligibilityManagerInstance().isTableServiceEnabledForTakeOut(response)) {
+            if (observer.presenter.getEligibilityManagerInstance().isTableServiceEnabledForTakeOut(response)) {
                 // The fragment is assumed present; if it is null this throws.
-                o.presenter.getFragment()!!.showTableServiceScreen(sType.name)
+                observer.presenter.getFragment()!!.showTableServiceScreen(sType.name)
             } else {
-                o.presenter.initiateLobbyCheckInInstance(sType)
+                observer.presenter.initiateLobbyCheckInInstance(sType)
             }
         }
         @JvmStatic
-        fun handleError(o: BagFeeRestaurantObserver, ex: McDException, it: JoinPoint?) {
+        fun handleError(observer: BagFeeRestaurantObserver, ex: McDException, it: JoinPoint?) {
             McDLog.debugException(ex)
             // The non-null assertion throws when the fragment is gone, skipping the exception
             // report and breadcrumb below.
-            o.presenter.getFragment()!!.showErrorMessage(ex.message)
+            observer.presenter.getFragment()!!.showErrorMessage(ex.message)
             PerfAnalyticsInteractor.getInstance().reportException(ex, ex.message)
             // Records the restaurant id with the error code so failed restaurant lookups can be
             // traced.
             BreadcrumbUtils.trackRestaurantInfoResponse(
-                o.presenter.getRestaurantIdInstance(),
+                observer.presenter.getRestaurantIdInstance(),
                 ex.getErrorCode()
             )
         }
 
         @JvmStatic
         fun adviceOnError(
-            o: BagFeeRestaurantObserver,
+            observer: BagFeeRestaurantObserver,
             ex: McDException,
             afterData: JoinPoint?,
             classAspectLogging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            handleError(o, ex, joinPoint)
+            handleError(observer, ex, joinPoint)
             val mcDGtelMgrInstance =
                 McDTelemetryManager.getTelemetryManager()
             if (mcDGtelMgrInstance != null) {
@@ -89,14 +89,14 @@ open class BagFeeRestaurantObserver(val presenter: BagFeeSelectionPresenter) : M
 
         @JvmStatic
         fun adviceOnResponse(
-            o: BagFeeRestaurantObserver,
+            observer: BagFeeRestaurantObserver,
             response: Restaurant,
             afterData: JoinPoint?,
             classAspectLogging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
             // Navigation happens before the telemetry log.
-            handleResponse(o, response, joinPoint)
+            handleResponse(observer, response, joinPoint)
             val mcDGtelMgrInstance =
                 McDTelemetryManager.getTelemetryManager()
             if (mcDGtelMgrInstance != null) {

@@ -48,21 +48,21 @@ class BooleanLogObserver(impl: OrderBasketPresenterImpl) : McDObserver<Boolean>(
         }
 
         @JvmStatic
-        fun telemetryResponseAdvice(o: BooleanLogObserver, bool: Boolean?, point: JoinPoint, args: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            handleResponse(o, bool, joinPoint)
+        fun telemetryResponseAdvice(observer: BooleanLogObserver, bool: Boolean?, point: JoinPoint, args: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            handleResponse(observer, bool, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun telemetryErrorAdvice(o: BooleanLogObserver, e: McDException, point: JoinPoint, args: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            handleError(o, e, joinPoint)
+        fun telemetryErrorAdvice(observer: BooleanLogObserver, e: McDException, point: JoinPoint, args: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            handleError(observer, e, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun handleError(o: BooleanLogObserver, e: McDException, point: JoinPoint) {
+        fun handleError(observer: BooleanLogObserver, e: McDException, point: JoinPoint) {
             // Failures are logged and reported as handled exceptions only; no view state changes,
             // so the user sees nothing.
             McDLog.error("OrderBasketPresenterImp", e.message, e)
@@ -70,7 +70,7 @@ class BooleanLogObserver(impl: OrderBasketPresenterImpl) : McDObserver<Boolean>(
         }
 
         @JvmStatic
-        fun handleResponse(o: BooleanLogObserver, bool: Boolean?, point: JoinPoint) {
+        fun handleResponse(observer: BooleanLogObserver, bool: Boolean?, point: JoinPoint) {
         }
     }
 }

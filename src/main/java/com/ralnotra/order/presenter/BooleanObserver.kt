@@ -47,8 +47,8 @@ class BooleanObserver(impl: OrderBasketPresenterImpl) : McDObserver<Boolean>() {
         }
 
         @JvmStatic
-        fun telemetryResponseAdvice(o: BooleanObserver, response: Boolean?, point: JoinPoint, args: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            handleResponse(o, response, joinPoint)
+        fun telemetryResponseAdvice(observer: BooleanObserver, response: Boolean?, point: JoinPoint, args: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            handleResponse(observer, response, joinPoint)
             // Telemetry is recorded after the handler with zero timings and no extra data; it is
             // skipped if the handler throws.
             McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
@@ -56,21 +56,21 @@ class BooleanObserver(impl: OrderBasketPresenterImpl) : McDObserver<Boolean>() {
         }
 
         @JvmStatic
-        fun telemetryErrorAdvice(o: BooleanObserver, ex: McDException, point: JoinPoint, args: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            handleError(o, ex, joinPoint)
+        fun telemetryErrorAdvice(observer: BooleanObserver, ex: McDException, point: JoinPoint, args: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            handleError(observer, ex, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun handleError(o: BooleanObserver, ex: McDException, point: JoinPoint) {
+        fun handleError(observer: BooleanObserver, ex: McDException, point: JoinPoint) {
             // Unlike the log-only observer, this error is logged but not sent to performance
             // analytics.
             McDLog.errorException(ex)
         }
 
         @JvmStatic
-        fun handleResponse(o: BooleanObserver, response: Boolean?, point: JoinPoint) {
+        fun handleResponse(observer: BooleanObserver, response: Boolean?, point: JoinPoint) {
         }
     }
 }

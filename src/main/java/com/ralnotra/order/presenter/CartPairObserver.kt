@@ -56,61 +56,61 @@ class CartPairObserver(
         }
 
         @JvmStatic
-        fun telemetryResponseAdvice(o: CartPairObserver, response: Pair<Cart, CartInfo>, point: JoinPoint, args: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            handlePairResponse(o, response, joinPoint)
+        fun telemetryResponseAdvice(pairObserver: CartPairObserver, response: Pair<Cart, CartInfo>, point: JoinPoint, args: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            handlePairResponse(pairObserver, response, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun telemetryErrorAdvice(o: CartPairObserver, e: McDException, point: JoinPoint, args: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            handleError(o, e, joinPoint)
+        fun telemetryErrorAdvice(pairObserver: CartPairObserver, e: McDException, point: JoinPoint, args: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            handleError(pairObserver, e, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun handleError(o: CartPairObserver, e: McDException, point: JoinPoint) {
+        fun handleError(pairObserver: CartPairObserver, e: McDException, point: JoinPoint) {
             McDLog.errorException(e)
             // Pending delay components are stopped first so no progress dialog remains after a
             // failed cart request.
             AppDialogUtilsExtended.stopAllDelayComponents()
-            o.presenter.view.cart
+            pairObserver.presenter.view.cart
             // Clearing the pending flag lets another cart request be issued; leaving it set would
             // block later updates.
-            o.presenter.isCartRequestPending.set(false)
+            pairObserver.presenter.isCartRequestPending.set(false)
             PerfAnalyticsInteractor.getInstance().reportException(e, e.message)
             // Forwarding comes last, after local state is reset, so the outer observer sees a
             // consistent presenter.
-            o.observer?.onError(e)
+            pairObserver.observer?.onError(e)
         }
 
         @JvmStatic
-        fun handlePairResponse(o: CartPairObserver, response: Pair<Cart, CartInfo>, point: JoinPoint) {
+        fun handlePairResponse(pairObserver: CartPairObserver, response: Pair<Cart, CartInfo>, point: JoinPoint) {
             OrderHelperExtended.setIsPendingOrderModified(true)
             // In review mode the cart change is flagged globally so review screens know the cart
             // changed under them.
-            if (o.presenter.view.isInReviewMode()) {
+            if (pairObserver.presenter.view.isInReviewMode()) {
                 OrderingManager.getInstance().setCartUpdatedInReviewMode(true)
-                o.presenter.hasBagItems = true
+                pairObserver.presenter.hasBagItems = true
             }
-            o.presenter.applyCart(response)
+            pairObserver.presenter.applyCart(response)
             // Checkout readiness is computed right after applyCart, so it reflects the new cart's
             // loaded and pending state.
-            o.presenter.view.updateCheckoutState(o.presenter.isCartUpdatePending() && o.presenter.isCartLoaded())
-            o.presenter.cart = response.first
+            pairObserver.presenter.view.updateCheckoutState(pairObserver.presenter.isCartUpdatePending() && pairObserver.presenter.isCartLoaded())
+            pairObserver.presenter.cart = response.first
             // The pending flag is cleared only after the new cart is stored, so a follow-up
             // request cannot see the old cart.
-            o.presenter.isCartRequestPending.set(false)
+            pairObserver.presenter.isCartRequestPending.set(false)
             // Zero and null clear any earlier message and warning left from a previous response.
-            o.presenter.view.showCartMessage(0, null)
-            o.presenter.view.showCartWarning(0, null)
-            o.presenter.view.setProgressVisible(false)
-            o.presenter.view.displayCart(response.first)
-            o.presenter.view.setCartRefreshed(true)
+            pairObserver.presenter.view.showCartMessage(0, null)
+            pairObserver.presenter.view.showCartWarning(0, null)
+            pairObserver.presenter.view.setProgressVisible(false)
+            pairObserver.presenter.view.displayCart(response.first)
+            pairObserver.presenter.view.setCartRefreshed(true)
             // Review mode is checked again after the view updates, which may have changed it.
-            if (o.presenter.view.isInReviewMode()) {
-                o.presenter.hasBagItems = true
+            if (pairObserver.presenter.view.isInReviewMode()) {
+                pairObserver.presenter.hasBagItems = true
             }
         }
     }

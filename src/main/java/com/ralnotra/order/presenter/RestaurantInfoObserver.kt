@@ -56,8 +56,8 @@ class RestaurantInfoObserver(
         }
 
         @JvmStatic
-        fun telemetryResponseAdvice(o: RestaurantInfoObserver, response: Restaurant, point: JoinPoint, args: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            handleRestaurantResponse(o, response, joinPoint)
+        fun telemetryResponseAdvice(observer: RestaurantInfoObserver, response: Restaurant, point: JoinPoint, args: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            handleRestaurantResponse(observer, response, joinPoint)
             // Telemetry runs after the handler and receives zero timings; an exception thrown by
             // the handler skips it.
             McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
@@ -65,32 +65,32 @@ class RestaurantInfoObserver(
         }
 
         @JvmStatic
-        fun telemetryErrorAdvice(o: RestaurantInfoObserver, e: McDException, point: JoinPoint, args: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            handleRestaurantError(o, e, joinPoint)
+        fun telemetryErrorAdvice(observer: RestaurantInfoObserver, e: McDException, point: JoinPoint, args: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            handleRestaurantError(observer, e, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun handleRestaurantError(o: RestaurantInfoObserver, e: McDException, point: JoinPoint) {
+        fun handleRestaurantError(observer: RestaurantInfoObserver, e: McDException, point: JoinPoint) {
             McDLog.errorException(e)
             PerfAnalyticsInteractor.getInstance().reportException(e, e.message)
-            o.presenter.view.showErrorNotification(
+            observer.presenter.view.showErrorNotification(
                     e.message, false, false, AlertType.WARNING
             )
             // The error path records both a store-error breadcrumb and the response error code,
             // keyed by the requested id.
-            BreadcrumbUtils.trackStoreError("getRestaurantInfoForBasket", o.restaurantId, e)
-            BreadcrumbUtils.trackRestaurantInfoResponse(o.restaurantId, e.errorCode)
+            BreadcrumbUtils.trackStoreError("getRestaurantInfoForBasket", observer.restaurantId, e)
+            BreadcrumbUtils.trackRestaurantInfoResponse(observer.restaurantId, e.errorCode)
         }
 
         @JvmStatic
-        fun handleRestaurantResponse(o: RestaurantInfoObserver, response: Restaurant, point: JoinPoint) {
+        fun handleRestaurantResponse(observer: RestaurantInfoObserver, response: Restaurant, point: JoinPoint) {
             // The current restaurant is stored before the menu refresh, so refreshMenu works
             // against the restaurant just loaded.
             StoreHelper.setCurrentRestaurant(response)
-            o.presenter.refreshMenu()
-            o.presenter.view.onRestaurantInfoLoaded()
+            observer.presenter.refreshMenu()
+            observer.presenter.view.onRestaurantInfoLoaded()
             // A null error here logs a successful lookup under the same breadcrumb key as
             // failures, using the id from the response rather than the requested one.
             BreadcrumbUtils.trackStoreError("getRestaurantInfoForBasket",

@@ -48,23 +48,23 @@ class RestaurantListObserver(@JvmField val presenter: OrderBasketPresenterImpl) 
         }
 
         @JvmStatic
-        fun telemetryResponseAdvice(o: RestaurantListObserver, restaurant: List<Restaurant>, point: JoinPoint, args: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            handleRestaurantListResponse(o, restaurant, joinPoint)
+        fun telemetryResponseAdvice(observer: RestaurantListObserver, restaurant: List<Restaurant>, point: JoinPoint, args: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            handleRestaurantListResponse(observer, restaurant, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun telemetryErrorAdvice(o: RestaurantListObserver, exception: McDException, point: JoinPoint, args: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            handleError(o, exception, joinPoint)
+        fun telemetryErrorAdvice(observer: RestaurantListObserver, exception: McDException, point: JoinPoint, args: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            handleError(observer, exception, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun handleError(o: RestaurantListObserver, exception: McDException, point: JoinPoint) {
+        fun handleError(observer: RestaurantListObserver, exception: McDException, point: JoinPoint) {
             // Progress is hidden first so the spinner goes away on every failure path.
-            o.presenter.view.hideProgress()
+            observer.presenter.view.hideProgress()
             // Error code -17001 is left out of exception reporting; every error still marks the
             // restaurant unavailable.
             if (exception.errorCode != -17001) {
@@ -72,20 +72,20 @@ class RestaurantListObserver(@JvmField val presenter: OrderBasketPresenterImpl) 
                         exception, ""
                 )
             }
-            o.presenter.view.setRestaurantAvailable(false)
+            observer.presenter.view.setRestaurantAvailable(false)
         }
 
         @JvmStatic
-        fun handleRestaurantListResponse(o: RestaurantListObserver, restaurant: List<Restaurant>, point: JoinPoint) {
+        fun handleRestaurantListResponse(observer: RestaurantListObserver, restaurant: List<Restaurant>, point: JoinPoint) {
             // An empty or missing list is treated as no restaurant available, not as an error.
             if (!ListUtils.isEmpty(restaurant)) {
                 val selectedRestaurant = restaurant[0]
                 // The first restaurant's id is cached under STORE_ID before the presenter is told,
                 // so code reacting to the change reads the new id.
                 DataSourceHelper.getLocalCacheManagerDataSource().putValue("STORE_ID", selectedRestaurant.id)
-                o.presenter.onRestaurantChanged(restaurant[0])
+                observer.presenter.onRestaurantChanged(restaurant[0])
             } else {
-                o.presenter.view.setRestaurantAvailable(false)
+                observer.presenter.view.setRestaurantAvailable(false)
             }
         }
     }
