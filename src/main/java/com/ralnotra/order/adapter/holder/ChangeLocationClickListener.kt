@@ -38,8 +38,8 @@ class ChangeLocationClickListener(val holder: StoreAndDeliveryInfoViewHolder) : 
 
         // Runs the click body, then reports the click to telemetry.
         @JvmStatic
-        fun onClickAdvice(o: ChangeLocationClickListener, view: View, point: JoinPoint?, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            onClickBody(o, view, joinPoint)
+        fun onClickAdvice(clickListener: ChangeLocationClickListener, view: View, point: JoinPoint?, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            onClickBody(clickListener, view, joinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 // Uses trackClick rather than trackExecution, because this is a user click.
@@ -49,8 +49,8 @@ class ChangeLocationClickListener(val holder: StoreAndDeliveryInfoViewHolder) : 
         }
 
         @JvmStatic
-        fun onClickBody(o: ChangeLocationClickListener, view: View, point: JoinPoint?) {
-            val popup = o.holder.deliveryErrorPopup
+        fun onClickBody(clickListener: ChangeLocationClickListener, view: View, point: JoinPoint?) {
+            val popup = clickListener.holder.deliveryErrorPopup
             // Dismisses only when a popup exists and is showing, so a click with no popup open is
             // harmless.
             if (popup != null && popup.isShowing) {
@@ -58,7 +58,7 @@ class ChangeLocationClickListener(val holder: StoreAndDeliveryInfoViewHolder) : 
             }
             // Analytics and refresh happen only when a listener is attached; otherwise the click
             // just closes the popup.
-            o.holder.listener?.let { listener ->
+            clickListener.holder.listener?.let { listener ->
                 val podType = DataSourceHelper.getOrderModuleInteractor().getCurrentPODType()
                 // POD type 11 logs "Change Location"; every other type logs "Change Address", with
                 // the same category and screen.

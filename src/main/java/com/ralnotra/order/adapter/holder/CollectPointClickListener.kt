@@ -37,9 +37,9 @@ class CollectPointClickListener(val holder: StoreAndDeliveryInfoViewHolder) : Vi
 
         // Runs the click body, then reports the click to telemetry.
         @JvmStatic
-        fun onClickAdvice(o: CollectPointClickListener, view: View?, point: JoinPoint?, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun onClickAdvice(listener: CollectPointClickListener, view: View?, point: JoinPoint?, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // Runs the launch first, so a failure in it prevents the click from being tracked.
-            onClickBody(o, view, joinPoint)
+            onClickBody(listener, view, joinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 // Skipped when no telemetry manager is available; the launch has already happened.
@@ -49,9 +49,9 @@ class CollectPointClickListener(val holder: StoreAndDeliveryInfoViewHolder) : Vi
         }
 
         @JvmStatic
-        fun onClickBody(o: CollectPointClickListener, view: View?, point: JoinPoint?) {
+        fun onClickBody(listener: CollectPointClickListener, view: View?, point: JoinPoint?) {
             // The mode string must match what launchQRCodeActivity expects for collect point.
-            o.holder.activity.launchQRCodeActivity("COLLECT_POINT")
+            listener.holder.activity.launchQRCodeActivity("COLLECT_POINT")
         }
     }
 }

@@ -45,8 +45,8 @@ class FulfillmentAccessibilityDelegate(val holder: StoreAndDeliveryInfoViewHolde
 
         // Runs the delegate body, then reports the execution to telemetry.
         @JvmStatic
-        fun onInitializeAccessibilityEventAdvice(o: FulfillmentAccessibilityDelegate, view: View?, event: AccessibilityEvent?, point: JoinPoint?, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            onInitializeAccessibilityEventBody(o, view, event, joinPoint)
+        fun onInitializeAccessibilityEventAdvice(delegate: FulfillmentAccessibilityDelegate, view: View?, event: AccessibilityEvent?, point: JoinPoint?, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            onInitializeAccessibilityEventBody(delegate, view, event, joinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Tracked only after the event has been handled, and only if a manager exists.
             if (telemetryManager != null) {
@@ -57,19 +57,19 @@ class FulfillmentAccessibilityDelegate(val holder: StoreAndDeliveryInfoViewHolde
 
         // Turns an accessibility focus event into an announcement of the text.
         @JvmStatic
-        fun onInitializeAccessibilityEventBody(o: FulfillmentAccessibilityDelegate, host: View?, event: AccessibilityEvent?, point: JoinPoint?) {
+        fun onInitializeAccessibilityEventBody(delegate: FulfillmentAccessibilityDelegate, host: View?, event: AccessibilityEvent?, point: JoinPoint?) {
             // The superclass fills the event first, so the type change and added text apply on top
             // of the default fields.
-            o.superOnInitializeAccessibilityEvent(host, event)
+            delegate.superOnInitializeAccessibilityEvent(host, event)
             // All other event types pass through unchanged after the superclass handling.
             if (event != null && event.eventType == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED) {
-                val accessibilityManager = o.holder.context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
+                val accessibilityManager = delegate.holder.context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                 // Changing the type to an announcement makes accessibility services speak the text
                 // as an announcement.
                 event.eventType = AccessibilityEvent.TYPE_ANNOUNCEMENT
                 // The text is appended, so any text the superclass already added stays in the
                 // event.
-                event.text.add(o.text)
+                event.text.add(delegate.text)
                 accessibilityManager.sendAccessibilityEvent(event)
             }
         }

@@ -40,9 +40,9 @@ class RewardsAndDealsClickListener(val holder: StoreAndDeliveryInfoViewHolder) :
 
         // Runs the click body, then reports the click to telemetry.
         @JvmStatic
-        fun onClickAdvice(o: RewardsAndDealsClickListener, view: View?, point: JoinPoint?, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun onClickAdvice(listener: RewardsAndDealsClickListener, view: View?, point: JoinPoint?, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The launch happens before tracking; if the launch throws, nothing is tracked.
-            onClickBody(o, view, joinPoint)
+            onClickBody(listener, view, joinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 // With no telemetry manager the launch still proceeds untracked.
@@ -52,11 +52,11 @@ class RewardsAndDealsClickListener(val holder: StoreAndDeliveryInfoViewHolder) :
         }
 
         @JvmStatic
-        fun onClickBody(o: RewardsAndDealsClickListener, view: View?, point: JoinPoint?) {
+        fun onClickBody(listener: RewardsAndDealsClickListener, view: View?, point: JoinPoint?) {
             // Launches with an empty Intent, -1 as the int argument and no animation, using the
             // holder's context.
             DataSourceHelper.getDealLoyaltyModuleInteractor().launch("REWARDS_AND_DEALS",
-                    Intent(), o.holder.context, -1, AppCoreConstants.AnimationType.NONE)
+                    Intent(), listener.holder.context, -1, AppCoreConstants.AnimationType.NONE)
         }
     }
 }
