@@ -578,21 +578,21 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
         var isMeal = intent.getBooleanExtra("is_meal", false)
         // Key 0 is the default when no extra was sent. Only an McdProduct result is treated as a
         // recipe source; anything else falls through to the favourite or promotion paths.
-        val obj = DataPassUtils.getInstance().getData(intent.getIntExtra("DISCOVER_RECIPE_DATA_INDEX", 0))
+        val passedData = DataPassUtils.getInstance().getData(intent.getIntExtra("DISCOVER_RECIPE_DATA_INDEX", 0))
 
         val productPriceInteractor = DataSourceHelper.getProductPriceInteractor()
         val isEVM: Boolean
         val isChoice: Boolean
         val isCustomization: Boolean
         var selectedProduct: Any? = null
-        if (obj is McdProduct) {
-            selectedProduct = obj
-            isChoice = productHasChoices(obj.product)
-            isCustomization = productHasCustomizations(obj.product)
+        if (passedData is McdProduct) {
+            selectedProduct = passedData
+            isChoice = productHasChoices(passedData.product)
+            isCustomization = productHasCustomizations(passedData.product)
             intent.putExtra("DISCOVER_RECIPE_DATA", DataPassUtils.getInstance().putData(selectedProduct))
-            intent.putExtra("product_id", obj.id)
-            isMeal = obj.productType == Product.Type.MEAL
-            AnalyticsHelper.getOrInitInstance().trackProductEvent(obj.id.toString(), obj.product.productName.longName,
+            intent.putExtra("product_id", passedData.id)
+            isMeal = passedData.productType == Product.Type.MEAL
+            AnalyticsHelper.getOrInitInstance().trackProductEvent(passedData.id.toString(), passedData.product.productName.longName,
                 true, 1, null)
             isEVM = false
         } else if (promotionProductIndex <= 0
