@@ -152,9 +152,9 @@ class LearnMoreFTUActivity : McDBaseActivity() {
         ): Any? {
             // The result is handed to telemetry and also returned, so the logged value and the
             // layout actually used are the same.
-            val o = contentPageLayoutId(activity, joinPoint)
-            McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, o)
-            return o
+            val result = contentPageLayoutId(activity, joinPoint)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, result)
+            return result
         }
 
         @JvmStatic
@@ -169,9 +169,9 @@ class LearnMoreFTUActivity : McDBaseActivity() {
             aspectLoggingBeginFlo: AspectLogging,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val o = fragmentContainerId(activity, joinPoint)
-            McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, o)
-            return o
+            val result = fragmentContainerId(activity, joinPoint)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, result)
+            return result
         }
 
         @JvmStatic
@@ -186,9 +186,9 @@ class LearnMoreFTUActivity : McDBaseActivity() {
             aspectLoggingBeginFlo: AspectLogging,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val o = navigationActivityName(activity, joinPoint)
-            McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, o)
-            return o
+            val result = navigationActivityName(activity, joinPoint)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, result)
+            return result
         }
 
         @JvmStatic
