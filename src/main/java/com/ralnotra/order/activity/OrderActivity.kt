@@ -1102,8 +1102,8 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         }
 
         @JvmStatic
-        fun removeItemTraced(activity: OrderActivity, i: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            activity.cartProducts.removeAt(i)
+        fun removeItemTraced(activity: OrderActivity, index: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            activity.cartProducts.removeAt(index)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -1112,8 +1112,8 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         }
 
         @JvmStatic
-        fun selectPageTraced(activity: OrderActivity, i: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            activity.choiceSelectionPresenter!!.setSelectedPage(i)
+        fun selectPageTraced(activity: OrderActivity, selectPageIndex: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            activity.choiceSelectionPresenter!!.setSelectedPage(selectPageIndex)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -1228,8 +1228,8 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         }
 
         @JvmStatic
-        fun updatePageTraced(activity: OrderActivity, i: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            activity.choiceSelectionPresenter!!.setSelectedPage(i)
+        fun updatePageTraced(activity: OrderActivity, itemPosition: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            activity.choiceSelectionPresenter!!.setSelectedPage(itemPosition)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -1274,8 +1274,8 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         }
 
         @JvmStatic
-        fun setProgressVisibleTraced(activity: OrderActivity, z: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            if (z) showProgressBody(activity, joinPoint) else AppDialogUtilsExtended.stopActivityIndicator()
+        fun setProgressVisibleTraced(activity: OrderActivity, isVisible: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            if (isVisible) showProgressBody(activity, joinPoint) else AppDialogUtilsExtended.stopActivityIndicator()
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -1294,8 +1294,8 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         }
 
         @JvmStatic
-        fun isValidIndexTraced(activity: OrderActivity, i: Int, i1: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val result: Any? = Conversions.booleanObject(hasReachedCountBody(activity, i, i1, joinPoint))
+        fun isValidIndexTraced(activity: OrderActivity, position: Int, lowerBound: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            val result: Any? = Conversions.booleanObject(hasReachedCountBody(activity, position, lowerBound, joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
@@ -1314,8 +1314,8 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         }
 
         @JvmStatic
-        fun changeProductQuantity(activity: OrderActivity, product: CartProduct, i: Int, i1: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            addProductIfEligibleBody(activity, product, i, i1, joinPoint)
+        fun changeProductQuantity(activity: OrderActivity, product: CartProduct, quantity: Int, dealCategory: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            addProductIfEligibleBody(activity, product, quantity, dealCategory, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -1324,8 +1324,8 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         }
 
         @JvmStatic
-        fun isPageAvailableTraced(activity: OrderActivity, i: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val result: Any? = Conversions.booleanObject(activity.isValidIndex(i, 0))
+        fun isPageAvailableTraced(activity: OrderActivity, position: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            val result: Any? = Conversions.booleanObject(activity.isValidIndex(position, 0))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
@@ -2274,9 +2274,9 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         onNewIntentReceived(requestCode, intent)
     }
 
-    override fun onItemCustomized(i: Int, product: CartProduct, oldProduct: CartProduct, foundationalId: String) {
-        val point = Factory.makeJP(onItemCustomizedStaticPart, this, this, arrayOf<Any?>(Conversions.intObject(i), product, oldProduct, foundationalId))
-        cartProducts[i] = product
+    override fun onItemCustomized(index: Int, product: CartProduct, oldProduct: CartProduct, foundationalId: String) {
+        val point = Factory.makeJP(onItemCustomizedStaticPart, this, this, arrayOf<Any?>(Conversions.intObject(index), product, oldProduct, foundationalId))
+        cartProducts[index] = product
     }
 
     override fun onProductChoiceChanged(productToRemove: CartProduct, remaining: Int, canAdd: Boolean, newProduct: CartProduct) {

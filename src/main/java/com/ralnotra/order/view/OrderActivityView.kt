@@ -52,7 +52,7 @@ interface OrderActivityView : BaseView {
 
     fun onProductSwapped(existingProduct: CartProduct?, newProduct: CartProduct, quantity: Int, dealCategory: Int, quantityChange: Boolean)
 
-    fun onItemCustomized(i: Int, product: CartProduct, oldProduct: CartProduct, foundationalId: String)
+    fun onItemCustomized(index: Int, product: CartProduct, oldProduct: CartProduct, foundationalId: String)
 
     fun onProductChoiceChanged(productToRemove: CartProduct, remaining: Int, canAdd: Boolean, newProduct: CartProduct)
 
