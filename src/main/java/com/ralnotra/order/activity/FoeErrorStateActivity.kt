@@ -220,7 +220,7 @@ open class FoeErrorStateActivity : McDSiftBaseActivity(),
 
     fun cancelOrder(){
      val observer = object : McDObserver<Boolean>() {
-            override fun onResponse(t: Boolean) {
+            override fun onResponse(response: Boolean) {
                 DataSourceHelper.getOrderModuleInteractor().clearCacheData()
                 CartViewModel.getInstance().resetCheckedOutCart()
                 AppCoreUtils.setLargeOrderAndCurbsideSelected(false, false)
