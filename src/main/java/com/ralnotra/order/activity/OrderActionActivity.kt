@@ -139,7 +139,7 @@ class OrderActionActivity : BaseActivity(), OrderBaseCheckInFragment.CheckInErro
         ): Any {
             // The resource id is boxed because the advise methods return Any, and the caller
             // unboxes it again with Conversions.d.
-            val o = Conversions.intObject(
+            val result = Conversions.intObject(
                 contentPageLayoutId(
                     aspect,
                     joinPoint
@@ -153,10 +153,10 @@ class OrderActionActivity : BaseActivity(), OrderBaseCheckInFragment.CheckInErro
                     joinPoint,
                     0L,
                     0L,
-                    o
+                    result
                 )
             }
-            return o
+            return result
         }
 
         @JvmStatic
@@ -174,7 +174,7 @@ class OrderActionActivity : BaseActivity(), OrderBaseCheckInFragment.CheckInErro
             logging: AspectLogging,
             joinPoint: ProceedingJoinPoint
         ): Any {
-            val o = Conversions.intObject(
+            val result = Conversions.intObject(
                 findContainerId(
                     aspect,
                     joinPoint
@@ -186,10 +186,10 @@ class OrderActionActivity : BaseActivity(), OrderBaseCheckInFragment.CheckInErro
                     joinPoint,
                     0L,
                     0L,
-                    o
+                    result
                 )
             }
-            return o
+            return result
         }
 
         @JvmStatic
