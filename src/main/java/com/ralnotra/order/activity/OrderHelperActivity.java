@@ -549,7 +549,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
 
         mOrderDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
-            public void onCancel(DialogInterface arg0) {
+            public void onCancel(DialogInterface dialog) {
                 // Cancelling collapses the expanded row and stops its animation, whether by tap
                 // outside or by either option.
                 setItemPositionInAdapter(false);
