@@ -268,7 +268,7 @@ class OrderCurbsideNumberFragment : TableServiceBaseFragment(), View.OnClickList
 
     private fun setParkingNumberChangeListener() {
         mCurbsideNumber.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 McDLog.debug(TAG, "METHOD_NOT_USED")
             }
 

@@ -430,7 +430,7 @@ class OrderFulfillmentGateViewPagerFragment : McDBaseFragment() {
      * Lets dispatchActivityResult call the superclass handler before forwarding the result to
      * child fragments.
      */
-    private fun superOnActivityResult(p0: Int, p1: Int, p2: Intent?) {
-        super.onActivityResult(p0, p1, p2)
+    private fun superOnActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
     }
 }

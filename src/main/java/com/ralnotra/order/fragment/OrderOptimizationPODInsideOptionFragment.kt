@@ -105,7 +105,7 @@ public class OrderOptimizationPODInsideOptionFragment : OrderPODBaseFragment(), 
                 CheckInFlowHelper.launchLobbyCompleted(baseActivity!!, orderType, response.getOrderNumber(), response.getCheckInCode(), OrderOptimizationPODInsideOptionFragment::class.java.simpleName)
                 return
             }
-            val view2: View = LayoutInflater.from(baseActivity).inflate(R.layout.dialog_payment_customization, null as ViewGroup?)
+            val dialogView: View = LayoutInflater.from(baseActivity).inflate(R.layout.dialog_payment_customization, null as ViewGroup?)
             if (PostPurchaseHelper.checkDriveThruPostPurchaseEnabled()) {
                 // Marks this purchase as not drive-thru before the eligible campaign lookup below,
                 // which only happens on the dialog path.
@@ -113,7 +113,7 @@ public class OrderOptimizationPODInsideOptionFragment : OrderPODBaseFragment(), 
             }
             PostPurchaseHelper.findEligibleCampaign(response.getCartProducts(), response.getCartOffers(), response.getCheckInCode(), OrderingManager.getInstance().getBasketPriceWithoutCurrencyFormat(DataSourceHelper.getOrderingManagerHelper().getCurrentCart() as BaseCart))
             // Both dialog buttons close the dialog and open the same completion screen.
-            AppDialogUtils.showPaymentCustomDialog(getLifecycleActivity(), view2, View.OnClickListener {
+            AppDialogUtils.showPaymentCustomDialog(getLifecycleActivity(), dialogView, View.OnClickListener {
                 AppDialogUtils.hideAlertDialog()
                 CheckInFlowHelper.launchLobbyCompleted(baseActivity!!, orderType, response.getOrderNumber(), response.getCheckInCode(), OrderOptimizationPODInsideOptionFragment::class.java.simpleName)
             }, View.OnClickListener {

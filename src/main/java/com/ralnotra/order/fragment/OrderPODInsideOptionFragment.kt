@@ -112,8 +112,8 @@ class OrderPODInsideOptionFragment : SiftBaseFragment(), View.OnClickListener,
     override fun onResume() {
         super.onResume()
         val orderInfo = CartViewModel.getInstance().getOrderInfo()
-        val s = if (orderInfo != null) orderInfo.checkInCode else ""
-        OrderHelper.setCurrentCheckInCodeAsTitle(parentActivity, s)
+        val checkInCode = if (orderInfo != null) orderInfo.checkInCode else ""
+        OrderHelper.setCurrentCheckInCodeAsTitle(parentActivity, checkInCode)
         parentActivity.showProgressTrackerWithState(ProgressStateTracker.ProgressState.STATE_THREE)
         parentActivity.requestAccessibiltiyFocus(parentActivity.getProgressTrackerThirdStateDotView())
     }

@@ -289,8 +289,8 @@ public class OrderProductCustomizeFragment
             ((OrderProductDetailsActivity) getActivity()).showImmersivePDP(false);
         }
         handleBackButton();
-        View view1 = getActivity().findViewById(R.id.slide_back);
-        view1.setOnClickListener(this);
+        View slideBackView = getActivity().findViewById(R.id.slide_back);
+        slideBackView.setOnClickListener(this);
         // Views are built only when the clone exists; otherwise the list stays empty and the
         // fields set in initViews stay null.
         customizedProduct = AppCoreUtils.cloneCartProduct(cartProduct);
@@ -298,8 +298,8 @@ public class OrderProductCustomizeFragment
         if(customizedProduct != null) {
             initViews(view);
         }
-        view1.setFocusableInTouchMode(true);
-        view1.requestFocus();
+        slideBackView.setFocusableInTouchMode(true);
+        slideBackView.requestFocus();
     }
 
     @Override
