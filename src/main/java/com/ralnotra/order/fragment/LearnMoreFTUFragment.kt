@@ -57,8 +57,8 @@ class LearnMoreFTUFragment : McDBaseFragment(), View.OnClickListener {
             onResumeJoinPoint = Fac.makeSJP("method-execution", Fac.makeMethodSig("1", "onResume", "com.ralnotra.order.fragment.LearnMoreFTUFragment", "", "", "", "void"), 90)
         }
         @JvmStatic
-        fun getBeaconIdAdvice(o: LearnMoreFTUFragment, jp: JoinPoint, loggingAspect:AspectLogging?, joinPoint: ProceedingJoinPoint):Any? {
-            val beaconId = beaconIdValue(o, joinPoint)
+        fun getBeaconIdAdvice(fragment: LearnMoreFTUFragment, jp: JoinPoint, loggingAspect:AspectLogging?, joinPoint: ProceedingJoinPoint):Any? {
+            val beaconId = beaconIdValue(fragment, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // The returned id is passed as the tracked result and then given back to the caller
             // unchanged.
@@ -67,24 +67,24 @@ class LearnMoreFTUFragment : McDBaseFragment(), View.OnClickListener {
         }
 
         @JvmStatic
-        fun getEventLabelAdvice(o: LearnMoreFTUFragment, jp: JoinPoint, loggingAspect:AspectLogging?, joinPoint: ProceedingJoinPoint):Any? {
-            val eventLabel = eventLabelValue(o, joinPoint)
+        fun getEventLabelAdvice(fragment: LearnMoreFTUFragment, jp: JoinPoint, loggingAspect:AspectLogging?, joinPoint: ProceedingJoinPoint):Any? {
+            val eventLabel = eventLabelValue(fragment, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, eventLabel)
             return eventLabel
         }
 
         @JvmStatic
-        fun initViewsAdvice(o: LearnMoreFTUFragment, view:View, jp: JoinPoint, loggingAspect:AspectLogging?, joinPoint: ProceedingJoinPoint):Any? {
-            setupViews(o, view, joinPoint)
+        fun initViewsAdvice(fragment: LearnMoreFTUFragment, view:View, jp: JoinPoint, loggingAspect:AspectLogging?, joinPoint: ProceedingJoinPoint):Any? {
+            setupViews(fragment, view, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun onClickAdvice(o: LearnMoreFTUFragment, view:View, jp: JoinPoint, loggingAspect:AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            onClickBody(o, view, joinPoint)
+        fun onClickAdvice(fragment: LearnMoreFTUFragment, view:View, jp: JoinPoint, loggingAspect:AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+            onClickBody(fragment, view, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Clicks use trackClick, while lifecycle methods use trackExecution.
             manager?.trackClick(joinPoint, 0L, 0L, null)
@@ -92,61 +92,61 @@ class LearnMoreFTUFragment : McDBaseFragment(), View.OnClickListener {
         }
 
         @JvmStatic
-        fun onResumeAdvice(o: LearnMoreFTUFragment, jp: JoinPoint, loggingAspect:AspectLogging?, joinPoint: ProceedingJoinPoint):Any? {
-            onResumeBody(o, joinPoint)
+        fun onResumeAdvice(fragment: LearnMoreFTUFragment, jp: JoinPoint, loggingAspect:AspectLogging?, joinPoint: ProceedingJoinPoint):Any? {
+            onResumeBody(fragment, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun onCreateViewAdvice(o: LearnMoreFTUFragment, inflater:LayoutInflater, container:ViewGroup?, savedInstanceState:Bundle?, jp: JoinPoint, loggingAspect:AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            val view = inflateLayout(o, inflater, container, savedInstanceState, joinPoint)
+        fun onCreateViewAdvice(fragment: LearnMoreFTUFragment, inflater:LayoutInflater, container:ViewGroup?, savedInstanceState:Bundle?, jp: JoinPoint, loggingAspect:AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+            val view = inflateLayout(fragment, inflater, container, savedInstanceState, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, view)
             return view
         }
 
         @JvmStatic
-        fun onViewCreatedAdvice(o:LearnMoreFTUFragment, view:View, savedInstanceState:Bundle?, jp: JoinPoint, loggingAspect:AspectLogging?, joinPoint: ProceedingJoinPoint):Any? {
-            handleViewCreated(o, view, savedInstanceState, joinPoint)
+        fun onViewCreatedAdvice(fragment:LearnMoreFTUFragment, view:View, savedInstanceState:Bundle?, jp: JoinPoint, loggingAspect:AspectLogging?, joinPoint: ProceedingJoinPoint):Any? {
+            handleViewCreated(fragment, view, savedInstanceState, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun onResumeBody(o: LearnMoreFTUFragment, jp: JoinPoint?) {
-            (o.lifecycleActivity as McDBaseActivity).setToolBarLeftIcon(R.drawable.close_black)
+        fun onResumeBody(fragment: LearnMoreFTUFragment, jp: JoinPoint?) {
+            (fragment.lifecycleActivity as McDBaseActivity).setToolBarLeftIcon(R.drawable.close_black)
         }
 
         @JvmStatic
-        fun onClickBody(o: LearnMoreFTUFragment, v: View, jp: JoinPoint?) {
+        fun onClickBody(fragment: LearnMoreFTUFragment, v: View, jp: JoinPoint?) {
             // Only the continue button reacts; it leaves the screen the same way as the system
             // back action.
-            if (v.getId() == R.id.continue_to_order) o.lifecycleActivity.onBackPressed()
+            if (v.getId() == R.id.continue_to_order) fragment.lifecycleActivity.onBackPressed()
         }
 
         @JvmStatic
-        fun inflateLayout(o: LearnMoreFTUFragment, inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?, jp: JoinPoint?): View {
+        fun inflateLayout(fragment: LearnMoreFTUFragment, inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?, jp: JoinPoint?): View {
             // attachToRoot is false because the fragment manager adds the returned view to the
             // container itself.
             return inflater.inflate(R.layout.fragment_learn_more_ftu, container, false)
         }
 
         @JvmStatic
-        fun handleViewCreated(o: LearnMoreFTUFragment, view: View, savedInstanceState: Bundle?, jp: JoinPoint?) {
+        fun handleViewCreated(fragment: LearnMoreFTUFragment, view: View, savedInstanceState: Bundle?, jp: JoinPoint?) {
             // This goes back through the public initViews, so setup is tracked as its own join
             // point.
-            o.initViews(view)
+            fragment.initViews(view)
 
         }
 
         @JvmStatic
-        fun setupViews(o: LearnMoreFTUFragment, view: View, jp: JoinPoint?) {
+        fun setupViews(fragment: LearnMoreFTUFragment, view: View, jp: JoinPoint?) {
             // The title belongs to the host's toolbar, not to this layout, so the host must be a
             // McDBaseActivity with that view.
-            val title = (o.lifecycleActivity as McDBaseActivity).mcdToolBar.findViewById<McDTextView>(R.id.slide_handler_title)
+            val title = (fragment.lifecycleActivity as McDBaseActivity).mcdToolBar.findViewById<McDTextView>(R.id.slide_handler_title)
             val orderYourWayTV = view.findViewById<McDTextView>(R.id.learnmore_yourway)
             val readyWhenYouAreTV = view
                     .findViewById<McDTextView>(R.id.learnmore_readywhenyouare)
@@ -158,39 +158,39 @@ class LearnMoreFTUFragment : McDBaseFragment(), View.OnClickListener {
 
             // Each headline is joined from two string resources, for example "order it" plus "your
             // way"; the second part may be styled separately in the resources.
-            orderYourWayTV.text = (o.getString(R.string.learnmore_orderityourway)
-                    + o.getString(R.string.learnmore_yourway))
+            orderYourWayTV.text = (fragment.getString(R.string.learnmore_orderityourway)
+                    + fragment.getString(R.string.learnmore_yourway))
             // When this config flag is on, the second row shows one replacement string and a
             // different image; otherwise it uses the default two-part text and keeps the layout's
             // own image.
             if (AppConfigurationManager.getConfiguration()
                             .getBooleanForKey("user_interface.isUpdateFtuImagesAndTextEnabled")) {
-                readyWhenYouAreTV.text = (o.getString(R.string.learnmore_getitfresh))
+                readyWhenYouAreTV.text = (fragment.getString(R.string.learnmore_getitfresh))
                 fasterImageView.setImageResource(R.drawable.learnmoreftu3_uk)
             } else {
-                readyWhenYouAreTV.text = (o.getString(R.string.learnmore_readywhenyouare)
-                        + o.getString(R.string.learnmore_youare))
+                readyWhenYouAreTV.text = (fragment.getString(R.string.learnmore_readywhenyouare)
+                        + fragment.getString(R.string.learnmore_youare))
             }
-            reorderFasterTV.text = (o.getString(R.string.learnmore_reorder) + o
+            reorderFasterTV.text = (fragment.getString(R.string.learnmore_reorder) + fragment
                     .getString(R.string.learnmore_faster))
-            continueToOrderTV.setOnClickListener(o)
+            continueToOrderTV.setOnClickListener(fragment)
             // The title is made focusable and given a content description so accessibility
             // services announce the screen heading; focus is requested only when those services
             // are on.
             title.isFocusable = true
             title.textSize= 14F
-            title.contentDescription = ((o.getString(R
+            title.contentDescription = ((fragment.getString(R
                     .string.learnmore_how_to_get_deliciousness)))
             AccessibilityUtil.setImportantForAccessibilityYes(title)
             AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(title, null)
         }
 
         @JvmStatic
-        fun beaconIdValue(o: LearnMoreFTUFragment, jp: JoinPoint?):String{
+        fun beaconIdValue(fragment: LearnMoreFTUFragment, jp: JoinPoint?):String{
             return "623"
         }
         @JvmStatic
-        fun eventLabelValue(o: LearnMoreFTUFragment, jp: JoinPoint?):String{
+        fun eventLabelValue(fragment: LearnMoreFTUFragment, jp: JoinPoint?):String{
             return "Ordering > About"
         }
     }
