@@ -2022,8 +2022,8 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                         .setText(fragment.getString(R.string.order_summary_place_order))
                 val orderInfo: OrderInfo? = CartViewModel.getInstance().getOrderInfo()
                 // Before order info exists, an empty code is passed as the title.
-                val s = if (orderInfo != null) orderInfo.getCheckInCode() else ""
-                OrderHelper.setCurrentCheckInCodeAsTitle(fragment.orderActivity, s)
+                val checkInCode = if (orderInfo != null) orderInfo.getCheckInCode() else ""
+                OrderHelper.setCurrentCheckInCodeAsTitle(fragment.orderActivity, checkInCode)
             } else if (AppCoreUtils.isConfirmPaymentButtonTextEnabled()) {
                 (view.findViewById<View>(R.id.btn_continue) as McDTextView)
                         .setText(fragment.getString(R.string.order_summary_place_order))
@@ -2048,18 +2048,18 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // requested. Otherwise the activity handles the error with an empty message and no
             // extra data.
             if (!fragment.isDealFlow && !fragment.shouldDelegateDealError()) {
-                val string1 = fragment.getString(com.ralnotra.mcdcoreapp.R.string.unavailable_str)
-                var string2: String? = fragment.getString(com.ralnotra.mcdcoreapp.R.string.deal_checkin_dialog_error_header_8206)
-                if (string2 != null) {
+                val title = fragment.getString(com.ralnotra.mcdcoreapp.R.string.unavailable_str)
+                var message: String? = fragment.getString(com.ralnotra.mcdcoreapp.R.string.deal_checkin_dialog_error_header_8206)
+                if (message != null) {
                     // The error code is merged into the header text, and the same text feeds both
                     // the dialog and the analytics event.
-                    string2 = AppCoreUtils.getLocalizedErrorMessage(string2, errorCode)
+                    message = AppCoreUtils.getLocalizedErrorMessage(message, errorCode)
                 }
                 BreadcrumbUtils.trackDealCheckIn(DataSourceHelper.getOrderModuleInteractor().getOfferId(true), errorCode)
-                AppDialogUtils.showDialog(fragment.orderActivity, string1, string2,
+                AppDialogUtils.showDialog(fragment.orderActivity, title, message,
                         fragment.getString(com.ralnotra.mcdcoreapp.R.string.button_review_order),
-                        DialogInterface.OnClickListener { di, which -> onClearPromotionConfirmedBody(fragment, di, which, point) }, null, null)
-                AnalyticsHelper.getOrInitInstance().trackError(30212.toString(), string2, "eCP")
+                        DialogInterface.OnClickListener { dialog, which -> onClearPromotionConfirmedBody(fragment, dialog, which, point) }, null, null)
+                AnalyticsHelper.getOrInitInstance().trackError(30212.toString(), message, "eCP")
             } else {
                 fragment.orderActivity.handleDealRelatedError(false, errorCode, "", fragment.fromFlow, null)
             }
@@ -2102,18 +2102,18 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // stays null until the first successful call.
             fragment.curbsideBottomSheetDialog = BottomSheetDialog(fragment.getLifecycleActivity(),
                     com.ralnotra.mcdcoreapp.R.style.Theme_McD_Transparent_OptOutSheet)
-            val view1 = view.findViewById<View>(com.ralnotra.mcdcoreapp.R.id.btn_change_curbside) as McDTextView
-            val view2 = view.findViewById<View>(com.ralnotra.mcdcoreapp.R.id.btn_no_thanks) as McDTextView
-            val view3 = view.findViewById<View>(com.ralnotra.mcdcoreapp.R.id.iv_close) as ImageView
+            val changeCurbsideButton = view.findViewById<View>(com.ralnotra.mcdcoreapp.R.id.btn_change_curbside) as McDTextView
+            val noThanksButton = view.findViewById<View>(com.ralnotra.mcdcoreapp.R.id.btn_no_thanks) as McDTextView
+            val closeButton = view.findViewById<View>(com.ralnotra.mcdcoreapp.R.id.iv_close) as ImageView
             // Screen readers hear the visible label followed by the localized button suffix, e.g.
             // "<label> <button word>".
-            view1.setContentDescription("${view1.getText()} "
+            changeCurbsideButton.setContentDescription("${changeCurbsideButton.getText()} "
                     + fragment.getLifecycleActivity().getString(com.ralnotra.mcdcoreapp.R.string.acs_button))
-            view2.setContentDescription("${view2.getText()} "
+            noThanksButton.setContentDescription("${noThanksButton.getText()} "
                     + fragment.getLifecycleActivity().getString(com.ralnotra.mcdcoreapp.R.string.acs_button))
-            view1.setOnClickListener(changeListener)
-            view3.setOnClickListener(closeListener)
-            view2.setOnClickListener(noThanksListener)
+            changeCurbsideButton.setOnClickListener(changeListener)
+            closeButton.setOnClickListener(closeListener)
+            noThanksButton.setOnClickListener(noThanksListener)
             fragment.curbsideBottomSheetDialog!!.setContentView(view)
             // Outside touches and the back button cannot dismiss the sheet, so the user has to use
             // one of the three buttons wired above.
@@ -2161,7 +2161,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         }
 
         @JvmStatic
-        fun onErrorResponseBody(fragment: OrderTotalSummaryFragment, message: String?, flag1: Boolean, flag2: Boolean, point: JoinPoint?) {
+        fun onErrorResponseBody(fragment: OrderTotalSummaryFragment, message: String?, rightArrowVisible: Boolean, errorIconVisible: Boolean, point: JoinPoint?) {
             // Nothing is shown while the fragment is inactive. Spinners stop before the error
             // banner appears.
             if (fragment.isActivityAlive()) {
@@ -2192,7 +2192,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         }
 
         @JvmStatic
-        fun onRewardUnavailableDialogClickBody(fragment: OrderTotalSummaryFragment, errorCode: Int, di: DialogInterface?,
+        fun onRewardUnavailableDialogClickBody(fragment: OrderTotalSummaryFragment, errorCode: Int, dialog: DialogInterface?,
                 which: Int, point: JoinPoint?) {
             // Sends the reward message and error code back to the target fragment with RESULT_OK
             // (-1), then pops this fragment. A target fragment must be set.
@@ -2286,17 +2286,17 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                 payment: OrderPayment, point: JoinPoint?): OrderPayment {
             // Only the pod, order payment id and payment data id are copied from the template; the
             // method ids come from the card. card must be non-null.
-            val payment1 = OrderPayment()
-            payment1.setPod(payment.getPod())
-            payment1.setCustomerPaymentMethodId(card!!.getCustomerPaymentMethodId())
-            payment1.setPaymentMethodId(card.getPaymentMethodId())
-            payment1.setOrderPaymentId(payment.getOrderPaymentId())
-            payment1.setPaymentDataId(payment.getPaymentDataId())
+            val cardPayment = OrderPayment()
+            cardPayment.setPod(payment.getPod())
+            cardPayment.setCustomerPaymentMethodId(card!!.getCustomerPaymentMethodId())
+            cardPayment.setPaymentMethodId(card.getPaymentMethodId())
+            cardPayment.setOrderPaymentId(payment.getOrderPaymentId())
+            cardPayment.setPaymentDataId(payment.getPaymentDataId())
             // A null or empty CVV leaves the field unset instead of sending an empty value.
             if (AppCoreUtils.isNotEmpty(cvv)) {
-                payment1.setCvv(cvv)
+                cardPayment.setCvv(cvv)
             }
-            return payment1
+            return cardPayment
         }
 
         @JvmStatic
@@ -2316,10 +2316,10 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         }
 
         @JvmStatic
-        fun onClearPromotionConfirmedBody(fragment: OrderTotalSummaryFragment, di: DialogInterface, which: Int, point: JoinPoint?) {
+        fun onClearPromotionConfirmedBody(fragment: OrderTotalSummaryFragment, dialog: DialogInterface, which: Int, point: JoinPoint?) {
             // Dismiss first, then clear the promotion basket info, so the refresh sees the cleared
             // basket.
-            di.dismiss()
+            dialog.dismiss()
             OrderHelper.clearPromotionBasketInfo()
             fragment.setCartData(fragment.cart)
         }
