@@ -199,9 +199,9 @@ open class OrderProductCustomizeBaseFragment : McDBaseFragment() {
         ): Any {
             // The returned string is passed to telemetry as the method's result, so the tracked
             // value always equals what analytics receives.
-            val str = analyticPageType(fragment, proceedingJoinPoint)
-            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, str)
-            return str
+            val result = analyticPageType(fragment, proceedingJoinPoint)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, result)
+            return result
         }
 
         @JvmStatic
@@ -226,9 +226,9 @@ open class OrderProductCustomizeBaseFragment : McDBaseFragment() {
             aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any {
-            val str = analyticTitle(fragment, proceedingJoinPoint)
-            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, str)
-            return str
+            val result = analyticTitle(fragment, proceedingJoinPoint)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, result)
+            return result
         }
 
         @JvmStatic
@@ -249,9 +249,9 @@ open class OrderProductCustomizeBaseFragment : McDBaseFragment() {
             aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any {
-            val str = beaconId(proceedingJoinPoint)
-            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, str)
-            return str
+            val result = beaconId(proceedingJoinPoint)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, result)
+            return result
         }
 
         @JvmStatic
@@ -268,9 +268,9 @@ open class OrderProductCustomizeBaseFragment : McDBaseFragment() {
             aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
-            val str = fragment.dynamicTitle(proceedingJoinPoint)
-            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, str)
-            return str
+            val result = fragment.dynamicTitle(proceedingJoinPoint)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, result)
+            return result
         }
 
         @JvmStatic
@@ -279,9 +279,9 @@ open class OrderProductCustomizeBaseFragment : McDBaseFragment() {
             aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any {
-            val str = eventLabel(proceedingJoinPoint)
-            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, str)
-            return str
+            val result = eventLabel(proceedingJoinPoint)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, result)
+            return result
         }
 
         @JvmStatic
