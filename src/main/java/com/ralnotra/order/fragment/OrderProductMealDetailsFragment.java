@@ -1627,20 +1627,20 @@ public class OrderProductMealDetailsFragment extends OrderProductDetailsFragment
      * list, which drops earlier picks.
      */
     @Override
-    public void updateSlot(final CartProduct choiceCartProduct1, final int choiceIndex, int componentIndex) {
+    public void updateSlot(final CartProduct choiceCartProduct, final int choiceIndex, int componentIndex) {
         if (componentIndex == -1) { //select for side or meals
             mCartProduct.getChoices().get(choiceIndex).setSelectedChoices(new RealmList<CartProduct>());
-            mCartProduct.getChoices().get(choiceIndex).getSelectedChoices().add(choiceCartProduct1);
+            mCartProduct.getChoices().get(choiceIndex).getSelectedChoices().add(choiceCartProduct);
             // Only top-level slots are checked for outage again after the new selection is set.
             clearChoiceSelection(false, mCartProduct.getChoices().get(choiceIndex));
         } else {
             mCartProduct.getChoices().get(componentIndex).getChoices().get(choiceIndex).
                     setSelectedChoices(new RealmList<CartProduct>());
             mCartProduct.getChoices().get(componentIndex).getChoices().get(choiceIndex).
-                    getSelectedChoices().add(choiceCartProduct1);
+                    getSelectedChoices().add(choiceCartProduct);
 
         }
-        choicesCustomizable = mPresenter.isProductCustomizable(choiceCartProduct1.getProduct());
+        choicesCustomizable = mPresenter.isProductCustomizable(choiceCartProduct.getProduct());
 
     }
 

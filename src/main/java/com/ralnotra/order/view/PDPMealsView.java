@@ -5,14 +5,14 @@ import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct;
 import java.util.List;
 
 /**
- * View callbacks for the meal product screen; updateSlot receives a product, an index and a count.
+ * View callbacks for the meal product screen; updateSlot receives a product, a choice index and a component index.
  */
 public interface PDPMealsView {
     void showMessage(String message);
 
     void setLoadingEnabled(boolean show);
 
-    void updateSlot(CartProduct product, int i, int count);
+    void updateSlot(CartProduct product, int choiceIndex, int componentIndex);
 
     void showProductChoices(CartProduct selectedProduct,
         List<String> slotProducts, CartProduct offerProduct);
