@@ -118,8 +118,8 @@ public class OrderProductDetailsFragment extends OrderProductDetailsFragmentExte
     public int initialQuantity;
 
     @Override
-    public void onAttach(Context v) {
-        super.onAttach(v);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         mActivity = (OrderProductDetailsActivity) getActivity();
     }
 
