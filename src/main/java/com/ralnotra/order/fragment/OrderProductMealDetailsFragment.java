@@ -795,21 +795,21 @@ public class OrderProductMealDetailsFragment extends OrderProductDetailsFragment
      */
     public final List<ProductMealChoiceModel> buildComponentModels(CartProduct meal, List<CartProduct> components, int choiceIndex, int componentIndex) {
         ProductMealChoiceModel productMealChoiceModel;
-        List<ProductMealChoiceModel> components2 = new ArrayList<>();
+        List<ProductMealChoiceModel> componentModels = new ArrayList<>();
         if (components != null) {
-            components2 = buildModelsFromList(meal, components, choiceIndex, componentIndex);
+            componentModels = buildModelsFromList(meal, components, choiceIndex, componentIndex);
         }
-        if (AppCoreUtils.isEmpty(components2)) {
-            components2 = new ArrayList<>();
+        if (AppCoreUtils.isEmpty(componentModels)) {
+            componentModels = new ArrayList<>();
             choicesCustomizable = false;
             buttonsEnabled = false;
             productMealChoiceModel = new ProductMealChoiceModel();
             productMealChoiceModel.setSelected(FavoriteProductsHelper.isFavorite(meal));
             productMealChoiceModel.setName(meal.getProduct().getProductName().getLongName());
             productMealChoiceModel.setCode(meal.getProduct().getDisplayImageName());
-            components2.add(productMealChoiceModel);
+            componentModels.add(productMealChoiceModel);
         }
-        return components2;
+        return componentModels;
     }
 
     /**
