@@ -173,7 +173,7 @@ public class OrderProductDetailsFragmentExtended extends OrderProductBaseFragmen
     public final void setupGroupClickListener(final int groupCount) {
         choicesListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
-            public boolean onGroupClick(ExpandableListView expandableListView, View view, final int position, long l) {
+            public boolean onGroupClick(ExpandableListView expandableListView, View view, final int position, long id) {
                 if (expandableListView.isGroupExpanded(position)) {
                     // Already expanded: let the default handler collapse it
                     resizeList(OrderProductDetailsFragmentExtended.this, choicesListView);
@@ -477,8 +477,8 @@ public class OrderProductDetailsFragmentExtended extends OrderProductBaseFragmen
      * The archus drawable is used when loading fails. The position is read inside post so it
      * reflects the laid-out image, and the same request is handed to the activity.
      */
-    public void loadProductImage(String str) {
-        RequestBuilder error = (RequestBuilder) Glide.with(mAppContext).load(str).error(R.drawable.archus);
+    public void loadProductImage(String imageUrl) {
+        RequestBuilder error = (RequestBuilder) Glide.with(mAppContext).load(imageUrl).error(R.drawable.archus);
         final RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) error.Sba()).Zf(R.drawable.archus);
         requestBuilder.into(mProductImage);
         mProductImage.post(new Runnable() {
@@ -1394,31 +1394,31 @@ public class OrderProductDetailsFragmentExtended extends OrderProductBaseFragmen
         }
 
         if (isDealSelection) {
-            PriceEnergyDisclaimerInfo EnergyTextValue = DataSourceHelper.getOrderModuleInteractor().getPriceEnergyDisclaimerInfo(objForPriceAndCalory,
+            PriceEnergyDisclaimerInfo disclaimerInfo = DataSourceHelper.getOrderModuleInteractor().getPriceEnergyDisclaimerInfo(objForPriceAndCalory,
                     eInfo.getAccessibilityText(), false);
-            if (EnergyTextValue != null) {
-                eInfo.setAccessibilityText(EnergyTextValue.getPriceEnergyText());
+            if (disclaimerInfo != null) {
+                eInfo.setAccessibilityText(disclaimerInfo.getPriceEnergyText());
             }
             showStrikethroughPrice(eInfo);
         } else {
             String price = eInfo.getDisplayText();
-            PriceEnergyDisclaimerInfo EnergyTextValue = DataSourceHelper.getOrderModuleInteractor()
+            PriceEnergyDisclaimerInfo disclaimerInfo = DataSourceHelper.getOrderModuleInteractor()
                     .getPriceEnergyDisclaimerInfo(objForPriceAndCalory, price, true);
             showDepositFee(objForPriceAndCalory, depositTextView);
-            if (EnergyTextValue != null) {
+            if (disclaimerInfo != null) {
                 // For meals with the sugar disclaimer enabled, cached sugarDisclaimerInfo is used
                 // when present; otherwise it is looked up per product.
                 if (SugarDisclaimerManager.getInstance().isSugarDisclaimerEnabled() && objForPriceAndCalory.getCartProduct().getProduct().getProductType() == Product.Type.MEAL) {
                     if (sugarDisclaimerInfo != null) {
-                        EnergyTextValue.setSugarContentDescription(sugarDisclaimerInfo.getSugarContentDescription());
-                        EnergyTextValue.setSugarDisclaimer(sugarDisclaimerInfo.getSugarDisclaimer());
-                        energyTextView.setText(EnergyTextValue.getPriceEnergyText());
+                        disclaimerInfo.setSugarContentDescription(sugarDisclaimerInfo.getSugarContentDescription());
+                        disclaimerInfo.setSugarDisclaimer(sugarDisclaimerInfo.getSugarDisclaimer());
+                        energyTextView.setText(disclaimerInfo.getPriceEnergyText());
                         showDisclaimerWithSugar(eInfo, objForPriceAndCalory, sugarDisclaimerInfo.getSugarDisclaimer(), sugarDisclaimerInfo.getSugarContentDescription());
                     } else {
-                        applySugarDisclaimer(eInfo, objForPriceAndCalory, EnergyTextValue);
+                        applySugarDisclaimer(eInfo, objForPriceAndCalory, disclaimerInfo);
                     }
                 } else {
-                    applySugarDisclaimer(eInfo, objForPriceAndCalory, EnergyTextValue);
+                    applySugarDisclaimer(eInfo, objForPriceAndCalory, disclaimerInfo);
                 }
             }
             updateQuantityControls();
@@ -1429,7 +1429,7 @@ public class OrderProductDetailsFragmentExtended extends OrderProductBaseFragmen
      * With the disclaimer disabled, the energy text is still set and empty sugar strings are
      * passed on. The sugar levy view is added only when sugar info exists.
      */
-    public final void applySugarDisclaimer(final EnergyTextValue eInfo, final PriceCalorieViewModel objForPriceAndCalory, final PriceEnergyDisclaimerInfo EnergyTextValue) {
+    public final void applySugarDisclaimer(final EnergyTextValue eInfo, final PriceCalorieViewModel objForPriceAndCalory, final PriceEnergyDisclaimerInfo disclaimerInfo) {
         String sugarContent = "";
         String sugarContentDescription = "";
         if (SugarDisclaimerManager.getInstance().isSugarDisclaimerEnabled()) {
@@ -1439,10 +1439,10 @@ public class OrderProductDetailsFragmentExtended extends OrderProductBaseFragmen
                 sugarContentDescription = sugarModelInfo.getContentDescription();
                 showSugarLevyView(sugarModelInfo);
             }
-            EnergyTextValue.setSugarDisclaimer(sugarContent);
-            EnergyTextValue.setSugarContentDescription(sugarContentDescription);
+            disclaimerInfo.setSugarDisclaimer(sugarContent);
+            disclaimerInfo.setSugarContentDescription(sugarContentDescription);
         }
-        energyTextView.setText(EnergyTextValue.getPriceEnergyText());
+        energyTextView.setText(disclaimerInfo.getPriceEnergyText());
         showDisclaimerWithSugar(eInfo, objForPriceAndCalory, sugarContent, sugarContentDescription);
     }
 
@@ -1451,12 +1451,12 @@ public class OrderProductDetailsFragmentExtended extends OrderProductBaseFragmen
      * disclaimer leaves a trailing newline.
      */
     public final void showDisclaimerWithSugar(final EnergyTextValue eInfo, final PriceCalorieViewModel objForPriceAndCalory, final String disclaimer, final String energySpeech) {
-        PriceEnergyDisclaimerInfo EnergyTextValue = DataSourceHelper.getOrderModuleInteractor().getPriceEnergyDisclaimerInfo(objForPriceAndCalory, eInfo.getAccessibilityText(), true);
-        if (EnergyTextValue != null) {
-            EnergyTextValue.setSugarContentDescription(energySpeech);
-            EnergyTextValue.setSugarDisclaimer(disclaimer);
-            String str = EnergyTextValue.getPriceEnergyText();
-            energyTextView.setContentDescription(str + "\n" + disclaimer);
+        PriceEnergyDisclaimerInfo disclaimerInfo = DataSourceHelper.getOrderModuleInteractor().getPriceEnergyDisclaimerInfo(objForPriceAndCalory, eInfo.getAccessibilityText(), true);
+        if (disclaimerInfo != null) {
+            disclaimerInfo.setSugarContentDescription(energySpeech);
+            disclaimerInfo.setSugarDisclaimer(disclaimer);
+            String priceEnergyText = disclaimerInfo.getPriceEnergyText();
+            energyTextView.setContentDescription(priceEnergyText + "\n" + disclaimer);
         }
     }
 
@@ -1472,9 +1472,9 @@ public class OrderProductDetailsFragmentExtended extends OrderProductBaseFragmen
 
         String price = eInfo.getDisplayText();
         PriceCalorieViewModel objForPriceAndCalory = new PriceCalorieViewModel(mCartProduct.getProduct(), 1);
-        final PriceEnergyDisclaimerInfo EnergyTextValue = ProductHelperExtended.getStrikethroughDisclaimer(objForPriceAndCalory, mAppContext, price);
-        if (EnergyTextValue != null) {
-            energyTextView.setText(EnergyTextValue.getSpannablePriceText(), TextView.BufferType.SPANNABLE);
+        final PriceEnergyDisclaimerInfo disclaimerInfo = ProductHelperExtended.getStrikethroughDisclaimer(objForPriceAndCalory, mAppContext, price);
+        if (disclaimerInfo != null) {
+            energyTextView.setText(disclaimerInfo.getSpannablePriceText(), TextView.BufferType.SPANNABLE);
             //Apply Strikethrough to the existing text
             Spannable spannable = (Spannable) energyTextView.getText();
             // The cast needs the text to be spannable; it is when it was set with BufferType.SPANNABLE
