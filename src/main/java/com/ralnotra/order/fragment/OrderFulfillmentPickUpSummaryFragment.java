@@ -156,7 +156,7 @@ public class OrderFulfillmentPickUpSummaryFragment extends OrderBaseFulfillmentF
             AppDialogUtils.startActivityIndicator(getActivity(), "");
             StoreCatalogObserver.checkCatalogDownloadStatus(ApplicationContext.getAppContext(), getClass(), new AsyncListener() {
                 @Override
-                public void onResponse(final Object o, final AsyncToken a, final AsyncException e, final PerfHttpError c) {
+                public void onResponse(final Object response, final AsyncToken token, final AsyncException e, final PerfHttpError perfHttpError) {
                     AppDialogUtils.stopAllActivityIndicators();
                     // The order is started only if the activity is still alive and the catalog
                     // sync status is non-zero.
@@ -243,12 +243,12 @@ public class OrderFulfillmentPickUpSummaryFragment extends OrderBaseFulfillmentF
         if (AppCoreUtils.isNetworkAvailable()) {
             getPickUpStore(new AsyncListener<Store>() {
                 @Override
-                public void onResponse(Store store, AsyncToken a, AsyncException e, final PerfHttpError c) {
+                public void onResponse(Store store, AsyncToken token, AsyncException e, final PerfHttpError perfHttpError) {
                     if (!isActivityAlive()) {
                         return;
                     }
                     getPickUpStoreResponseExtended(store);
-                    PerfAnalyticsInteractor.getInstance().trackHttpError(c, "");
+                    PerfAnalyticsInteractor.getInstance().trackHttpError(perfHttpError, "");
                 }
             });
         } else {
@@ -282,8 +282,8 @@ public class OrderFulfillmentPickUpSummaryFragment extends OrderBaseFulfillmentF
     private void getPickUpStore(@NonNull final AsyncListener<Store> listener) {
         getStoresNearCurrentLocation(new AsyncListener<Store>() {
             @Override
-            public void onResponse(Store store, AsyncToken a, AsyncException e, final PerfHttpError c) {
-                listener.onResponse(store, a, e, c);
+            public void onResponse(Store store, AsyncToken token, AsyncException e, final PerfHttpError perfHttpError) {
+                listener.onResponse(store, token, e, perfHttpError);
             }
         });
     }
@@ -299,7 +299,7 @@ public class OrderFulfillmentPickUpSummaryFragment extends OrderBaseFulfillmentF
         if (isNetworkAvailable()) {
             AppDialogUtils.startActivityIndicator(getActivity(), "");
             StoreHelper.fetchDayPartForStore(storeId, new AsyncListener() {
-                public void onResponse(Object response, AsyncToken a, AsyncException e, final PerfHttpError c) {
+                public void onResponse(Object response, AsyncToken token, AsyncException e, final PerfHttpError perfHttpError) {
                     // A null response or a dead activity only stops the indicator, and earlier
                     // state is kept.
                     if (!isActivityAlive() || response == null) {
@@ -387,7 +387,7 @@ public class OrderFulfillmentPickUpSummaryFragment extends OrderBaseFulfillmentF
         } else {
             AppDialogUtils.startActivityIndicator(getActivity(), R.string.daypart_fetch_info);
             StoreHelper.fetchDayPartForStore(StoreHelper.getStoreId(), new AsyncListener() {
-                public void onResponse(Object response, AsyncToken a, AsyncException e, final PerfHttpError c) {
+                public void onResponse(Object response, AsyncToken token, AsyncException e, final PerfHttpError perfHttpError) {
                     if (isActivityAlive()) {
                         // The "now" label needs both no error and a matching menu type. The
                         // response is stored only when no error came back, and the store is merged.
@@ -540,7 +540,7 @@ public class OrderFulfillmentPickUpSummaryFragment extends OrderBaseFulfillmentF
         }
 
         @Override
-        public void onResponse(final List<Store> stores, final AsyncToken a, final AsyncException e, final PerfHttpError c) {
+        public void onResponse(final List<Store> stores, final AsyncToken token, final AsyncException e, final PerfHttpError perfHttpError) {
             final OrderFulfillmentPickUpSummaryFragment orderFulfillmentPickUpSummaryFragment = mOrderFulfillmentPickUpSummaryFragmentRef.get();
             if (orderFulfillmentPickUpSummaryFragment == null || !orderFulfillmentPickUpSummaryFragment.isActivityAlive()) {
                 return;
@@ -556,7 +556,7 @@ public class OrderFulfillmentPickUpSummaryFragment extends OrderBaseFulfillmentF
             } else if (e != null) {
                 FragmentActivity fragmentActivity = orderFulfillmentPickUpSummaryFragment.getActivity();
                 if (fragmentActivity != null) {
-                    ((McDBaseActivity) fragmentActivity).showErrorNotification(e.getLocalizedMessage(), false, true, c);
+                    ((McDBaseActivity) fragmentActivity).showErrorNotification(e.getLocalizedMessage(), false, true, perfHttpError);
                 }
             }
         }
