@@ -901,13 +901,13 @@ open class ChoiceSelectionPresenter(view: BaseView) : BasePresenter<ChoiceSelect
         setEventLabelForView()
         val pageName = AnalyticsHelper.getOrInitInstance().getAnalyticsValue("page.pageName")
         // Splits like String.split, dropping trailing empty parts.
-        val str = Pattern.compile(" > ").split(pageName)
+        val pageNameParts = Pattern.compile(" > ").split(pageName)
         var newPageName = ""
-        for (i in 0 until str.size - 1) {
-            if (str.size - 2 == i) {
-                newPageName += str[i]
+        for (i in 0 until pageNameParts.size - 1) {
+            if (pageNameParts.size - 2 == i) {
+                newPageName += pageNameParts[i]
             } else {
-                newPageName += str[i] + " > "
+                newPageName += pageNameParts[i] + " > "
             }
         }
 
