@@ -19,8 +19,8 @@ open class ProductCustomizePresenterImpl : ProductCustomizePresenter {
     companion object {
 
         /* Sorts sold out products and products without details to the end */
-        private val cartProductKeyComparator = Comparator<CartProduct> { folder1, folder2 ->
-            (folder1.product == null || folder1.product.isSoldOut).compareTo(folder2.product == null || folder2.product.isSoldOut)
+        private val cartProductKeyComparator = Comparator<CartProduct> { first, second ->
+            (first.product == null || first.product.isSoldOut).compareTo(second.product == null || second.product.isSoldOut)
         }
     }
 
