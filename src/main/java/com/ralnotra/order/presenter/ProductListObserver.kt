@@ -206,39 +206,39 @@ class ProductListObserver(val presenter: OrderPresenterImpl, val isFilterByEnerg
         }
 
         fun isAvailableProductAroundBody(observer: ProductListObserver, product: Product, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
-            val objectValue0 = Conversions.booleanObject(observer.isAvailableProduct(product))
+            val result = Conversions.booleanObject(observer.isAvailableProduct(product))
             val tracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tracker != null) {
-                tracker.trackJoinPoint(joinPoint, 0L, 0L, objectValue0)
+                tracker.trackJoinPoint(joinPoint, 0L, 0L, result)
             }
-            return objectValue0
+            return result
         }
 
         fun isNewCategoryAroundBody(observer: ProductListObserver, product: Product, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
-            val objectValue0 = Conversions.booleanObject(observer.isNewCategory(product))
+            val result = Conversions.booleanObject(observer.isNewCategory(product))
             val tracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tracker != null) {
-                tracker.trackJoinPoint(joinPoint, 0L, 0L, objectValue0)
+                tracker.trackJoinPoint(joinPoint, 0L, 0L, result)
             }
-            return objectValue0
+            return result
         }
 
         fun isSellableProductAroundBody(observer: ProductListObserver, product: Product, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
-            val objectValue0 = Conversions.booleanObject(observer.isSellableProduct(product))
+            val result = Conversions.booleanObject(observer.isSellableProduct(product))
             val tracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tracker != null) {
-                tracker.trackJoinPoint(joinPoint, 0L, 0L, objectValue0)
+                tracker.trackJoinPoint(joinPoint, 0L, 0L, result)
             }
-            return objectValue0
+            return result
         }
 
         fun matchesEnergyFilterAroundBody(observer: ProductListObserver, finalIsFilterByEnergy: Boolean, finalEnergyFilterValue: Int, product: Product, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
-            val objectValue0 = Conversions.booleanObject(observer.matchesEnergyFilter(finalIsFilterByEnergy, finalEnergyFilterValue, product))
+            val result = Conversions.booleanObject(observer.matchesEnergyFilter(finalIsFilterByEnergy, finalEnergyFilterValue, product))
             val tracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tracker != null) {
-                tracker.trackJoinPoint(joinPoint, 0L, 0L, objectValue0)
+                tracker.trackJoinPoint(joinPoint, 0L, 0L, result)
             }
-            return objectValue0
+            return result
         }
 
         /**

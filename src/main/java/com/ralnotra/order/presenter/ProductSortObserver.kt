@@ -95,12 +95,12 @@ class ProductSortObserver(val presenter: OrderPresenterImpl) : McDObserver<List<
 
         // Each AroundBody function runs the body and reports the join point to telemetry.
         fun compareSoldOutAroundBody(p1: Product, p2: Product, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
-            val objectValue0 = Conversions.intObject(compareSoldOut(p1, p2))
+            val result = Conversions.intObject(compareSoldOut(p1, p2))
             val tracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tracker != null) {
-                tracker.trackJoinPoint(joinPoint, 0L, 0L, objectValue0)
+                tracker.trackJoinPoint(joinPoint, 0L, 0L, result)
             }
-            return objectValue0
+            return result
         }
 
         fun onErrorAroundBody(observer: ProductSortObserver, e: McDException, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
