@@ -4668,12 +4668,12 @@ open class OrderBasketPresenterImpl(view: OrderBasketView) : OrderBasketBasePres
                 point as ProceedingJoinPoint)
     }
 
-    fun appendOfferDetails(builder: StringBuilder, wrapper: CartOfferWrapper, i: Int): Int {
+    fun appendOfferDetails(builder: StringBuilder, wrapper: CartOfferWrapper, index: Int): Int {
         // The index is boxed for the join point's argument array and unboxed again from the advice
         // result.
         val point = Factory.makeJP(deliveryOptionsDefaultPoint, this, this,
-                arrayOf<Any?>(builder, wrapper, Conversions.intObject(i)))
-        return Conversions.intValue(appendOfferDetailsAround(this, builder, wrapper, i, point,
+                arrayOf<Any?>(builder, wrapper, Conversions.intObject(index)))
+        return Conversions.intValue(appendOfferDetailsAround(this, builder, wrapper, index, point,
                 AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
