@@ -182,7 +182,7 @@ open class OrderSummaryPresenter(private val orderSummaryView: OrderSummaryView)
         processOrderResponse(orderInfoPair as Pair<Order, OrderInfo>)
     }
 
-    class InvalidDataException(s: String) : Exception(s)
+    class InvalidDataException(message: String) : Exception(message)
 
     /** What the check-in screen shows of the chosen payment (card, wallet or account, or cash). */
     class CheckinData {
