@@ -91,9 +91,9 @@ class StoreAndDeliveryInfoViewHolder : RecyclerView.ViewHolder, RadioGroup.OnChe
     private var mChangeAddressText: McDTextView? = null
     private lateinit var activity: McDBaseActivity
 
-    constructor(e: McDBaseActivity, view: View, n: StoreAndDeliveryInfoViewHolder.OnStoreLayoutActionListener?, o: String?, p: List<MenuType>?, basketMode: Boolean, q: Int) : super(view) {
+    constructor(baseActivity: McDBaseActivity, view: View, actionListener: StoreAndDeliveryInfoViewHolder.OnStoreLayoutActionListener?, storeAddress: String?, menuTypeList: List<MenuType>?, basketMode: Boolean, menuTypeId: Int) : super(view) {
         context = view.context
-        activity = e
+        activity = baseActivity
         restaurantDetailLayout = view.findViewById(R.id.restaurant_detail)
         errorPopupSpace = view.findViewById(R.id.space_for_error_pop_up)
         removeBackground = view.findViewById(R.id.remove_bg)
@@ -103,10 +103,10 @@ class StoreAndDeliveryInfoViewHolder : RecyclerView.ViewHolder, RadioGroup.OnChe
         mRestaurantErrorText = view.findViewById(R.id.mcd_error_text)
         errorIcon = view.findViewById(R.id.error_icon)
 
-        listener = n
-        address = o
-        menuTypes = p
-        menuId = q
+        listener = actionListener
+        address = storeAddress
+        menuTypes = menuTypeList
+        menuId = menuTypeId
 
         fulfillmentRadioGroup = view.findViewById(R.id.fulfillment_radio_group)
         pickupRadioButton = view.findViewById(R.id.radio_pickup)
@@ -134,21 +134,21 @@ class StoreAndDeliveryInfoViewHolder : RecyclerView.ViewHolder, RadioGroup.OnChe
      * loyalty views. Members that use them, such as setStoreInfo and setEvents, are only for
      * holders built with the first constructor.
      */
-    constructor(e: McDBaseActivity, view: View, n: StoreAndDeliveryInfoViewHolder.OnStoreLayoutActionListener?, o: String?, list: List<MenuType>?, q: Int, basketMode: Boolean) : super(view) {
+    constructor(baseActivity: McDBaseActivity, view: View, actionListener: StoreAndDeliveryInfoViewHolder.OnStoreLayoutActionListener?, storeAddress: String?, list: List<MenuType>?, menuTypeId: Int, basketMode: Boolean) : super(view) {
         context = view.context
-        activity = e
+        activity = baseActivity
         errorPopupSpace = view.findViewById(R.id.space_for_error_pop_up)
         restaurantDetailLayout = view.findViewById(R.id.restaurant_detail)
         removeBackground = view.findViewById(R.id.remove_bg)
         mFulfillmentType = view.findViewById(R.id.basket_fulfillment_type)
         mPickUpMsg = view.findViewById(R.id.basket_pick_up_text)
-        address = o
-        listener = n
+        address = storeAddress
+        listener = actionListener
         mAddress = view.findViewById(R.id.basket_fulfillment_address)
         fulfillmentIcon = view.findViewById(R.id.basket_fulfillment_icon)
         mChangeAddressText = view.findViewById(R.id.change_address_text)
         basketErrorIcon = view.findViewById(R.id.basket_error_icon)
-        menuId = q
+        menuId = menuTypeId
         isBasketMode = basketMode
         if (isBasketMode) {
             removeBackground?.visibility = View.VISIBLE
