@@ -189,23 +189,23 @@ class OrderViewHolder(
     }
 
     /** With an order pending check-in, the customer confirms the reorder first. */
-    fun handleReorder(order: RecentOrder, imageView: ImageView, imageView1: ImageView, position: Int) {
+    fun handleReorder(order: RecentOrder, imageView: ImageView, addedIcon: ImageView, position: Int) {
         val activity = recentOrderView.getActivityInstance() ?: return
         AppDialogUtils.showDialog(activity, R.string.reorder_alert_title, R.string.reorder_alert_msg, R.string.reorder_alert_pos_btn,
-            ReorderAlertConfirmListener(this, order, imageView, imageView1, position), R.string.cancel, DialogDismissListener(this))
+            ReorderAlertConfirmListener(this, order, imageView, addedIcon, position), R.string.cancel, DialogDismissListener(this))
     }
 
     /** Loads the order's products when they are not loaded yet, then checks them and reorders. */
-    fun launchReopenOrderAlert(order: RecentOrder, imageView: ImageView, imageView1: ImageView, position: Int) {
+    fun launchReopenOrderAlert(order: RecentOrder, imageView: ImageView, addedIcon: ImageView, position: Int) {
         isReorderInProgress = true
         if (order.getCartProducts().isNullOrEmpty()) {
-            presenter.fetchOrderProductsFromRecentOrder(position, RecentOrderItemsListener(this, position, order, imageView, imageView1) as McDListener<List<CartProduct>>)
+            presenter.fetchOrderProductsFromRecentOrder(position, RecentOrderItemsListener(this, position, order, imageView, addedIcon) as McDListener<List<CartProduct>>)
         } else {
-            presenter.checkForReOrderErrorsAndProceed(order, RecentOrderImagesListener(this, imageView, imageView1) as McDListener<Boolean>)
+            presenter.checkForReOrderErrorsAndProceed(order, RecentOrderImagesListener(this, imageView, addedIcon) as McDListener<Boolean>)
         }
     }
 
-    fun onHandleReorderResponse(position: Int, order: RecentOrder, imageView: ImageView, imageView1: ImageView,
+    fun onHandleReorderResponse(position: Int, order: RecentOrder, imageView: ImageView, addedIcon: ImageView,
                                 cartProducts: List<CartProduct>?, exception: McDException?, errorInfo: PerfHttpErrorInfo?) {
         if (exception != null) {
             isReorderInProgress = false
@@ -213,17 +213,17 @@ class OrderViewHolder(
             return
         }
         presenter.updateRecentOrderList(position, cartProducts)
-        presenter.checkForReOrderErrorsAndProceed(order, RecentOrderImagesListener(this, imageView, imageView1) as McDListener<Boolean>)
+        presenter.checkForReOrderErrorsAndProceed(order, RecentOrderImagesListener(this, imageView, addedIcon) as McDListener<Boolean>)
     }
 
     /** The reorder's answer: added, the reorder icon turns into the added mark; declined, nothing changes. */
-    fun onReorderErrorsChecked(imageView: ImageView, imageView1: ImageView, isReordered: Boolean?, exception: McDException?, errorInfo: PerfHttpErrorInfo?) {
+    fun onReorderErrorsChecked(imageView: ImageView, addedIcon: ImageView, isReordered: Boolean?, exception: McDException?, errorInfo: PerfHttpErrorInfo?) {
         isReorderInProgress = false
         if (exception != null) {
             showError(exception)
         } else if (isReordered == true) {
             imageView.visibility = View.GONE
-            imageView1.visibility = View.VISIBLE
+            addedIcon.visibility = View.VISIBLE
             recentOrderView.showAddToOrderConfirmationNotification()
         }
     }

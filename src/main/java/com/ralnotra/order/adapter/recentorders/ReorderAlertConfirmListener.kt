@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory
  * Confirm button of the first reorder alert; it opens the reopen order alert for the same order.
  */
 class ReorderAlertConfirmListener ( private val holder: OrderViewHolder, private val order: RecentOrder,
-                                    private val imageView: ImageView , private val imageView1: ImageView , private val position: Int ) : DialogInterface.OnClickListener {
+                                    private val imageView: ImageView , private val addedIcon: ImageView , private val position: Int ) : DialogInterface.OnClickListener {
     companion object {
         @JvmStatic
         lateinit var onClickStaticPart: JoinPoint.StaticPart
@@ -55,7 +55,7 @@ class ReorderAlertConfirmListener ( private val holder: OrderViewHolder, private
             // The first dialog is closed before the next alert opens, so the two are never shown
             // together; a null dialog throws here.
             dialog!!.dismiss()
-            dialogListener.holder.launchReopenOrderAlert(dialogListener.order, dialogListener.imageView, dialogListener.imageView1, dialogListener.position)
+            dialogListener.holder.launchReopenOrderAlert(dialogListener.order, dialogListener.imageView, dialogListener.addedIcon, dialogListener.position)
         }
 
     }

@@ -20,7 +20,7 @@ class ReorderClickListener(
     private val holder: OrderViewHolder,
     private val order: RecentOrder,
     private val imageView: ImageView,
-    private val imageView1: ImageView,
+    private val addedIcon: ImageView,
     private val position: Int
 ) : View.OnClickListener {
 
@@ -76,14 +76,14 @@ class ReorderClickListener(
                     if (DataSourceHelper.getOrderModuleInteractor().isPendingOrderForCheckinAvailable()) {
                         clickListener.holder.handleReorder(
                             clickListener.order,
-                            clickListener.imageView, clickListener.imageView1, clickListener.position
+                            clickListener.imageView, clickListener.addedIcon, clickListener.position
                         )
                     } else if (DataSourceHelper.getOrderModuleInteractor().isROAOrderStatusPending()) {
                         (clickListener.holder.recentOrderView.getActivityInstance() as McDBaseActivity).alertPopUpForRoaPendingOrder()
                     } else {
                         clickListener.holder.launchReopenOrderAlert(
                             clickListener.order,
-                            clickListener.imageView, clickListener.imageView1, clickListener.position
+                            clickListener.imageView, clickListener.addedIcon, clickListener.position
                         )
                     }
                 }
