@@ -416,7 +416,7 @@ open class OrderProductChoiceExtended(productListener: OnProductProcessWithFavor
      * Every id must exist in the item layout. A null from findViewById fails when it is assigned
      * to these non-null properties during construction.
      */
-    open class IngredientsViewHolder(v: View) : RecyclerView.ViewHolder(v) {
+    open class IngredientsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var specialLayout: RelativeLayout = itemView.findViewById(R.id.special_layout)
         var normalLayout: LinearLayout = itemView.findViewById(R.id.normal_layout)
         var checkBox: CheckBox = itemView.findViewById(R.id.check_box)

@@ -151,14 +151,14 @@ public class OrderReceiptListAdapter extends BaseOrderReceiptAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ProductViewHolder) { //Product view holder
             ProductViewHolder productViewHolder = (ProductViewHolder) holder;
             // Position 0 is the top header, so item positions are offset by one.
-            productViewHolder.bind((CostExclusiveCartProduct) mItems.get(i - 1), mItemMap);
+            productViewHolder.bind((CostExclusiveCartProduct) mItems.get(position - 1), mItemMap);
         } else if (holder instanceof MealViewHolder) { //Meal view holder
             MealViewHolder productViewHolder = (MealViewHolder) holder;
-            productViewHolder.bind((CostExclusiveCartProduct) mItems.get(i - 1), mItemMap);
+            productViewHolder.bind((CostExclusiveCartProduct) mItems.get(position - 1), mItemMap);
         } else if (holder instanceof BottomViewHolder) { //Order view details
             final BottomViewHolder bottomViewHolder = (BottomViewHolder) holder;
             bottomViewHolder.bindOrder(order);
@@ -168,7 +168,7 @@ public class OrderReceiptListAdapter extends BaseOrderReceiptAdapter {
         } else if (holder instanceof SugarLevyHolder) {
             bindSugarLevyHolder(holder);
         } else if (holder instanceof OfferInfoViewHolder) {
-            bindOfferInfoHolder(i, holder, order);
+            bindOfferInfoHolder(position, holder, order);
         }
     }
 

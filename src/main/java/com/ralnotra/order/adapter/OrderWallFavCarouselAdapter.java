@@ -50,9 +50,9 @@ public class OrderWallFavCarouselAdapter extends PagerAdapter implements EnergyI
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object o) {
+    public boolean isViewFromObject(View view, Object object) {
         // Each page object is its own root view, so identity comparison is enough.
-        return view == o;
+        return view == object;
     }
 
     @Override
