@@ -76,11 +76,11 @@ open class NutritionInfoChoiceViewHolder(view: View) : MainViewHolder(view) {
             DataSourceHelper.getNutritionModuleInteractor().launch("NUTRITION", intent, view.context, -1, true)
         }
 
-        fun bindNutritionInfoAdvice(nutritionInfoChoiceViewHolder: NutritionInfoChoiceViewHolder, product: Product?, proceedingJoinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint2: ProceedingJoinPoint): Any? {
-            bindNutritionInfoBody(nutritionInfoChoiceViewHolder, product, proceedingJoinPoint2)
+        fun bindNutritionInfoAdvice(nutritionInfoChoiceViewHolder: NutritionInfoChoiceViewHolder, product: Product?, thisJoinPoint: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+            bindNutritionInfoBody(nutritionInfoChoiceViewHolder, product, joinPoint)
             val gTManager = McDTelemetryManager.getTelemetryManager()
             if (gTManager != null) {
-                gTManager.recordExecution(proceedingJoinPoint2, 0, 0, null as String?)
+                gTManager.recordExecution(joinPoint, 0, 0, null as String?)
             }
             return null
         }
