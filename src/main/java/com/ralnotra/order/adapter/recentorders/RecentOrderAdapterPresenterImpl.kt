@@ -70,8 +70,8 @@ class RecentOrderAdapterPresenterImpl(orderAdapterView: RecentOrderAdapterOrderV
                     return appContext.getString(R.string.today_text)
                 }
                 return uc.format(date)
-            } catch (e1: ParseException) {
-                PerfAnalyticsInteractor.getInstance().reportHandledException(e1, null)
+            } catch (e: ParseException) {
+                PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
                 return recentOrderDate
             }
         }
