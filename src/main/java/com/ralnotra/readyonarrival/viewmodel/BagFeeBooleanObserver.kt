@@ -16,11 +16,11 @@ import org.aspectj.runtime.reflect.Factory
  */
 class BagFeeBooleanObserver constructor(private val viewModel: ROABagFeeSelectionVM, private val flag: Boolean, private val deliveryOption: Int) : McDObserver<Boolean>() {
 
-    override fun onResponse(t: Boolean) {
+    override fun onResponse(response: Boolean) {
         // The join point wraps this observer and the response so the telemetry call below can
         // describe this execution.
-        val joinPoint = Factory.makeJP(responsePoint, this, this, t)
-        aroundOnResponse(this, t, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+        val joinPoint = Factory.makeJP(responsePoint, this, this, response)
+        aroundOnResponse(this, response, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     override fun onError(ex: McDException) {

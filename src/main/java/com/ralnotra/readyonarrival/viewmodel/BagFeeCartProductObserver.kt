@@ -17,10 +17,10 @@ import org.aspectj.runtime.reflect.Factory
  */
 class BagFeeCartProductObserver(private val viewModel: ROABagFeeSelectionVM, private val deliveryOption: Int) : McDObserver<CartProduct>() {
 
-    override fun onResponse(t: CartProduct) {
+    override fun onResponse(response: CartProduct) {
         // The cart product is packed into the join point so telemetry can see the argument.
-        val joinPoint = Factory.makeJP(responsePoint, this, this, t)
-        aroundOnResponse(this, t, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+        val joinPoint = Factory.makeJP(responsePoint, this, this, response)
+        aroundOnResponse(this, response, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     override fun onError(ex: McDException) {
