@@ -40,44 +40,44 @@ class ROABagFeeCartValidationObserver(val vm: ROABagFeeSelectionVM) : McDObserve
         }
 
         @JvmStatic
-        fun aroundResponse(obj: ROABagFeeCartValidationObserver, response: Pair<Cart,CartInfo>,
+        fun aroundResponse(observer: ROABagFeeCartValidationObserver, response: Pair<Cart,CartInfo>,
                                     thisJoinPoint: JoinPoint,
                                     aspectInstance: AspectLogging,
                                     joinPoint: ProceedingJoinPoint): Any? {
             // The handler runs before telemetry, so an exception thrown by the handler skips the
             // execution log for that call.
-            handleResponse(obj, response, joinPoint)
+            handleResponse(observer, response, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun aroundError(obj: ROABagFeeCartValidationObserver, ex: McDException,
+        fun aroundError(observer: ROABagFeeCartValidationObserver, ex: McDException,
                                     thisJoinPoint: JoinPoint,
                                     aspectInstance: AspectLogging,
                                     joinPoint: ProceedingJoinPoint): Any? {
-            handleError(obj, ex, joinPoint)
+            handleError(observer, ex, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun handleResponse(obj: ROABagFeeCartValidationObserver, response: Pair<Cart,CartInfo>,
+        fun handleResponse(observer: ROABagFeeCartValidationObserver, response: Pair<Cart,CartInfo>,
                                    thisJoinPoint: JoinPoint) {
             // The false flag separates this observer's response from the sibling observer, which
             // passes true for the same cart pair.
-            obj.vm.handleCartSuccessResponse(response, false)
+            observer.vm.handleCartSuccessResponse(response, false)
             // Indicators are stopped only after the view model has taken the cart, so the UI does
             // not drop its spinner before the new state is set.
             AppDialogUtilsExtended.stopAllActivityIndicators()
         }
 
         @JvmStatic
-        fun handleError(obj: ROABagFeeCartValidationObserver, ex: McDException,
+        fun handleError(observer: ROABagFeeCartValidationObserver, ex: McDException,
                                 thisJoinPoint: JoinPoint) {
             McDLog.info("Un-used Method")
             // The error flips errorState, then activity indicators are stopped.
-            obj.vm.isBagAddError().value=true
+            observer.vm.isBagAddError().value=true
             AppDialogUtilsExtended.stopAllActivityIndicators()
         }
 

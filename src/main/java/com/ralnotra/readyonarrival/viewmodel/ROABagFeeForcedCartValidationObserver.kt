@@ -41,45 +41,45 @@ class ROABagFeeForcedCartValidationObserver(val vm: ROABagFeeSelectionVM) : McDO
         }
 
         @JvmStatic
-        fun aroundResponse(obj: ROABagFeeForcedCartValidationObserver, response: Pair<Cart,CartInfo>,
+        fun aroundResponse(observer: ROABagFeeForcedCartValidationObserver, response: Pair<Cart,CartInfo>,
                                     thisJoinPoint: JoinPoint,
                                     aspectInstance: AspectLogging,
                                     joinPoint: ProceedingJoinPoint): Any? {
             // Telemetry is logged only after the handler returns normally; a thrown exception
             // bypasses it.
-            handleResponse(obj, response, joinPoint)
+            handleResponse(observer, response, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun aroundError(obj: ROABagFeeForcedCartValidationObserver, ex: McDException,
+        fun aroundError(observer: ROABagFeeForcedCartValidationObserver, ex: McDException,
                                     thisJoinPoint: JoinPoint,
                                     aspectInstance: AspectLogging,
                                     joinPoint: ProceedingJoinPoint): Any? {
-            handleError(obj, ex, joinPoint)
+            handleError(observer, ex, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun handleResponse(obj: ROABagFeeForcedCartValidationObserver, response: Pair<Cart,CartInfo>,
+        fun handleResponse(observer: ROABagFeeForcedCartValidationObserver, response: Pair<Cart,CartInfo>,
                                    thisJoinPoint: JoinPoint) {
             // Passing true marks this response apart from the sibling observer's false path in
             // handleCartResponse.
-            obj.vm.handleCartSuccessResponse(response, true)
+            observer.vm.handleCartSuccessResponse(response, true)
             AppDialogUtilsExtended.stopAllActivityIndicators()
         }
 
         @JvmStatic
-        fun handleError(obj: ROABagFeeForcedCartValidationObserver, ex: McDException,
+        fun handleError(observer: ROABagFeeForcedCartValidationObserver, ex: McDException,
                                 thisJoinPoint: JoinPoint) {
             // On failure the indicator is stopped first so the screen is not left blocked, then
             // the error is logged, flagged on the view model and reported to performance
             // analytics.
             AppDialogUtilsExtended.stopActivityIndicator()
             McDLog.errorException(ex)
-            obj.vm.isBagAddError().value=true
+            observer.vm.isBagAddError().value=true
             // The exception message may be null; it is passed through as given alongside the
             // exception.
             PerfAnalyticsInteractor.getInstance().reportException(ex,ex.message);
