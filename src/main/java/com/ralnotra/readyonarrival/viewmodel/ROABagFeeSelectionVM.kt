@@ -170,7 +170,7 @@ class ROABagFeeSelectionVM : ViewModel() {
         cartProduct!!.setQuantity(quantity)
         // The add result is paired with fresh cart info, so UpdateBagFeeCartObserver receives both
         // values in one Pair.
-        DataSourceHelper.getOrderModuleInteractor().addProductToCart(cartProduct!!).flatMap { updateStatus -> Single.just(updateStatus).zipWith(OrderingManager.getInstance().getCartInfo()) { t, t2 -> Pair(t, t2) } }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(BagFeePairObserver(this))
+        DataSourceHelper.getOrderModuleInteractor().addProductToCart(cartProduct!!).flatMap { updateStatus -> Single.just(updateStatus).zipWith(OrderingManager.getInstance().getCartInfo()) { addStatus, cartInfo -> Pair(addStatus, cartInfo) } }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(BagFeePairObserver(this))
     }
 
     fun validateCartForcefully() {
