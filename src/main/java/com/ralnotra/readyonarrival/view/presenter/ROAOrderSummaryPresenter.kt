@@ -1036,7 +1036,7 @@ class ROAOrderSummaryPresenter(val summaryView: ROAOrderSummaryView) : BasePrese
         }
     }
 
-    class InvalidDataException(s: String) : Exception(s)
+    class InvalidDataException(message: String) : Exception(message)
 
     companion object {
 
