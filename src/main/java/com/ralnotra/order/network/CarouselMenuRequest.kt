@@ -43,34 +43,34 @@ class CarouselMenuRequest(@JvmField var urlString: String) : SimpleJsonRequestPr
         /**
          * Any change here also changes the type that the request is parsed into.
          */
-        fun _getResponseClass(obj: CarouselMenuRequest, joinPoint: JoinPoint): Class<*> {
+        fun _getResponseClass(request: CarouselMenuRequest, joinPoint: JoinPoint): Class<*> {
             return CarouselDataModel::class.java
         }
 
         fun aspectGetResponseClass(
-            obj: CarouselMenuRequest,
+            request: CarouselMenuRequest,
             joinPoint: JoinPoint,
             logging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
-            val value = _getResponseClass(obj, proceedingJoinPoint)
+            val value = _getResponseClass(request, proceedingJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // When the manager is null, nothing is logged and the class is still returned.
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, value)
             return value
         }
 
-        fun _getURLString(obj: CarouselMenuRequest, joinPoint: JoinPoint): String {
-            return obj.urlString
+        fun _getURLString(request: CarouselMenuRequest, joinPoint: JoinPoint): String {
+            return request.urlString
         }
 
         fun aspectGetURLString(
-            obj: CarouselMenuRequest,
+            request: CarouselMenuRequest,
             joinPoint: JoinPoint,
             logging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
-            val value = _getURLString(obj, proceedingJoinPoint)
+            val value = _getURLString(request, proceedingJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // The full URL string, query included, is passed to the telemetry log on every call.
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, value)
