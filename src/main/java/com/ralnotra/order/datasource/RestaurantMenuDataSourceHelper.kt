@@ -63,9 +63,9 @@ class RestaurantMenuDataSourceHelper {
 
         // The advice wrappers run the body and hand its result to the telemetry manager, if any.
         @JvmStatic
-        fun compareSubcategoriesAdvice(menuCategory: MenuCategory?, menuCategory2: MenuCategory?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+        fun compareSubcategoriesAdvice(menuCategory: MenuCategory?, otherMenuCategory: MenuCategory?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // The int is boxed so it can travel as the generic result; callers unbox it again.
-            val result = Conversions.intObject(compareSubcategoriesByDisplayOrder(menuCategory, menuCategory2, joinPoint))
+            val result = Conversions.intObject(compareSubcategoriesByDisplayOrder(menuCategory, otherMenuCategory, joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
@@ -74,8 +74,8 @@ class RestaurantMenuDataSourceHelper {
         }
 
         @JvmStatic
-        fun compareCategoriesAdvice(menuCategory: MenuCategory?, menuCategory2: MenuCategory?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            val result = Conversions.intObject(compareCategoriesByDisplayOrder(menuCategory, menuCategory2, joinPoint))
+        fun compareCategoriesAdvice(menuCategory: MenuCategory?, otherMenuCategory: MenuCategory?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+            val result = Conversions.intObject(compareCategoriesByDisplayOrder(menuCategory, otherMenuCategory, joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
@@ -135,15 +135,15 @@ class RestaurantMenuDataSourceHelper {
         }
 
         @JvmStatic
-        fun compareSubcategoriesByDisplayOrder(menuCategory: MenuCategory?, menuCategory2: MenuCategory?, point: JoinPoint): Int {
+        fun compareSubcategoriesByDisplayOrder(menuCategory: MenuCategory?, otherMenuCategory: MenuCategory?, point: JoinPoint): Int {
             // Integer.compare avoids the overflow that subtracting two display orders could cause
             // with values near Int bounds. Both arguments must be non-null.
-            return Integer.compare(menuCategory!!.displayOrder, menuCategory2!!.displayOrder)
+            return Integer.compare(menuCategory!!.displayOrder, otherMenuCategory!!.displayOrder)
         }
 
         @JvmStatic
-        fun compareCategoriesByDisplayOrder(menuCategory: MenuCategory?, menuCategory2: MenuCategory?, point: JoinPoint): Int {
-            return Integer.compare(menuCategory!!.displayOrder, menuCategory2!!.displayOrder)
+        fun compareCategoriesByDisplayOrder(menuCategory: MenuCategory?, otherMenuCategory: MenuCategory?, point: JoinPoint): Int {
+            return Integer.compare(menuCategory!!.displayOrder, otherMenuCategory!!.displayOrder)
         }
 
         @JvmStatic
@@ -202,8 +202,8 @@ class RestaurantMenuDataSourceHelper {
             // side effect; it must be mutable or the sort throws. Order is ascending displayOrder,
             // and Collections.sort is stable, so equal orders keep their incoming order.
             Collections.sort(menuCategories as MutableList<MenuCategory>) { o1: MenuCategory, o2: MenuCategory ->
-                val point1 = Factory.makeJP(compareCategoriesPart, null, null, o1, o2)
-                Conversions.intValue(compareCategoriesAdvice(o1, o2, point1, AspectLogging.aspectOf(), point1 as ProceedingJoinPoint))
+                val comparePoint = Factory.makeJP(compareCategoriesPart, null, null, o1, o2)
+                Conversions.intValue(compareCategoriesAdvice(o1, o2, comparePoint, AspectLogging.aspectOf(), comparePoint as ProceedingJoinPoint))
             }
 
             val mcdMenuCategories = ArrayList<McdMenuCategory>()
@@ -236,8 +236,8 @@ class RestaurantMenuDataSourceHelper {
             // Null categories and empty or null subcategory lists are left untouched; otherwise
             // the list is sorted in place on the source object.
             if (menuCategory != null && AppCoreUtils.isNotEmpty(menuCategory.subCategories)) Collections.sort(menuCategory.subCategories) { c1: MenuCategory, c2: MenuCategory -> 
-                val point1 = Factory.makeJP(compareSubcategoriesPart, null, null, c1, c2)
-                Conversions.intValue(compareSubcategoriesAdvice(c1, c2, point1, AspectLogging.aspectOf(), point1 as ProceedingJoinPoint))
+                val comparePoint = Factory.makeJP(compareSubcategoriesPart, null, null, c1, c2)
+                Conversions.intValue(compareSubcategoriesAdvice(c1, c2, comparePoint, AspectLogging.aspectOf(), comparePoint as ProceedingJoinPoint))
             }
         }
 

@@ -780,13 +780,13 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
         // Orders products by the display order of their entry in the given category
         @JvmStatic
         fun productCategoryComparatorBody(impl: RestaurantMenuDataSourceImpl, categoryId: Int, mcdProduct1: McdProduct, mcdProduct2: McdProduct, point: JoinPoint): Int {
-            val category = impl.getProductCategory(categoryId, mcdProduct1.product)
-            val category1 = impl.getProductCategory(categoryId, mcdProduct2.product)
-            if (category != null) {
-                mcdProduct1.displayOrderNumber = category.displayOrder
+            val firstCategory = impl.getProductCategory(categoryId, mcdProduct1.product)
+            val secondCategory = impl.getProductCategory(categoryId, mcdProduct2.product)
+            if (firstCategory != null) {
+                mcdProduct1.displayOrderNumber = firstCategory.displayOrder
             }
-            if (category1 != null) {
-                mcdProduct2.displayOrderNumber = category1.displayOrder
+            if (secondCategory != null) {
+                mcdProduct2.displayOrderNumber = secondCategory.displayOrder
             }
             // Integer.compare is used in place of subtraction so large or negative orders cannot
             // overflow. For example, orders 3 and 1 give a positive result, which places
