@@ -50,12 +50,12 @@ public class OrderDonationHelper {
      */
     private static Comparator<MWRMHCConfigItem> mRMHCComparator = new Comparator<MWRMHCConfigItem>() {
         @Override
-        public int compare(MWRMHCConfigItem item, MWRMHCConfigItem item2) {
-            Meldelio.evaluateEvent(this, "compare", new Object[]{item, item2});
+        public int compare(MWRMHCConfigItem item, MWRMHCConfigItem otherItem) {
+            Meldelio.evaluateEvent(this, "compare", new Object[]{item, otherItem});
             int order = 1;
-            if(item.getDisplayOrder() < item2.getDisplayOrder())
+            if(item.getDisplayOrder() < otherItem.getDisplayOrder())
                 order = -1;
-            else if(item.getDisplayOrder() == item2.getDisplayOrder())
+            else if(item.getDisplayOrder() == otherItem.getDisplayOrder())
                 order = 0;
             return order;
         }
