@@ -150,8 +150,8 @@ public class PDPIngredientViewManager {
     }
 
     public final void refreshQuantity() {
-        int q = getQuantity();
-        customizeQuantityView.setText(formatQuantity(q));
+        int quantity = getQuantity();
+        customizeQuantityView.setText(formatQuantity(quantity));
 
         refreshState();
     }
@@ -220,12 +220,12 @@ public class PDPIngredientViewManager {
     /**
      * Takes a boxed Integer, so a null argument throws.
      */
-    public final String formatQuantity(Integer q) {
-        String quantity = q.toString();
+    public final String formatQuantity(Integer amount) {
+        String quantity = amount.toString();
 
         //for small maximum quantities, use the helper's quantity text
         if (mIngredient.getMaxQuantity() <= 2) {
-            quantity = ProductHelperExtended.getQuantityText(mIngredient, q.intValue(), false);
+            quantity = ProductHelperExtended.getQuantityText(mIngredient, amount.intValue(), false);
         }
         return quantity;
     }
@@ -242,9 +242,9 @@ public class PDPIngredientViewManager {
         return rootView;
     }
 
-    public final void changeQuantity(int i) {
+    public final void changeQuantity(int delta) {
         // No clamp here; the range is held by refreshButtons disabling the button at each end.
-        mIngredient.setQuantity(mIngredient.getQuantity() + i);
+        mIngredient.setQuantity(mIngredient.getQuantity() + delta);
         refreshQuantity();
         // refreshQuantity already calls refreshState, so the state is refreshed twice.
         refreshState();
