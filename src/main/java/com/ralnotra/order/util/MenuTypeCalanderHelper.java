@@ -39,9 +39,9 @@ public class MenuTypeCalanderHelper {
     };
 
     public static StoreMenuTypeCalendar getCurrentMenuTypeCalendar(@NonNull Restaurant restaurant) {
-        Calendar c = Calendar.getInstance();
-        c.setTime(getOrderDate(restaurant));
-        return findDayPart(restaurant, c);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(getOrderDate(restaurant));
+        return findDayPart(restaurant, calendar);
     }
 
     public static int getMenuTypeId(@NonNull Restaurant restaurant) {
@@ -53,14 +53,14 @@ public class MenuTypeCalanderHelper {
     /**
      * Returns null when order information or its calendar is missing, or when parsing fails.
      */
-    public static StoreMenuTypeCalendar findDayPart(Restaurant restaurant, Calendar c) {
+    public static StoreMenuTypeCalendar findDayPart(Restaurant restaurant, Calendar calendar) {
         StoreMenuTypeCalendar currentDayPartItem = null;
         if (restaurant.getOrderInformation() != null) {
             dayParts = restaurant.getOrderInformation().getStoreMenuTypeCalendar();
 
             if (dayParts != null) {
                 try {
-                    currentDayPartItem = getCurrentDayPart(c);
+                    currentDayPartItem = getCurrentDayPart(calendar);
                 } catch (ParseException e) {
                     McDLog.info("Parse Exception");
                     PerfAnalyticsInteractor.getInstance().recordHandledException(e,null );
@@ -81,10 +81,10 @@ public class MenuTypeCalanderHelper {
         return previousDayOfWeek;
     }
 
-    public static Date getCurrentTime(Calendar c) throws ParseException {
-        int hoursOfDay = c.get(Calendar.HOUR_OF_DAY);
-        int minuteCurrent = c.get(Calendar.MINUTE);
-        int secondsCurrent = c.get(Calendar.SECOND);
+    public static Date getCurrentTime(Calendar calendar) throws ParseException {
+        int hoursOfDay = calendar.get(Calendar.HOUR_OF_DAY);
+        int minuteCurrent = calendar.get(Calendar.MINUTE);
+        int secondsCurrent = calendar.get(Calendar.SECOND);
         // Fields are not zero padded, for example "7:5:9"; the lenient formatter still parses this
         // as 07:05:09.
         Date currentTime = parse(hoursOfDay + ":" + minuteCurrent + ":" + secondsCurrent);
@@ -113,13 +113,13 @@ public class MenuTypeCalanderHelper {
     // or if it is today's and has already started.
     public static boolean isDayPartActive(Date fromHours, Date toHours, boolean isSameDayPart,
                                            int currentDay, int previousDay, Date currentTime, StoreMenuTypeCalendar menuTypeCalendarItem) {
-        boolean  day1 = isSameDayPart
+        boolean  isSingleDayOrRunningOver = isSameDayPart
                 || (previousDay == menuTypeCalendarItem.getWeekDay() && toHours.before(fromHours)
                         && !toHours.before(currentTime));
-        boolean day2 = (currentDay == menuTypeCalendarItem.getWeekDay()) &&
+        boolean hasStartedToday = (currentDay == menuTypeCalendarItem.getWeekDay()) &&
                 (!fromHours.after(currentTime));
 
-        return day1 || day2;
+        return isSingleDayOrRunningOver || hasStartedToday;
     }
 
     /**
@@ -143,11 +143,11 @@ public class MenuTypeCalanderHelper {
      * Returns the first active day part. If none is active, it returns the first entry for today,
      * or null. A parse error stops the scan.
      */
-    public static StoreMenuTypeCalendar getCurrentDayPart(Calendar c) throws ParseException {
-        int currentDay = StoreHelperExtended.getDayOfWeek(c);
+    public static StoreMenuTypeCalendar getCurrentDayPart(Calendar calendar) throws ParseException {
+        int currentDay = StoreHelperExtended.getDayOfWeek(calendar);
         int previousDay = getPreviousDayOfWeek(currentDay);
         boolean same = isSingleWeekDay();
-        Date currentTime = getCurrentTime(c);
+        Date currentTime = getCurrentTime(calendar);
         StoreMenuTypeCalendar currentDayPart = null;
 
         for (int i = 0, size = dayParts.size(); i < size; ++i) {
@@ -251,14 +251,14 @@ public class MenuTypeCalanderHelper {
             return null;
         }
         dayParts = restaurant.getOrderInformation().getStoreMenuTypeCalendar();
-        Calendar c = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         boolean same = isSingleWeekDay();
-        int currentDay = StoreHelperExtended.getDayOfWeek(c);
+        int currentDay = StoreHelperExtended.getDayOfWeek(calendar);
         int previousDay = getPreviousDayOfWeek(currentDay);
         Date currentTime;
 
         try {
-            currentTime = getCurrentTime(c);
+            currentTime = getCurrentTime(calendar);
         } catch (ParseException e) {
             PerfAnalyticsInteractor.getInstance().recordHandledException(e,null);
             return matchingDayPartItem;
@@ -327,12 +327,12 @@ public class MenuTypeCalanderHelper {
     }
 
     public static StoreMenuTypeCalendar getMenuTypeCalendarWithOffset(@NonNull Restaurant restaurant) {
-        Calendar c = Calendar.getInstance();
-        long currentTimeStamp =  c.getTimeInMillis();
+        Calendar calendar = Calendar.getInstance();
+        long currentTimeStamp =  calendar.getTimeInMillis();
         // Shifts the device time by the restaurant's offset before the day part lookup.
         currentTimeStamp += StoreHelperExtended.getTimeOffsetMillis(restaurant);
-        c.setTimeInMillis(currentTimeStamp);
-        return findDayPart(restaurant, c);
+        calendar.setTimeInMillis(currentTimeStamp);
+        return findDayPart(restaurant, calendar);
 
     }
 
