@@ -87,8 +87,7 @@ public class MenuTypeCalanderHelper {
         int secondsCurrent = calendar.get(Calendar.SECOND);
         // Fields are not zero padded, for example "7:5:9"; the lenient formatter still parses this
         // as 07:05:09.
-        Date currentTime = parse(hoursOfDay + ":" + minuteCurrent + ":" + secondsCurrent);
-        return currentTime;
+        return parse(hoursOfDay + ":" + minuteCurrent + ":" + secondsCurrent);
     }
 
     /**
