@@ -141,8 +141,7 @@ class DealsProductListAdapter(
     }
 
     fun getCurrentCartproduct(): CartProductWrapper {
-        val cartProductWrapper = CartProductWrapper()
-        return cartProductWrapper
+        return CartProductWrapper()
     }
 
     fun getSelectedCustomization(): Map<Long, CartProduct>? {
