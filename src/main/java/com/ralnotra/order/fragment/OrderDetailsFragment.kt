@@ -134,8 +134,7 @@ open class OrderDetailsFragment : McDBaseFragment(), View.OnClickListener, Order
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
-        val view: View = inflater.inflate(R.layout.fragment_order_details, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_order_details, container, false)
     }
 
     override fun onStart() {

@@ -57,8 +57,7 @@ class OrderFulfillmentGateFragment : OrderBaseFulfillmentFragment() {
         ): View {
             // attachToRoot is false because the fragment manager attaches the returned view to the
             // container itself. Passing true would add it twice.
-            val view = inflater.inflate(R.layout.fulfillment_gate, container, false)
-            return view
+            return inflater.inflate(R.layout.fulfillment_gate, container, false)
         }
 
         @JvmStatic

@@ -50,8 +50,7 @@ class OrderOptimizationPODDriveThruFragment : McDBaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.fragment_order_optimization_pod_drive_thru, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_order_optimization_pod_drive_thru, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
