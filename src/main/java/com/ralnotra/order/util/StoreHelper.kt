@@ -850,8 +850,7 @@ open class StoreHelper : StoreHelperExtended() { companion object {
         val timeDifferenceInMilliSeconds = StoreHelperExtended.getTimeDifferenceInMilliSeconds(restaurant)
         var currentStoreTimeCalendar: Calendar = Calendar.getInstance()
         currentStoreTimeCalendar.timeInMillis = currentStoreTimeCalendar.timeInMillis + timeDifferenceInMilliSeconds
-        val dayOfWeek = StoreHelperExtended.getDayOfWeek(currentStoreTimeCalendar)
-        return dayOfWeek
+        return StoreHelperExtended.getDayOfWeek(currentStoreTimeCalendar)
     }
 
     @JvmStatic
