@@ -47,7 +47,7 @@ class DealSummaryImageChoiceViewHolder(itemView: View, presenter: DealSummaryAda
         bindPresenter()
         val toBeChosen = createChoiceContainerWithAccessibilityString(orderProduct, choices)
         val isValid = adapterPresenter.validateIfAllChoicesHasSelections(choices as List<CartProduct>)
-        setChoiceErrorLayout(!isValid, presenter.getChoiceAccessibilityText("$toBeChosen"))
+        setChoiceErrorLayout(!isValid, presenter.getChoiceAccessibilityText(toBeChosen))
         // isValid is captured at bind time, so a click acts on the validity seen when the row was
         // bound, not on any later change to the choices.
         choiceContainer.setOnClickListener {
