@@ -103,24 +103,24 @@ open class BagFeeBagAddedObserver(val presenter: BagFeeSelectionPresenter) : McD
     }
     override fun onResponse(response: Boolean) {
         var joinPoint = Factory.makeJP(responseStaticPart, this, this, response)
-        var cl = AspectLogging.getInstance()
+        var aspectLogging = AspectLogging.getInstance()
         adviceOnResponse(
             this,
             response,
             joinPoint,
-            cl,
+            aspectLogging,
             joinPoint as ProceedingJoinPoint
         )
     }
 
     override fun onError(ex: McDException) {
         var joinPoint = Factory.makeJP(errorStaticPart, this, this, ex)
-        var cl = AspectLogging.getInstance()
+        var aspectLogging = AspectLogging.getInstance()
         adviceOnError(
             this,
             ex,
             joinPoint,
-            cl,
+            aspectLogging,
             joinPoint as ProceedingJoinPoint
         )
     }

@@ -48,8 +48,8 @@ class BooleanLogObserver(impl: OrderBasketPresenterImpl) : McDObserver<Boolean>(
         }
 
         @JvmStatic
-        fun telemetryResponseAdvice(observer: BooleanLogObserver, bool: Boolean?, point: JoinPoint, args: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            handleResponse(observer, bool, joinPoint)
+        fun telemetryResponseAdvice(observer: BooleanLogObserver, response: Boolean?, point: JoinPoint, args: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            handleResponse(observer, response, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -70,7 +70,7 @@ class BooleanLogObserver(impl: OrderBasketPresenterImpl) : McDObserver<Boolean>(
         }
 
         @JvmStatic
-        fun handleResponse(observer: BooleanLogObserver, bool: Boolean?, point: JoinPoint) {
+        fun handleResponse(observer: BooleanLogObserver, response: Boolean?, point: JoinPoint) {
         }
     }
 }
