@@ -113,10 +113,10 @@ class FlexDataConsentDenyPopupWindow(
                 params.guidePercent = 0.2133f
                 guideLine.layoutParams = params
                 val viewGroup = dataConsentDenyInfoPopUpBinding.dialogLayout
-                val dp = context.resources.displayMetrics
+                val displayMetrics = context.resources.displayMetrics
                 // With 235 dp at a density of 2.0, this sets a height of 470 px. The -1 width
                 // passed next is MATCH_PARENT.
-                val height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 235f, dp).toInt()
+                val height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 235f, displayMetrics).toInt()
                 viewGroup.layoutParams = ConstraintLayout.LayoutParams(-1,height)
 
             }
