@@ -363,9 +363,9 @@ open class DealsSLPQuantityFragment : DealBaseFragment(), View.OnClickListener {
             // The int arguments are keys into DataPassUtils, not the objects themselves; the
             // stored values must be a Deal and an OfferInfo or the casts throw.
             val deal = DataPassUtils.getInstance().getData(quantityArg) as Deal
-            val arg = fragment.arguments!!.getInt("DEAL_ITEM_CHOICES")
+            val offerInfoArg = fragment.arguments!!.getInt("DEAL_ITEM_CHOICES")
             val selectedQuantity = fragment.arguments!!.getInt("DEAL_ITEM_SELECTED_QUANTITY")
-            val offerInfo = DataPassUtils.getInstance().getData(arg) as OfferInfo
+            val offerInfo = DataPassUtils.getInstance().getData(offerInfoArg) as OfferInfo
             // Minus starts disabled; updateQuantityButton re-evaluates it once the quantity text
             // is set.
             fragment.minusButton.isEnabled = false
