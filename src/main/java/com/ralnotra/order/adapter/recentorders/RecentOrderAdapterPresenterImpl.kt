@@ -53,7 +53,7 @@ class RecentOrderAdapterPresenterImpl(orderAdapterView: RecentOrderAdapterOrderV
             }
             // serverFormat is a non-empty literal, so the fallback branch here is never taken.
             val inputFormat = SimpleDateFormat(if (AppCoreUtils.isEmpty(serverFormat)) "yyyy-MM-dd HH:mm:ss" else serverFormat.trim { it <= ' ' })
-            val uc = SimpleDateFormat(if (!TextUtils.isEmpty(formatForRecentOrders)) formatForRecentOrders!!.trim { it <= ' ' } else uiFormat)
+            val outputFormat = SimpleDateFormat(if (!TextUtils.isEmpty(formatForRecentOrders)) formatForRecentOrders!!.trim { it <= ' ' } else uiFormat)
             try {
                 // A name that is not in the server format lands in the catch and is shown as the
                 // stripped name itself rather than failing the row.
@@ -69,7 +69,7 @@ class RecentOrderAdapterPresenterImpl(orderAdapterView: RecentOrderAdapterOrderV
                     val appContext = ApplicationContext.getAppContext()
                     return appContext.getString(R.string.today_text)
                 }
-                return uc.format(date)
+                return outputFormat.format(date)
             } catch (e: ParseException) {
                 PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
                 return recentOrderDate
