@@ -111,20 +111,20 @@ class OrderBagItUpFragment : OrderBaseCheckInFragment() {
 
     private fun updateViewForFC(lble_order_no: TextView, txtLobbyDescription: McDTextView) {
         (lifecycleActivity as BaseActivity).setToolBarTitle(R.string.foundational_inside_cash_header, false)
-        val str: String = getString(R.string.order_pod_pick_up) + " \n " + getString(R.string.foundational_inside_cash_msg)
-        val spannableString = SpannableStringBuilder(str)
+        val pickUpMessage: String = getString(R.string.order_pod_pick_up) + " \n " + getString(R.string.foundational_inside_cash_msg)
+        val spannableString = SpannableStringBuilder(pickUpMessage)
         // indexOf finds the first occurrence of the message, which normally sits after the pick-up
         // text and " \n ". If the pick-up text also contained it, the span would land there.
         spannableString.setSpan(
             ForegroundColorSpan(Color.GRAY),
-            str.indexOf(getString(R.string.foundational_inside_cash_msg)),
-            str.indexOf(getString(R.string.foundational_inside_cash_msg)) + getString(R.string.foundational_inside_cash_msg).length,
+            pickUpMessage.indexOf(getString(R.string.foundational_inside_cash_msg)),
+            pickUpMessage.indexOf(getString(R.string.foundational_inside_cash_msg)) + getString(R.string.foundational_inside_cash_msg).length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         spannableString.setSpan(
             RelativeSizeSpan(0.7f),
-            str.indexOf(getString(R.string.foundational_inside_cash_msg)),
-            str.indexOf(getString(R.string.foundational_inside_cash_msg)) + getString(R.string.foundational_inside_cash_msg).length,
+            pickUpMessage.indexOf(getString(R.string.foundational_inside_cash_msg)),
+            pickUpMessage.indexOf(getString(R.string.foundational_inside_cash_msg)) + getString(R.string.foundational_inside_cash_msg).length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         txtLobbyDescription.text = spannableString
