@@ -150,7 +150,7 @@ public abstract class FragmentRoaOrderTotalSummaryBinding extends ViewDataBindin
      * Swapping two adjacent arguments at the call site still compiles, but it silently binds the
      * wrong views. The argument order must match this parameter list exactly.
      */
-    public FragmentRoaOrderTotalSummaryBinding(Object obj, View view, int i,
+    public FragmentRoaOrderTotalSummaryBinding(Object bindingComponent, View view, int localFieldCount,
                                               ImageView orderSummaryImage,
                                               LinearLayout summaryContentLayout, LinearLayout summaryFooterLayout,
                                               McDTextView descriptionAddAFinalPaymentMethodTxt,
@@ -219,7 +219,7 @@ public abstract class FragmentRoaOrderTotalSummaryBinding extends ViewDataBindin
                                               McDTextView roaViewCancellationPolicyLink) {
         // The ViewDataBinding constructor must run first. It receives the component object, the
         // root view and the local field count unchanged.
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.orderSummaryImage = orderSummaryImage;
         this.summaryContentLayout = summaryContentLayout;
         this.summaryFooterLayout = summaryFooterLayout;

@@ -80,8 +80,8 @@ public abstract class ItemDimensionPdpBinding extends ViewDataBinding {
      * Stores the four views in the same order as the parameters. The three McDTextView parameters
      * are interchangeable to the compiler, so their order must match the subclass call exactly.
      */
-    public ItemDimensionPdpBinding(Object obj, View view, int i, McDTextView dimensionAccesibiltyLayout, McDTextView dimensionCircle, McDTextView dimensionName, ImageView dimensionIcon) {
-        super(obj, view, i);
+    public ItemDimensionPdpBinding(Object bindingComponent, View view, int localFieldCount, McDTextView dimensionAccesibiltyLayout, McDTextView dimensionCircle, McDTextView dimensionName, ImageView dimensionIcon) {
+        super(bindingComponent, view, localFieldCount);
         this.dimensionAccesibiltyLayout = dimensionAccesibiltyLayout;
         this.dimensionCircle = dimensionCircle;
         this.dimensionName = dimensionName;

@@ -128,9 +128,9 @@ public abstract class ItemDimensionPdpMealBinding extends ViewDataBinding {
      * ImageView, View), so reordering them compiles but binds the wrong views. Keep this list, the
      * fields and the subclass call in step.
      */
-    public ItemDimensionPdpMealBinding(Object obj, View view, int i, McDTextView dimensionAccesibiltyLayout, ImageView dimensionIcon, McDTextView dimensionName, McDTextView dimensionSide, ImageView dimensionBadge, LinearLayout dimensionContainer, McDTextView errorMsg, ConstraintLayout mealRootLayout, ImageView dimensionArrow, View shimmerOverlay, ShimmerFrameLayout loadingShimmer, View dimensionDivider) {
+    public ItemDimensionPdpMealBinding(Object bindingComponent, View view, int localFieldCount, McDTextView dimensionAccesibiltyLayout, ImageView dimensionIcon, McDTextView dimensionName, McDTextView dimensionSide, ImageView dimensionBadge, LinearLayout dimensionContainer, McDTextView errorMsg, ConstraintLayout mealRootLayout, ImageView dimensionArrow, View shimmerOverlay, ShimmerFrameLayout loadingShimmer, View dimensionDivider) {
         // The base class is set up first, before any field is assigned.
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.dimensionAccesibiltyLayout = dimensionAccesibiltyLayout;
         this.dimensionIcon = dimensionIcon;
         this.dimensionName = dimensionName;

@@ -43,8 +43,8 @@ public abstract class SkeletonOrderPdpDefaultBinding extends ViewDataBinding {
      * description, button) must match the generated caller; the six shimmer arguments share a
      * type, so a swap still compiles.
      */
-    public SkeletonOrderPdpDefaultBinding(Object obj, View view, int i, Guideline guideline, ShimmerFrameLayout shimmerFrameLayout, View view2, ShimmerFrameLayout shimmerFrameLayout2, ShimmerFrameLayout shimmerFrameLayout3, ShimmerFrameLayout shimmerFrameLayout4, ShimmerFrameLayout shimmerFrameLayout5, ShimmerFrameLayout shimmerFrameLayout6) {
-        super(obj, view, i);
+    public SkeletonOrderPdpDefaultBinding(Object bindingComponent, View view, int localFieldCount, Guideline guideline, ShimmerFrameLayout shimmerFrameLayout, View view2, ShimmerFrameLayout shimmerFrameLayout2, ShimmerFrameLayout shimmerFrameLayout3, ShimmerFrameLayout shimmerFrameLayout4, ShimmerFrameLayout shimmerFrameLayout5, ShimmerFrameLayout shimmerFrameLayout6) {
+        super(bindingComponent, view, localFieldCount);
         this.guideline = guideline;
         this.shimmerTop = shimmerFrameLayout;
         this.top = view2;

@@ -37,8 +37,8 @@ public abstract class SkeletonOrderPdpSmallGridBinding extends ViewDataBinding {
      * trailing shimmers have the same type, so swapping them compiles but binds title and price to
      * the wrong views.
      */
-    public SkeletonOrderPdpSmallGridBinding(Object obj, View view, int i, Guideline guideline, ShimmerFrameLayout shimmerFrameLayout, View view2, ShimmerFrameLayout shimmerFrameLayout2, ShimmerFrameLayout shimmerFrameLayout3) {
-        super(obj, view, i);
+    public SkeletonOrderPdpSmallGridBinding(Object bindingComponent, View view, int localFieldCount, Guideline guideline, ShimmerFrameLayout shimmerFrameLayout, View view2, ShimmerFrameLayout shimmerFrameLayout2, ShimmerFrameLayout shimmerFrameLayout3) {
+        super(bindingComponent, view, localFieldCount);
         this.guideline = guideline;
         this.shimmerTop = shimmerFrameLayout;
         this.top = view2;
