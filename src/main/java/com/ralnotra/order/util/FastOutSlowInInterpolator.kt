@@ -5,8 +5,8 @@ import android.view.animation.AccelerateInterpolator
 /**
  * Accelerating interpolator whose input is shifted by a fixed offset
  */
-class FastOutSlowInInterpolator(i: Int, offset: Float) :
-    AccelerateInterpolator(i.toFloat()) {
+class FastOutSlowInInterpolator(factor: Int, offset: Float) :
+    AccelerateInterpolator(factor.toFloat()) {
 
     @JvmField
     val offset: Float
