@@ -1471,14 +1471,14 @@ public class OrderProductDetailsFragment extends OrderProductDetailsFragmentExte
     }
 
     @NonNull
-    public final SparseIntArray collectSelectedChoices(int i, CartProduct choiceItem) {
+    public final SparseIntArray collectSelectedChoices(int choiceProductCode, CartProduct choiceItem) {
         SparseIntArray selectedChoices = new SparseIntArray();
         int itemCount = mCartProduct.getChoices().size();
         for (int j = 0; j < itemCount; j++) {
             CartProduct choice = mCartProduct.getChoices().get(j);
             // The argument is compared with product codes, not list positions, so callers must
             // pass a code.
-            if (choice.getProductCode() == i) {
+            if (choice.getProductCode() == choiceProductCode) {
                 if (AppCoreUtils.isNotEmpty(choice.getSelectedChoices())) {
                     for (CartProduct choiceProduct : choice.getSelectedChoices()) {
                         selectedChoices.put((int) choiceProduct.getProductCode(), choiceProduct.getQuantity());
@@ -1503,12 +1503,12 @@ public class OrderProductDetailsFragment extends OrderProductDetailsFragmentExte
 
     }
 
-    public final SparseIntArray getSelectedChoiceQuantities(int i) {
+    public final SparseIntArray getSelectedChoiceQuantities(int choiceProductCode) {
         SparseIntArray selectedChoices = new SparseIntArray();
         int itemCount = mCartProduct.getChoices().size();
         for (int j = 0; j < itemCount; j++) {
             CartProduct choice = mCartProduct.getChoices().get(j);
-            if (choice.getProductCode() == i) {
+            if (choice.getProductCode() == choiceProductCode) {
                 if (AppCoreUtils.isNotEmpty(choice.getSelectedChoices())) {
                     for (CartProduct choiceProduct : choice.getSelectedChoices()) {
                         selectedChoices.put((int) choiceProduct.getProductCode(), choiceProduct.getQuantity());
