@@ -697,7 +697,7 @@ public class OrderHelper extends OrderHelperExtended {
      */
     public static Single<CartInfo> addProductToCartInfo(final CartProduct cartProduct) {
         return new OrderDataSourceConnector().addProductToCart(cartProduct)
-                .flatMap(b -> DataSourceHelper.getBasketHelperInteractor().getCartInfo())
+                .flatMap(succeeded -> DataSourceHelper.getBasketHelperInteractor().getCartInfo())
                 .doOnSuccess(cartInfo -> CartViewModel.getInstance().setCartInfo(cartInfo))
                 .doOnError(throwable -> McDLog.info(throwable.getMessage()));
     }
@@ -713,7 +713,7 @@ public class OrderHelper extends OrderHelperExtended {
         } else {
             single = orderDataSourceConnector.updateProductInCart(cartProduct);
         }
-        return single.flatMap(b -> {
+        return single.flatMap(succeeded -> {
             CartViewModel.getInstance().setFromEditOrder(false);
             return DataSourceHelper.getBasketHelperInteractor().getCartInfo();
         })
@@ -1050,7 +1050,7 @@ public class OrderHelper extends OrderHelperExtended {
         } else {
             single = orderDataSourceConnector.addProductToCart(cartProduct);
         }
-        return single.flatMap(b -> {
+        return single.flatMap(succeeded -> {
             CartViewModel.getInstance().setFromEditOrder(false);
             return DataSourceHelper.getBasketHelperInteractor().getCartInfo();
         })
@@ -1100,7 +1100,7 @@ public class OrderHelper extends OrderHelperExtended {
             single = orderDataSourceConnector.addOfferToCart(cartOffer);
         }
         return single
-                .flatMap(b -> {
+                .flatMap(succeeded -> {
                     CartViewModel.getInstance().setFromEditOrder(false);
                     return DataSourceHelper.getBasketHelperInteractor().getCartInfo();
                 })
