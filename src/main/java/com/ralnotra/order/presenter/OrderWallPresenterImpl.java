@@ -594,7 +594,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
         RestaurantDataSourceInteractor restaurantDataSourceInteractor = DataSourceHelper.getRestaurantDataSourceInteractor();
         (isFromRestaurantSearch ? restaurantDataSourceInteractor.getRestaurantInformationForceFetch(id)
                 : restaurantDataSourceInteractor.getRestaurantInformation(id))
-                .flatMap(r -> StoreOutageProductsHelper.fetchAndUpdateOutageProductCodes(id).map(updated -> r))
+                .flatMap(restaurant -> StoreOutageProductsHelper.fetchAndUpdateOutageProductCodes(id).map(updated -> restaurant))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(createRestaurantObserver(id));
