@@ -47,10 +47,10 @@ public abstract class FragmentPodSelectionBinding extends ViewDataBinding {
      * The views must arrive in the same order the implementing subclass supplies them. Three
      * parameters share the McDTextView type, so a swapped order compiles silently.
      */
-    public FragmentPodSelectionBinding(final Object o, final View view, final int n, final LinearLayout podSelectionLayout, final RelativeLayout podContentLayout, final RecyclerView podRecyclerView, final McDTextView tvContinuePodSelection, final McDTextView tvPodSelectionTitle, final McDTextView tvPodUnavailableMsg) {
-        // The values o, view and n are handed to ViewDataBinding untouched. Here n is the count of
+    public FragmentPodSelectionBinding(final Object bindingComponent, final View view, final int localFieldCount, final LinearLayout podSelectionLayout, final RelativeLayout podContentLayout, final RecyclerView podRecyclerView, final McDTextView tvContinuePodSelection, final McDTextView tvPodSelectionTitle, final McDTextView tvPodUnavailableMsg) {
+        // The values bindingComponent, view and localFieldCount are handed to ViewDataBinding untouched. Here localFieldCount is the count of
         // observed fields.
-        super(o, view, n);
+        super(bindingComponent, view, localFieldCount);
         this.podSelectionLayout = podSelectionLayout;
         this.podContentLayout = podContentLayout;
         this.podRecyclerView = podRecyclerView;
