@@ -698,9 +698,9 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
             DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("IS_NAVIGATING_FROM_PLACE_ORDER", true)
 
             // The cart-deleted observer is registered before deleteCart() is called so its result is not missed.
-            checkoutViewModel.cartDeletedStatus.observe(this, Observer{t -> handleOrderDeliveryResponse(orderDeliveryResponse, t)})
+            checkoutViewModel.cartDeletedStatus.observe(this, Observer{cartDeleted -> handleOrderDeliveryResponse(orderDeliveryResponse, cartDeleted)})
             checkoutViewModel.deleteCart()
-            checkoutViewModel.oneAppDeliveryOrderStatusSuccess.observe(this, Observer {t -> handleDeliveryStatus(t)})
+            checkoutViewModel.oneAppDeliveryOrderStatusSuccess.observe(this, Observer {deliveryOrderStatus -> handleDeliveryStatus(deliveryOrderStatus)})
 
         }
     }
@@ -833,8 +833,8 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
                 checkoutViewModel.placeOneAppDeliveryOrder(orderRequestInfo!!)
 
 
-            checkoutViewModel.placeOneAppDeliveryOrderSuccess.observe(this, Observer<Order>{ t -> handlePlaceOrderResponse(t!!) })
-            checkoutViewModel.placeOneAppDeliveryOrderError.observe(this, Observer<McDException>{ t -> handleDeliveryPlaceOrderError(t) })
+            checkoutViewModel.placeOneAppDeliveryOrderSuccess.observe(this, Observer<Order>{ order -> handlePlaceOrderResponse(order!!) })
+            checkoutViewModel.placeOneAppDeliveryOrderError.observe(this, Observer<McDException>{ exception -> handleDeliveryPlaceOrderError(exception) })
         } else {
             finish()
         }
