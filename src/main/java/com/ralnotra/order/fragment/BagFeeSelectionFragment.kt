@@ -300,13 +300,13 @@ open class BagFeeSelectionFragment : McDSiftBaseFragment(), View.OnClickListener
     private fun getOrderFlowResponseListener(extraData: CheckInFlowHelper.OrderExtraData): CheckInFlowHelper.OrderFlowResponseListener {
 
         return object : CheckInFlowHelper.OrderFlowResponseListener() {
-            override fun onResponse(cart: Cart?, e: McDException?, info: PerfHttpErrorInfo?) {
+            override fun onResponse(cart: Cart?, e: McDException?, httpErrorInfo: PerfHttpErrorInfo?) {
                 if (!isActivityAlive()) {
                     return
                 }
                 AppDialogUtilsExtended.stopAllActivityIndicators()
                 AppCoreUtils.recordBreadCrumbForCheckIn("Jumping fries off")
-                CheckInFlowHelper.handleCheckedOutOrderResponse(baseActivity, cart, e, info, extraData, 60234, sourceScreen)
+                CheckInFlowHelper.handleCheckedOutOrderResponse(baseActivity, cart, e, httpErrorInfo, extraData, 60234, sourceScreen)
             }
         }
     }
