@@ -3093,43 +3093,43 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
 
         @JvmStatic
         fun launchTypeBody(implementation: OrderModuleImplementation, screenName: String, intent: Intent?, context: Context?,
-                requestCode: Int, type: AppCoreConstants.AnimationType?, point: JoinPoint?) {
+                requestCode: Int, animationType: AppCoreConstants.AnimationType?, point: JoinPoint?) {
             // This case list overlaps with launchBody's but is not the same. ORDER_SENT,
             // FOE_ERROR_STATE, SHARE_LOCATION and ROA_ORDER_CONFIRMATION are absent here, so in
             // this method they go to launchOrder.
             when (screenName) {
-                "ORDER_PRODUCT_DETAILS" -> implementation.launchActivity(context!!, intent!!, requestCode, OrderProductDetailsActivity::class.java, type)
+                "ORDER_PRODUCT_DETAILS" -> implementation.launchActivity(context!!, intent!!, requestCode, OrderProductDetailsActivity::class.java, animationType)
 
-                "ORDER_RECEIPT" -> implementation.launchActivity(context!!, intent!!, requestCode, OrderReceiptActivity::class.java, type)
+                "ORDER_RECEIPT" -> implementation.launchActivity(context!!, intent!!, requestCode, OrderReceiptActivity::class.java, animationType)
 
-                "ORDER_NEED_HELP_CENTER" -> implementation.launchActivity(context!!, intent!!, requestCode, OrderSentHelpCenterActivity::class.java, type)
+                "ORDER_NEED_HELP_CENTER" -> implementation.launchActivity(context!!, intent!!, requestCode, OrderSentHelpCenterActivity::class.java, animationType)
 
-                "ORDER_NEED_HELP" -> implementation.launchActivity(context!!, intent!!, requestCode, OrderNeedHelpActivity::class.java, type)
+                "ORDER_NEED_HELP" -> implementation.launchActivity(context!!, intent!!, requestCode, OrderNeedHelpActivity::class.java, animationType)
 
-                "NOT_HERE_YET" -> implementation.launchActivity(context!!, intent!!, requestCode, NotHereYetActivity::class.java, type)
+                "NOT_HERE_YET" -> implementation.launchActivity(context!!, intent!!, requestCode, NotHereYetActivity::class.java, animationType)
 
-                "LEARN_MORE" -> implementation.launchActivity(context!!, intent!!, requestCode, LearnMoreFTUActivity::class.java, type)
+                "LEARN_MORE" -> implementation.launchActivity(context!!, intent!!, requestCode, LearnMoreFTUActivity::class.java, animationType)
 
-                "INTERMEDIATE_ANIMATION" -> implementation.launchActivity(context!!, intent!!, requestCode, IntermediateAnimationActivity::class.java, type)
+                "INTERMEDIATE_ANIMATION" -> implementation.launchActivity(context!!, intent!!, requestCode, IntermediateAnimationActivity::class.java, animationType)
 
-                "FULFILLMENT_SELECTOR" -> implementation.launchActivity(context!!, intent!!, requestCode, FulFillmentSelectorActivity::class.java, type)
+                "FULFILLMENT_SELECTOR" -> implementation.launchActivity(context!!, intent!!, requestCode, FulFillmentSelectorActivity::class.java, animationType)
 
-                "DATA_CONSENT" -> implementation.launchActivity(context!!, intent!!, requestCode, DataConsentActivity::class.java, type)
+                "DATA_CONSENT" -> implementation.launchActivity(context!!, intent!!, requestCode, DataConsentActivity::class.java, animationType)
 
-                "ROA_ORDER_CANCELLATION" -> implementation.launchActivity(context!!, intent!!, requestCode, OrderCancellationActivity::class.java, type)
+                "ROA_ORDER_CANCELLATION" -> implementation.launchActivity(context!!, intent!!, requestCode, OrderCancellationActivity::class.java, animationType)
 
-                "TRACK_AND_TRACE" -> implementation.launchActivity(context!!, intent!!, requestCode, TrackAndTraceActivity::class.java, type)
+                "TRACK_AND_TRACE" -> implementation.launchActivity(context!!, intent!!, requestCode, TrackAndTraceActivity::class.java, animationType)
 
-                else -> implementation.launchOrder(screenName, intent, context, requestCode, type)
+                else -> implementation.launchOrder(screenName, intent, context, requestCode, animationType)
             }
         }
 
         @JvmStatic
         fun launchTypeAdvice(implementation: OrderModuleImplementation, screenName: String, intent: Intent?, context: Context?,
-                requestCode: Int, type: AppCoreConstants.AnimationType?, point: JoinPoint?, logging: AspectLogging?,
+                requestCode: Int, animationType: AppCoreConstants.AnimationType?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             // This runs the body first and tracks afterwards, the same order as launchAdvice.
-            launchTypeBody(implementation, screenName, intent, context, requestCode, type, joinPoint)
+            launchTypeBody(implementation, screenName, intent, context, requestCode, animationType, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackJoinPoint(joinPoint, 0L, 0L, null)
@@ -5340,12 +5340,12 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         return Conversions.booleanValue(isShowProductsOutageBody(this, jp))
     }
 
-    override fun launch(action: String, intent: Intent, context: Context, requestCode: Int, type: AppCoreConstants.AnimationType) {
+    override fun launch(action: String, intent: Intent, context: Context, requestCode: Int, animationType: AppCoreConstants.AnimationType) {
         // The requestCode is boxed with Conversions.intObject, and the five arguments are packed
         // into an array because there are more than two.
         val jp = Factory.makeJP(joinPoint2, this, this,
-            arrayOf<Any?>(action, intent, context, Conversions.intObject(requestCode), type))
-        launchTypeAdvice(this, action, intent, context, requestCode, type, jp, AspectLogging.getInstance(),
+            arrayOf<Any?>(action, intent, context, Conversions.intObject(requestCode), animationType))
+        launchTypeAdvice(this, action, intent, context, requestCode, animationType, jp, AspectLogging.getInstance(),
             jp as ProceedingJoinPoint)
     }
 
