@@ -20,7 +20,7 @@ public final class StorageDefaults {
         }
     }
 
-    public static boolean isReadOnly(RootStorage rootStorage) {
+    public static boolean isSecure(RootStorage rootStorage) {
         return false;
     }
 

@@ -134,7 +134,7 @@ public class CardRegistrationCacheEntry implements RequestMapper<CardRegistratio
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
 }

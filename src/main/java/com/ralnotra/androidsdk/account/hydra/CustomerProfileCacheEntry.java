@@ -165,7 +165,7 @@ public class CustomerProfileCacheEntry implements RequestMapper<CustomerProfile>
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -155,7 +155,7 @@ public class PaymentWalletCacheEntry implements RequestMapper<PaymentWallet>,
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -153,7 +153,7 @@ public class TokenInfoCacheEntry implements RequestMapper<TokenInfo>,
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

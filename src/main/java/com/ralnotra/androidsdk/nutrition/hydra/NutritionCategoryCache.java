@@ -133,8 +133,8 @@ public class NutritionCategoryCache implements RequestMapper<NutritionCategory>,
 
     @Override
     public boolean isSecure() {
-        // Returns StorageDefaults.isReadOnly for this entry.
-        return StorageDefaults.isReadOnly(this);
+        // Returns StorageDefaults.isSecure for this entry.
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -137,11 +137,11 @@ public class DealStackDetailCache implements RequestMapper<DealStackDetail>,
     }
 
     /**
-     * Returns StorageDefaults.isReadOnly, so "secure" here follows that helper.
+     * Returns StorageDefaults.isSecure, so "secure" here follows that helper.
      */
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     /*START OF REALM PROXY METHODS*/

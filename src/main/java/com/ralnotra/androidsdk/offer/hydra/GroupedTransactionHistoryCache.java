@@ -138,12 +138,12 @@ public class GroupedTransactionHistoryCache implements RequestMapper<GroupedTran
     }
 
     /**
-     * Answers from StorageDefaults.isReadOnly, so the result follows that rule rather than any
+     * Answers from StorageDefaults.isSecure, so the result follows that rule rather than any
      * field of this class.
      */
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
 

@@ -134,7 +134,7 @@ public class LoyaltyBonusPointCache implements RequestMapper<LoyaltyBonusPoint>,
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     /*START OF REALM PROXY METHODS*/

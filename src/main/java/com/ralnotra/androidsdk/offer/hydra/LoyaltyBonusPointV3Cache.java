@@ -169,9 +169,8 @@ public class LoyaltyBonusPointV3Cache implements RequestMapper<LoyaltyBonusPoint
 
     @Override
     public boolean isSecure() {
-        // The result of isSecure comes from StorageDefaults.isReadOnly, so both questions share
-        // one answer.
-        return StorageDefaults.isReadOnly(this);
+        // The result comes from StorageDefaults.isSecure, not from a field of this entry.
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -165,8 +165,8 @@ public class LoyaltyPointsInfoCache implements RequestMapper<LoyaltyPointsInfo>,
 
     @Override
     public boolean isSecure() {
-        // Reports the value of StorageDefaults.isReadOnly.
-        return StorageDefaults.isReadOnly(this);
+        // Reports the value of StorageDefaults.isSecure.
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

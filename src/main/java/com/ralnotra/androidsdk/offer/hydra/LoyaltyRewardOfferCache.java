@@ -167,8 +167,8 @@ public class LoyaltyRewardOfferCache implements
 
     @Override
     public boolean isSecure() {
-        // Returns whatever StorageDefaults.isReadOnly decides.
-        return StorageDefaults.isReadOnly(this);
+        // Returns whatever StorageDefaults.isSecure decides.
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -136,7 +136,7 @@ public class LoyaltyTransactionHistoryCache implements RequestMapper<LoyaltyTran
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -133,7 +133,7 @@ public class OfferDetailCache implements RequestMapper<OfferDetail>,
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

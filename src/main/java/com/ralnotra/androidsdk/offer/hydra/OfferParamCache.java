@@ -189,7 +189,7 @@ public class OfferParamCache implements OfferRequestMapper<OfferParam>,
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -164,7 +164,7 @@ public class MarketConfigCacheEntry implements RequestMapper<MarketConfiguration
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -164,7 +164,7 @@ public class MenuCategoryCacheEntry implements RequestMapper<MenuCategory>,
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

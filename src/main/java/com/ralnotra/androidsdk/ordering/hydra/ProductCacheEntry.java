@@ -130,11 +130,11 @@ public class ProductCacheEntry implements RequestMapper<Product>,
     }
 
     /**
-     * Reports the read-only flag from StorageDefaults as the secure flag.
+     * Reports the secure flag from StorageDefaults.
      */
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     /**

@@ -129,11 +129,11 @@ public class RecentOrderCacheEntry implements RequestMapper<RecentOrder>,
     }
 
     /**
-     * Reports the read-only flag from StorageDefaults as the secure flag.
+     * Reports the secure flag from StorageDefaults.
      */
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     /**

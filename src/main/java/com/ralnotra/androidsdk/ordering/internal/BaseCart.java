@@ -594,10 +594,10 @@ import java.util.UUID;
     }
 
     /**
-     * Reports whether StorageDefaults treats this cart as read-only.
+     * Reports whether StorageDefaults treats this cart as secure.
      */
     @Override public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     /**

@@ -176,8 +176,8 @@ public class RestaurantCacheEntry implements RestaurantRequestMapper<RestaurantS
 
     @Override
     public boolean isSecure() {
-        // Reports the result of StorageDefaults.isReadOnly, not a separate flag.
-        return StorageDefaults.isReadOnly(this);
+        // Reports the result of StorageDefaults.isSecure, not a separate flag.
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

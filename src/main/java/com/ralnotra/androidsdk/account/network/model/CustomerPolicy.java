@@ -82,9 +82,9 @@ public class CustomerPolicy implements RootStorage, com_ralnotra_androidsdk_acco
 
     @Override
     public boolean isSecure() {
-        // Secure state comes from StorageDefaults.isReadOnly instead of a stored flag, so there is
+        // Secure state comes from StorageDefaults.isSecure instead of a stored flag, so there is
         // no setSecure here.
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -209,8 +209,8 @@ public class DeliveryEtaAndFee implements RootStorage,
 
     @Override
     public boolean isSecure() {
-        // Reports the read-only flag from StorageDefaults.
-        return StorageDefaults.isReadOnly(this);
+        // Reports the secure flag from StorageDefaults.
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

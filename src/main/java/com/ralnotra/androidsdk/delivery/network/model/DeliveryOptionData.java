@@ -88,6 +88,6 @@ public class DeliveryOptionData implements RootStorage {
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 }

@@ -147,6 +147,6 @@ public class DeliveryOptionsList implements RootStorage {
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 }

@@ -168,6 +168,6 @@ public class DeliveryOptionsRestaurantFee implements RootStorage {
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 }

@@ -93,6 +93,6 @@ public class DeliveryOptionsStore implements RootStorage {
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 }

@@ -55,7 +55,7 @@ public class DeliveryOrder implements RootStorage, com_ralnotra_androidsdk_deliv
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

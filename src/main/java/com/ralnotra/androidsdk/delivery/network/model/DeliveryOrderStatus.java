@@ -89,7 +89,7 @@ public class DeliveryOrderStatus implements RootStorage, com_ralnotra_androidsdk
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

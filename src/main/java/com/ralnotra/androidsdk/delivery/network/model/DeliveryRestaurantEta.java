@@ -54,7 +54,7 @@ public class DeliveryRestaurantEta implements RootStorage, com_ralnotra_androids
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class DeliveryRestaurantFee implements RootStorage, com_ralnotra_androids
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

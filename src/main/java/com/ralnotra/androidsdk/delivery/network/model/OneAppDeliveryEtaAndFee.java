@@ -142,7 +142,7 @@ public class OneAppDeliveryEtaAndFee implements RootStorage, com_ralnotra_androi
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

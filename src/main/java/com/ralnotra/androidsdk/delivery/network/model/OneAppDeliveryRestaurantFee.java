@@ -106,7 +106,7 @@ public class OneAppDeliveryRestaurantFee implements RootStorage, com_ralnotra_an
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -141,8 +141,8 @@ public class DeliveryEtaAndFeeCache implements RequestMapper<DeliveryEtaAndFee>,
 
     @Override
     public boolean isSecure() {
-        // Reports the read-only flag from StorageDefaults as the secure flag.
-        return StorageDefaults.isReadOnly(this);
+        // Reports the secure flag from StorageDefaults.
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -130,8 +130,8 @@ public class DeliveryOrderStatusCache implements RequestMapper<DeliveryOrderStat
 
     @Override
     public boolean isSecure() {
-        // Reports the read-only flag from StorageDefaults as the secure flag.
-        return StorageDefaults.isReadOnly(this);
+        // Reports the secure flag from StorageDefaults.
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

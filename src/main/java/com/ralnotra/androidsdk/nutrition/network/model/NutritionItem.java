@@ -292,11 +292,11 @@ public class NutritionItem implements RootStorage, com_ralnotra_androidsdk_nutri
     }
 
     /**
-     * Reports the read-only state from StorageDefaults as this model's secure flag.
+     * Reports the secure flag from StorageDefaults as this model's own.
      */
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -97,7 +97,7 @@ public class Relation implements RootStorage, com_ralnotra_androidsdk_nutrition_
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -123,11 +123,11 @@ public class RelationItem implements RootStorage, com_ralnotra_androidsdk_nutrit
     }
 
     /**
-     * The secure flag is the read-only state reported by StorageDefaults.
+     * The secure flag is the one reported by StorageDefaults.
      */
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

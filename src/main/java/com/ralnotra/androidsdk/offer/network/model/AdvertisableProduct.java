@@ -175,8 +175,8 @@ public class AdvertisableProduct implements RootStorage, com_ralnotra_androidsdk
 
     @Override
     public boolean isSecure() {
-        // Security is delegated to StorageDefaults.isReadOnly.
-        return StorageDefaults.isReadOnly(this);
+        // Security is delegated to StorageDefaults.isSecure.
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

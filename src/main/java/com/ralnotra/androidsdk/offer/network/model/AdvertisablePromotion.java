@@ -145,7 +145,7 @@ public class AdvertisablePromotion implements RootStorage, com_ralnotra_androids
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -101,7 +101,7 @@ public class GroupedTransactionHistory implements RootStorage,
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -212,9 +212,8 @@ public class LoyaltyBonusPoint implements RootStorage, com_ralnotra_androidsdk_o
     /** @return Is secure */
     @Override
     public boolean isSecure() {
-        // Reports the read-only status that StorageDefaults gives for this object as the secure
-        // flag.
-        return StorageDefaults.isReadOnly(this);
+        // Reports the secure flag that StorageDefaults gives for this object.
+        return StorageDefaults.isSecure(this);
     }
 
     /** @return maxThreshold */

@@ -252,8 +252,8 @@ public class LoyaltyBonusPointV3 implements RootStorage, com_ralnotra_androidsdk
     /** @return Is secure */
     @Override
     public boolean isSecure() {
-        // Takes the secure flag from the read-only status that StorageDefaults reports.
-        return StorageDefaults.isReadOnly(this);
+        // Takes the secure flag that StorageDefaults reports.
+        return StorageDefaults.isSecure(this);
     }
 
     /** @return maxThreshold */

@@ -69,6 +69,6 @@ public class LoyaltyCustomerEventResponse implements RootStorage {
      */
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 }

@@ -132,7 +132,7 @@ public class LoyaltyNotification implements RootStorage, com_ralnotra_androidsdk
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

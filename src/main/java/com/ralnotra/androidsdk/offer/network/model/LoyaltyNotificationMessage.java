@@ -97,7 +97,7 @@ public class LoyaltyNotificationMessage implements RootStorage, com_ralnotra_and
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

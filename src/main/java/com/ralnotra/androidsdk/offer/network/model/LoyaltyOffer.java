@@ -238,7 +238,7 @@ public class LoyaltyOffer implements RootStorage, com_ralnotra_androidsdk_offer_
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -132,7 +132,7 @@ public class LoyaltyOfferDetail implements RootStorage, com_ralnotra_androidsdk_
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

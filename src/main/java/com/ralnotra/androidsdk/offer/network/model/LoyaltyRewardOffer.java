@@ -146,7 +146,7 @@ public class LoyaltyRewardOffer implements RootStorage,
 
     @Override
     public boolean isSecure() {
-       return StorageDefaults.isReadOnly(this);
+       return StorageDefaults.isSecure(this);
     }
 
     /**

@@ -210,7 +210,7 @@ public class LoyaltyTransactionHistoryDetail implements RootStorage,
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     /**

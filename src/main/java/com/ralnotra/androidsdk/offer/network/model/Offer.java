@@ -383,7 +383,7 @@ public class Offer implements RootStorage, com_ralnotra_androidsdk_offer_network
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

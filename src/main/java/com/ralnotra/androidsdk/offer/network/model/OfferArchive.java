@@ -84,7 +84,7 @@ public class OfferArchive implements RootStorage, com_ralnotra_androidsdk_offer_
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -92,7 +92,7 @@ public class OfferDateCondition implements RootStorage,
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

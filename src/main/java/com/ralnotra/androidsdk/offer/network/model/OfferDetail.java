@@ -433,7 +433,7 @@ public class OfferDetail implements RootStorage,
      */
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

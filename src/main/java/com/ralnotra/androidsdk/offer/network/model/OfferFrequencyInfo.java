@@ -86,7 +86,7 @@ public class OfferFrequencyInfo implements RootStorage,
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

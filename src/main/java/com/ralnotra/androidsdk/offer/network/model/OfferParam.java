@@ -198,7 +198,7 @@ public class OfferParam implements RootStorage, com_ralnotra_androidsdk_offer_ne
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

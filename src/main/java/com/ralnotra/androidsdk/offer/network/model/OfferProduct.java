@@ -150,7 +150,7 @@ public class OfferProduct implements RootStorage, com_ralnotra_androidsdk_offer_
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -113,7 +113,7 @@ public class OfferProductAction implements RootStorage, com_ralnotra_androidsdk_
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

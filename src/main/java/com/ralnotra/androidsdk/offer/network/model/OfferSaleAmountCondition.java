@@ -80,7 +80,7 @@ public class OfferSaleAmountCondition implements RootStorage, com_ralnotra_andro
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     public void setCreatedOn(@NonNull Date date) {

@@ -65,7 +65,7 @@ public class OfferTierDetail implements RootStorage, com_ralnotra_androidsdk_off
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     public void setCreatedOn(@NonNull Date date) {

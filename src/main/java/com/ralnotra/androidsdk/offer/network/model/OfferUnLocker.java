@@ -54,7 +54,7 @@ public class OfferUnLocker implements RootStorage {
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     public void setCreatedOn(@NonNull Date date) {

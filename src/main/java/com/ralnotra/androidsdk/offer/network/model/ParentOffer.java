@@ -72,7 +72,7 @@ public class ParentOffer implements RootStorage, com_ralnotra_androidsdk_offer_n
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     public void setCreatedOn(@NonNull Date date) {

@@ -61,7 +61,7 @@ public class RewardStore implements RootStorage, com_ralnotra_androidsdk_offer_n
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     public void setCreatedOn(@NonNull Date date) {

@@ -59,11 +59,11 @@ public class Address implements RootStorage,
     }
 
     /**
-     * The result comes entirely from StorageDefaults.isReadOnly.
+     * The result comes entirely from StorageDefaults.isSecure.
      */
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

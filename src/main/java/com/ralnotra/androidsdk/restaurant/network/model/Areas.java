@@ -46,7 +46,7 @@ public class Areas implements RootStorage, com_ralnotra_androidsdk_restaurant_ne
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -75,11 +75,11 @@ public class AutoBagSaleInformation implements RootStorage,
     }
 
     /**
-     * The result comes entirely from StorageDefaults.isReadOnly.
+     * The result comes entirely from StorageDefaults.isSecure.
      */
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -205,7 +205,7 @@ public class Restaurant implements RootStorage, com_ralnotra_androidsdk_restaura
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class RestaurantLocation implements RootStorage, com_ralnotra_androidsdk_
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

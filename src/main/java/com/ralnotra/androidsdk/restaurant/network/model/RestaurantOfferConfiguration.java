@@ -62,7 +62,7 @@ public class RestaurantOfferConfiguration implements RootStorage, com_ralnotra_a
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

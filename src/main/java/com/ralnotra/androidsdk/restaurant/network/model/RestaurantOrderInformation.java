@@ -215,7 +215,7 @@ public class RestaurantOrderInformation implements RootStorage, com_ralnotra_and
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

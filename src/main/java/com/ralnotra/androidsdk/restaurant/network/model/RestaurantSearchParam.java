@@ -174,7 +174,7 @@ public class RestaurantSearchParam implements RootStorage, com_ralnotra_androids
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

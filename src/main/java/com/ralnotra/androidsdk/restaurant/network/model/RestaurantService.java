@@ -141,7 +141,7 @@ public class RestaurantService implements RootStorage, com_ralnotra_androidsdk_r
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

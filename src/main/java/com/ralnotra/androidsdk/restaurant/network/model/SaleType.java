@@ -97,7 +97,7 @@ public class SaleType implements RootStorage, com_ralnotra_androidsdk_restaurant
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

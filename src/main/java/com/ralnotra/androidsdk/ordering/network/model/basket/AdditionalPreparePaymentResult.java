@@ -103,7 +103,7 @@ public class AdditionalPreparePaymentResult implements RootStorage, com_ralnotra
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

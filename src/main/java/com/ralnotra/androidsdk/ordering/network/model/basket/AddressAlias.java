@@ -62,7 +62,7 @@ public class AddressAlias implements RootStorage, com_ralnotra_androidsdk_orderi
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

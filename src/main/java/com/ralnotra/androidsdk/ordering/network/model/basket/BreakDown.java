@@ -40,7 +40,7 @@ public class BreakDown implements RootStorage, com_ralnotra_androidsdk_ordering_
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

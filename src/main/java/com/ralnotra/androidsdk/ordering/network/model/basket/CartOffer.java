@@ -177,7 +177,7 @@ public class CartOffer implements RootStorage, BasketProvider, com_ralnotra_andr
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

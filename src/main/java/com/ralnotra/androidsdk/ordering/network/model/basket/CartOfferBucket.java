@@ -88,7 +88,7 @@ public class CartOfferBucket implements RootStorage, com_ralnotra_androidsdk_ord
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -1756,8 +1756,7 @@ public class CartProduct implements RootStorage, BasketProvider,
 
     @Override
     public boolean isSecure() {
-        // Read-only status, as decided by StorageDefaults, is what this storage interface treats
-        // as secure.
-        return StorageDefaults.isReadOnly(this);
+        // The secure status is the one StorageDefaults decides, not a field of this product.
+        return StorageDefaults.isSecure(this);
     }
 }

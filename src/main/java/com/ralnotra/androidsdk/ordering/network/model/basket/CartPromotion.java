@@ -170,7 +170,7 @@ public class CartPromotion implements RootStorage, BasketProvider, com_ralnotra_
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -99,7 +99,7 @@ public class CartTimeRestriction implements RootStorage, com_ralnotra_androidsdk
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -655,9 +655,9 @@ public class Choice implements RootStorage, com_ralnotra_androidsdk_ordering_net
 
 	@Override
 	public boolean isSecure() {
-		// isSecure reports whatever StorageDefaults.isReadOnly decides for this object. No field
+		// isSecure reports whatever StorageDefaults.isSecure decides for this object. No field
 		// of Choice is consulted here.
-		return StorageDefaults.isReadOnly(this);
+		return StorageDefaults.isSecure(this);
 	}
 
 	@Override

@@ -185,7 +185,7 @@ public class ChoiceSolution implements RootStorage, com_ralnotra_androidsdk_orde
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     /**

@@ -719,7 +719,7 @@ public class Component implements RootStorage, com_ralnotra_androidsdk_ordering_
     public boolean isSecure() {
         // Whether this record counts as secure is decided by StorageDefaults from this instance,
         // not by any field of the component.
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     /**

@@ -616,12 +616,12 @@ public class Customization implements RootStorage, com_ralnotra_androidsdk_order
     }
 
     /**
-     * Whether this record counts as secure is decided entirely by StorageDefaults.isReadOnly for
+     * Whether this record counts as secure is decided entirely by StorageDefaults.isSecure for
      * this object. Nothing in this class stores that flag.
      */
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     /**

@@ -40,7 +40,7 @@ public class CyberSourceMerchantData implements RootStorage, com_ralnotra_androi
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class CytIngredientGroups implements RootStorage, com_ralnotra_androidsdk
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -176,7 +176,7 @@ public class DeliveryDetails implements RootStorage, com_ralnotra_androidsdk_ord
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

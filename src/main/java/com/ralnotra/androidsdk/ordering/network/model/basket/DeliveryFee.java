@@ -73,7 +73,7 @@ public class DeliveryFee implements RootStorage, com_ralnotra_androidsdk_orderin
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

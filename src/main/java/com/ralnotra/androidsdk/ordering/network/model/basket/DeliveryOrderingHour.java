@@ -73,7 +73,7 @@ public class DeliveryOrderingHour implements RootStorage, com_ralnotra_androidsd
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -84,7 +84,7 @@ public class Deposit implements RootStorage, com_ralnotra_androidsdk_ordering_ne
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

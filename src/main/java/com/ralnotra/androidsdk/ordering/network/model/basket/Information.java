@@ -264,11 +264,11 @@ public class Information implements RootStorage,
     }
 
     /**
-     * Whether the object counts as secure is whatever StorageDefaults.isReadOnly reports for it.
+     * Whether the object counts as secure is whatever StorageDefaults.isSecure reports for it.
      */
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     /**

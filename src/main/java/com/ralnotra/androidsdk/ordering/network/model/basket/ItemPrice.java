@@ -208,11 +208,11 @@ public class ItemPrice implements RootStorage,
     }
 
     /**
-     * Returns whatever StorageDefaults.isReadOnly reports for this object.
+     * Returns whatever StorageDefaults.isSecure reports for this object.
      */
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     /**

@@ -207,11 +207,11 @@ public class ItemValue implements RootStorage,
     }
 
     /**
-     * Whether the object is secure is decided by StorageDefaults.isReadOnly.
+     * Whether the object is secure is decided by StorageDefaults.isSecure.
      */
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     /**

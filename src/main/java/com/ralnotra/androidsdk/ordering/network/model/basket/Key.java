@@ -106,7 +106,7 @@ public class Key implements RootStorage, com_ralnotra_androidsdk_ordering_networ
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     /**

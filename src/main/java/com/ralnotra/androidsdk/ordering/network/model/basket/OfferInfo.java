@@ -361,11 +361,11 @@ public class OfferInfo implements RootStorage, BasketProvider,
     }
 
     /**
-     * Reports the read-only status given by StorageDefaults for this object.
+     * Reports the secure status given by StorageDefaults for this object.
      */
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -107,7 +107,7 @@ public class OfferOrderProductAction implements RootStorage,
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -229,7 +229,7 @@ public class Order implements RootStorage, com_ralnotra_androidsdk_ordering_netw
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

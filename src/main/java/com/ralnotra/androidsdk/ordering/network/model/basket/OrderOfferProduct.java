@@ -95,7 +95,7 @@ public class OrderOfferProduct implements RootStorage, BasketProvider, com_ralno
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -107,7 +107,7 @@ public class OrderOfferProductSet implements RootStorage, com_ralnotra_androidsd
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

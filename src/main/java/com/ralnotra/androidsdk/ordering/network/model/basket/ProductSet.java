@@ -127,7 +127,7 @@ public class ProductSet implements RootStorage, BasketProvider,
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

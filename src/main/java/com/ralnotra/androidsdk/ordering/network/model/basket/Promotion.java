@@ -191,11 +191,11 @@ public class Promotion implements RootStorage,
     }
 
     /**
-     * Reports whatever StorageDefaults.isReadOnly decides for this object.
+     * Reports whatever StorageDefaults.isSecure decides for this object.
      */
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -120,11 +120,11 @@ public class RestaurantData implements RootStorage,
     }
 
     /**
-     * Delegates the read-only decision to StorageDefaults.
+     * Delegates the secure decision to StorageDefaults.
      */
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

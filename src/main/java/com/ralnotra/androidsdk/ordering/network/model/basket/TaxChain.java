@@ -123,7 +123,7 @@ public class TaxChain implements RootStorage,
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -83,9 +83,9 @@ public class CytGroupDisplayOrder implements RootStorage,
 
     @Override
     public boolean isSecure() {
-        // Whether the record counts as secure is decided by StorageDefaults.isReadOnly for this
+        // Whether the record counts as secure is decided by StorageDefaults.isSecure for this
         // object, not by any field here.
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -90,7 +90,7 @@ public class MarketConfiguration implements RootStorage, com_ralnotra_androidsdk
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

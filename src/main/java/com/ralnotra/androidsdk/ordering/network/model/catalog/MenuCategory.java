@@ -203,7 +203,7 @@ public class MenuCategory implements RootStorage, com_ralnotra_androidsdk_orderi
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

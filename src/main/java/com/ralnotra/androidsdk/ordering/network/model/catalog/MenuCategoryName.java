@@ -141,11 +141,11 @@ public class MenuCategoryName implements RootStorage, com_ralnotra_androidsdk_or
     }
 
     /**
-     * Security is reported as the read-only flag that StorageDefaults gives for this object.
+     * Security is reported as the secure flag that StorageDefaults gives for this object.
      */
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -162,7 +162,7 @@ public class MenuType implements RootStorage, com_ralnotra_androidsdk_ordering_n
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

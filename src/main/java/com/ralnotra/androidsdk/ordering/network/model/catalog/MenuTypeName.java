@@ -131,7 +131,7 @@ public class MenuTypeName implements RootStorage, com_ralnotra_androidsdk_orderi
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -118,7 +118,7 @@ public class POD implements RootStorage, com_ralnotra_androidsdk_ordering_networ
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

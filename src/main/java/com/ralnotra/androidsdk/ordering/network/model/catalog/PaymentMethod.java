@@ -121,7 +121,7 @@ public class PaymentMethod implements RootStorage, com_ralnotra_androidsdk_order
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -108,7 +108,7 @@ public class PaymentMethodLabel implements RootStorage,
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     public void setLocale(String locale) {

@@ -458,7 +458,7 @@ public class Product implements RootStorage, NestedProductLinker, com_ralnotra_a
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

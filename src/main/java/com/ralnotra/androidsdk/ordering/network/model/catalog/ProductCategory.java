@@ -79,7 +79,7 @@ public class ProductCategory implements RootStorage, com_ralnotra_androidsdk_ord
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

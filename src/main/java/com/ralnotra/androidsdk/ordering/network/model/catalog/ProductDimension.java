@@ -94,7 +94,7 @@ public class ProductDimension implements RootStorage, com_ralnotra_androidsdk_or
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

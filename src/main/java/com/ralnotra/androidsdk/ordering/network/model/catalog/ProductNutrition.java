@@ -158,7 +158,7 @@ public class ProductNutrition implements RootStorage, com_ralnotra_androidsdk_or
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -132,7 +132,7 @@ public class Recipe implements RootStorage, com_ralnotra_androidsdk_ordering_net
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

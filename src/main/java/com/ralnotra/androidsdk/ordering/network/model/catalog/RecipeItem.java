@@ -238,7 +238,7 @@ public class RecipeItem implements RootStorage, com_ralnotra_androidsdk_ordering
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -50,8 +50,8 @@ public class RestaurantCatalog implements RootStorage,
 
     @Override
     public boolean isSecure() {
-        // Security here is tied to the read-only check in StorageDefaults, not to a separate flag.
-        return StorageDefaults.isReadOnly(this);
+        // Security here is tied to the secure check in StorageDefaults, not to a separate flag.
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class SmartRouting implements RootStorage, com_ralnotra_androidsdk_orderi
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

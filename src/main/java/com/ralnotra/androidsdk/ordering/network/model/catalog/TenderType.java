@@ -45,7 +45,7 @@ public class TenderType implements RootStorage, com_ralnotra_androidsdk_ordering
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 
     @Override

@@ -142,6 +142,6 @@ public class VisualizationRule implements RootStorage {
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isReadOnly(this);
+        return StorageDefaults.isSecure(this);
     }
 }
