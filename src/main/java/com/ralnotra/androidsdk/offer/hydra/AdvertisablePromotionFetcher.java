@@ -14,23 +14,23 @@ import com.ralnotra.androidsdk.offer.network.model.AdvertisablePromotion;
 import io.realm.RealmList;
 
 /**
- * Fetches the advertisable promotions of a promotion
+ * Fetches the advertisable promotions of a restaurant
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class AdvertisablePromotionFetcher extends DataRequest<AdvertisablePromotion, RealmList<AdvertisablePromotion>> {
 
     /**
-     * Final, so every fetch request built by this instance targets the same promotion.
+     * Final, so every fetch request built by this instance targets the same restaurant.
      */
-    public final long promotionId;
+    public final long restaurantId;
 
     /**
      * May be null; it is passed to FetchRequest unchanged.
      */
     public String cacheKey;
 
-    public AdvertisablePromotionFetcher(long promotionId, @Nullable String cacheKey) {
-        this.promotionId = promotionId;
+    public AdvertisablePromotionFetcher(long restaurantId, @Nullable String cacheKey) {
+        this.restaurantId = restaurantId;
         this.cacheKey = cacheKey;
     }
 
@@ -50,7 +50,7 @@ public final class AdvertisablePromotionFetcher extends DataRequest<Advertisable
         StorageManager storageManager = OfferManager.getInstance().getStorageManager();
         // A new request is built on every call, so repeated getFetchRequest calls do not share
         // request state.
-        AdvertisablePromotionRequest<RealmList<AdvertisablePromotion>> request = new AdvertisablePromotionRequest<>(promotionId);
+        AdvertisablePromotionRequest<RealmList<AdvertisablePromotion>> request = new AdvertisablePromotionRequest<>(restaurantId);
         return new FetchRequest<>(storageManager, request, cacheKey);
     }
 }

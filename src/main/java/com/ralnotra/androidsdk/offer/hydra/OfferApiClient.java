@@ -360,13 +360,13 @@ public class OfferApiClient implements OfferRequest {
 
     @Override
     @NonNull
-    public Single<List<AdvertisablePromotion>> getAdvertisablePromotions(long promotionId) {
+    public Single<List<AdvertisablePromotion>> getAdvertisablePromotions(long restaurantId) {
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
         String metricId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("OfferAPIManager",
                 "getAdvertisablePromotions", metricId, "GetAdvertisablePromotions"));
 
-        Single<List<AdvertisablePromotion>> single = new AdvertisablePromotionFetcher(promotionId, metricId).doFinally(() -> TelemetryManager.getInstance()
+        Single<List<AdvertisablePromotion>> single = new AdvertisablePromotionFetcher(restaurantId, metricId).doFinally(() -> TelemetryManager.getInstance()
                 .endTimeProfile(reference.get()));
         return McDHelper.switchThreadOnDemand(single);
     }

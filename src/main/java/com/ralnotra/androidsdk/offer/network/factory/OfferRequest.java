@@ -307,10 +307,10 @@ public interface OfferRequest {
     Single<List<LoyaltyBonusPoint>> getAllLoyaltyBonusPoints();
 
     /**
-     * Paged by currentPage, passed as a long.
+     * The advertisable promotions of the restaurant with this id.
      */
     @NonNull
-    Single<List<AdvertisablePromotion>> getAdvertisablePromotions(final long currentPage);
+    Single<List<AdvertisablePromotion>> getAdvertisablePromotions(final long restaurantId);
 
     /**
      * Audit info must not be null.
