@@ -82,9 +82,9 @@ public final class NearbyOfferFetcher extends DataRequest<ParentOffer, ParentOff
             } else if (firstValidTo == null && secondValidTo == null) {
                 return 0;
             } else if (secondValidTo == null) {
-                return 1;
+                return -1;
             }
-            return -1;
+            return 1;
         });
     }
 

@@ -61,7 +61,7 @@ public final class OfferListRequest extends DataRequest<ParentOffer, ParentOffer
         if (EmptyChecker.isEmpty(offers)) {
             return;
         }
-        // Offers sort by ascending expiry, and offers with no expiry go first.
+        // Offers sort by ascending expiry, and offers with no expiry go last.
         Collections.sort(offers, (o1, o2) -> {
             Date firstValidTo = o1.getLocalValidTo();
             Date secondValidTo = o2.getLocalValidTo();
@@ -71,10 +71,10 @@ public final class OfferListRequest extends DataRequest<ParentOffer, ParentOffer
             } else if (firstValidTo == null && secondValidTo == null) {
                 return 0;
             } else if (secondValidTo == null) {
-                return 1;
+                return -1;
             }
 
-            return -1;
+            return 1;
         });
     }
 
