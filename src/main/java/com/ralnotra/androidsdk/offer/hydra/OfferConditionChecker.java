@@ -51,9 +51,9 @@ public final class OfferConditionChecker implements OfferCondition {
 
     @Override
     public boolean isRedeemableDetail(@NonNull OfferDetail offerDetail) {
-        // Uses "current < total", the same test as isExpiredOffer rather than isRedeemableOffer.
+        // Redeemable once the punch card is full, as isRedeemableOffer decides for an offer.
         return hasPunchInfo(offerDetail) && (hasOfferType(offerDetail, 5) || hasOfferType(offerDetail,
-                9)) && offerDetail.getPunchInfo().getCurrentPunch() <
+                9)) && offerDetail.getPunchInfo().getCurrentPunch() >=
                 offerDetail.getPunchInfo().getTotalPunch();
     }
 
