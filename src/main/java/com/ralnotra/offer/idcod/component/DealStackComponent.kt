@@ -367,17 +367,13 @@ class DealStackComponent {
     }
 
     /**
-     * The payment id itself is recorded only when present; isPID records just whether it was
-     * non-null.
+     * isPID records just whether a payment id was given; the id itself is not sent.
      */
     private fun setIDCODCODEBreadCrumbs(apiCallType : String?, useCase : String?, isPID : String?, isStoreSupportsLP : Boolean, storeId : Long?){
         val attributes: MutableMap<String, Any?> = ArrayMap()
         attributes["APICallType"] = apiCallType
         attributes["useCase"] = useCase
         attributes["isPID"] = isPID != null
-        if (isPID != null) {
-            attributes["paymentId"] = isPID
-        }
         attributes["isStoreSupportsLP"] = isStoreSupportsLP
         attributes["storeId"] = storeId
         PerfAnalyticsInteractor.getInstance().trackEventWithAttributes("IdAtCODScreen", attributes)
