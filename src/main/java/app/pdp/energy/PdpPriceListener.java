@@ -35,7 +35,7 @@ public final class PdpPriceListener implements McDListener {
         final Object response, final McDException exception, final PerfHttpErrorInfo info) {
         // Anything other than an EnergyTextValue or null throws ClassCastException before the view
         // model runs.
-        viewModel.handleEnergyError(priceCalorie, (EnergyTextValue) response, exception, info);
+        viewModel.onEnergyValueLoaded(priceCalorie, (EnergyTextValue) response, exception, info);
     }
 
 }
