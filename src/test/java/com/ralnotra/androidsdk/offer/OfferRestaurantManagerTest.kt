@@ -7,6 +7,12 @@ import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.address.AddressManager
 import com.ralnotra.androidsdk.address.network.model.CustomerAddress
 import com.ralnotra.androidsdk.core.McDException
+import com.ralnotra.androidsdk.offer.hydra.NearbyOfferFetcher
+import com.ralnotra.androidsdk.offer.hydra.OfferConditionChecker
+import com.ralnotra.androidsdk.offer.hydra.OfferListRequest
+import com.ralnotra.androidsdk.offer.network.model.Offer
+import com.ralnotra.androidsdk.offer.network.model.OfferDetail
+import com.ralnotra.androidsdk.offer.network.model.OfferPunchInfo
 import com.ralnotra.androidsdk.offer.network.model.OfferRequestParam
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import org.junit.After
@@ -19,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.Date
 
 /** The offer, restaurant and address modules against the backend: restaurants near a point and by store number, offers listed and one redeemed, the address book kept. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +65,28 @@ class OfferRestaurantManagerTest {
         }).blockingGet().offers
         assertTrue(listed.any { it.offerId == 5002L })
         assertEquals("1.00 off any sandwich", offers.getOfferDetail(5002).blockingGet().name)
+    }
+
+    @Test
+    fun bothOfferListsSortTheOffersWithoutAnExpiryLast() {
+        fun offers() = listOf(Date(5_000), null, Date(1_000)).mapIndexed { id, validTo ->
+            Offer().apply { offerId = id.toLong(); localValidTo = validTo }
+        }
+        val nearby = offers().toMutableList().also { NearbyOfferFetcher.sortByValidTo(it) }
+        val listed = offers().toMutableList().also { OfferListRequest.sortOffersByValidTo(it) }
+        assertEquals(listOf(2L, 0L, 1L), nearby.map { it.offerId })
+        assertEquals(listOf(2L, 0L, 1L), listed.map { it.offerId })
+    }
+
+    @Test
+    fun aPunchCardDealIsRedeemableOnlyOnceItsCardIsFull() {
+        fun detail(current: Int) = OfferDetail().apply {
+            offerType = 5
+            punchInfo = OfferPunchInfo().apply { totalPunch = 5; currentPunch = current }
+        }
+        val checker = OfferConditionChecker()
+        assertTrue(checker.isRedeemableDetail(detail(5)))
+        assertFalse(checker.isRedeemableDetail(detail(3)))
     }
 
     @Test
