@@ -13,10 +13,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class MWCustomerDeregisterRequest extends MWRequest<MWCustomerDeregisterResponse, Void> {
+public class MWCustomerDeregisterRequest extends MWRequest<MWCustomerDeregisterResponse, MWJSONRequestBody> {
 
     public final MWRequestHeaders headerMap;
     public final MWGETQueryArgs queryArgs = new MWGETQueryArgs();
+    public final MWJSONRequestBody postBody = new MWJSONRequestBody();
     public final List<CustomTypeAdapter> customDeserializers;
 
     public MWCustomerDeregisterRequest(String token,
@@ -28,7 +29,7 @@ public class MWCustomerDeregisterRequest extends MWRequest<MWCustomerDeregisterR
 
         queryArgs.put("customerId", customerId);
         queryArgs.put("userName", Uri.encode(emailAddress));
-        queryArgs.put("password", password);
+        postBody.put("password", password);
         if (!TextUtils.isEmpty(cancellationReason)) {
             queryArgs.put("cancellationReason", cancellationReason);
         }
@@ -67,7 +68,7 @@ public class MWCustomerDeregisterRequest extends MWRequest<MWCustomerDeregisterR
 
     @Override
     public String getBody() {
-        return null;
+        return postBody.toJson();
     }
 
     @Override
