@@ -15,6 +15,7 @@ import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.util.ClearCache
 import com.ralnotra.mcdcoreapp.core.NotificationCenter
 import com.ralnotra.mcduikit.widget.McDEditText
+import com.ralnotra.sdk.connectors.middleware.request.MWCustomerDeregisterRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,6 +61,14 @@ class AccountDeletionTest {
         // and the backend no longer has it: its sign-in is refused
         val signIn = runCatching { BaseAccountManager.createRequest().login(LoginInfo().apply { userName = email; password = "secret1" }).blockingGet() }
         assertTrue(signIn.isFailure)
+    }
+
+    @Test
+    fun theMiddlewareDeregistrationSendsThePasswordInItsBodyNotItsUrl() {
+        SdkTestBackend.startSdk()
+        val request = MWCustomerDeregisterRequest("token", "42", "ivy@example.test", "secret1", "moved")
+        assertFalse(request.url.contains("secret1"))
+        assertTrue(request.body.contains("\"password\":\"secret1\""))
     }
 
     @Test
