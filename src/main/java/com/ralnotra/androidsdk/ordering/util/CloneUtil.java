@@ -875,19 +875,16 @@ public class CloneUtil {
      */
     public static void updateOfferInfoForMultipleLoyaltyRewards(OfferInfo offerInfo, CartOffer cartOffer) {
         // Only runs when both sides have the same number of product sets; otherwise the offer info
-        // is left unchanged. Every pass of the outer loop clears and refills every
-        // OrderOfferProduct, so after the loops each one holds the products of the last cart
-        // product set, not the one at the same position. With two sets A and B, both offer
-        // products end up holding B's products.
+        // is left unchanged. Each OrderOfferProduct takes the products of the cart product set at
+        // the same position.
         if (offerInfo.getProductSet().size() == cartOffer.getProductSets().size()) {
-            for (ProductSet productSet : cartOffer.getProductSets()) {
-                for (OrderOfferProduct orderOfferProduct : offerInfo.getProductSet()) {
-                    // Clearing before adding replaces the selection instead of appending to it.
-                    // The added items are the cart's own CartProduct instances, not copies, so
-                    // they are shared with the cart offer.
-                    orderOfferProduct.getSelectedProducts().clear();
-                    orderOfferProduct.getSelectedProducts().addAll(productSet.getProducts());
-                }
+            for (int i = 0; i < cartOffer.getProductSets().size(); i++) {
+                OrderOfferProduct orderOfferProduct = offerInfo.getProductSet().get(i);
+                // Clearing before adding replaces the selection instead of appending to it.
+                // The added items are the cart's own CartProduct instances, not copies, so
+                // they are shared with the cart offer.
+                orderOfferProduct.getSelectedProducts().clear();
+                orderOfferProduct.getSelectedProducts().addAll(cartOffer.getProductSets().get(i).getProducts());
             }
         }
     }
