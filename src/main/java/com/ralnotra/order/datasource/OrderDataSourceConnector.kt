@@ -230,8 +230,8 @@ class OrderDataSourceConnector : OrderDataSource {
             true
         }
 
-    fun cybersourceGetMerchantData(siteId: Int, merchantId: Int): Single<List<CyberSourceMerchantData>> =
-        manager.getMerchantData(siteId, merchantId)
+    fun cybersourceGetMerchantData(paymentMethodId: Int, storeId: Int): Single<List<CyberSourceMerchantData>> =
+        manager.getMerchantData(paymentMethodId, storeId)
 
     fun getLocalizedMessage(exception: McDException?): String =
         if (exception == null) "" else McDMiddlewareError.getLocalizedMessage(exception)

@@ -4440,8 +4440,8 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         FavoriteProductsHelper.getInstance().clearFavouriteProducts()
     }
 
-    override fun cybersourceGetMerchantData(fetchClockTime: Int, mobilePayMerchantID: Int) =
-            OrderDataSourceConnector().cybersourceGetMerchantData(fetchClockTime, mobilePayMerchantID)
+    override fun cybersourceGetMerchantData(paymentMethodId: Int, storeId: Int) =
+            OrderDataSourceConnector().cybersourceGetMerchantData(paymentMethodId, storeId)
 
     override fun completeOrder(orderFulfilmentInfo: OrderFulfilmentInfo) =
             OrderDataSourceConnector().completeOrder(orderFulfilmentInfo)

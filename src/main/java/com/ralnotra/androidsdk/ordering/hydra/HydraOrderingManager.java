@@ -286,8 +286,8 @@ public abstract class HydraOrderingManager extends RootManager implements
 
     @Override
     @NonNull
-    public Single<List<CyberSourceMerchantData>> getMerchantData(int siteId, int merchantId) {
-        return getOrderingRequest().getMerchantData(siteId, merchantId);
+    public Single<List<CyberSourceMerchantData>> getMerchantData(int paymentMethodId, int storeId) {
+        return getOrderingRequest().getMerchantData(paymentMethodId, storeId);
     }
 
     @Override

@@ -16,24 +16,24 @@ import com.ralnotra.androidsdk.ordering.network.model.basket.CyberSourceMerchant
 import io.realm.RealmList;
 
 /**
- * Fetches merchant data for a store and service type. A null or empty result is rejected as an
+ * Fetches merchant data for a payment method at a store. A null or empty result is rejected as an
  * error.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class MerchantDataFetcher
         extends DataRequest<CyberSourceMerchantData, RealmList<CyberSourceMerchantData>> {
 
+    public int paymentMethodId;
     public int storeId;
-    public int serviceTypeId;
     public String trackingId;
 
     /**
      * trackingId may be null. It goes to FetchRequest in the slot the other fetchers use for the
      * order id.
      */
-    public MerchantDataFetcher(int storeId, int serviceTypeId, @Nullable String trackingId) {
+    public MerchantDataFetcher(int paymentMethodId, int storeId, @Nullable String trackingId) {
+        this.paymentMethodId = paymentMethodId;
         this.storeId = storeId;
-        this.serviceTypeId = serviceTypeId;
         this.trackingId = trackingId;
     }
 
@@ -64,7 +64,7 @@ public final class MerchantDataFetcher
     public final FetchRequest<CyberSourceMerchantData, RealmList<CyberSourceMerchantData>> buildRequest() {
         final StorageManager storageManager = OrderingManager.getInstance().getStorageManager();
         final MerchantDataRequest<RealmList<CyberSourceMerchantData>> request =
-                new MerchantDataRequest<>(storeId, serviceTypeId);
+                new MerchantDataRequest<>(paymentMethodId, storeId);
         return new FetchRequest<>(storageManager, request, trackingId);
     }
 }

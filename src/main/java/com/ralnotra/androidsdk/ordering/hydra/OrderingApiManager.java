@@ -197,12 +197,12 @@ public class OrderingApiManager implements OrderingRequest {
 
     @NonNull
     @Override
-    public Single<List<CyberSourceMerchantData>> getMerchantData(int restaurantId, int podId) {
+    public Single<List<CyberSourceMerchantData>> getMerchantData(int paymentMethodId, int storeId) {
         McDLog.debug("OrderingAPIManager", "getMerchantData");
         final AtomicReference<TimeProfileMetric> timeProfileMetricAtomicReference = new AtomicReference<>();
         String trackingId = TelemetryManager.getInstance().createCorrelationId();
         timeProfileMetricAtomicReference.set(TelemetryManager.getInstance().startTimeProfile("OrderingAPIManager", "getMerchantData", trackingId, "GetMerchantData"));
-        MerchantDataFetcher merchantDataFetcher = new MerchantDataFetcher(restaurantId, podId, trackingId);
+        MerchantDataFetcher merchantDataFetcher = new MerchantDataFetcher(paymentMethodId, storeId, trackingId);
 
         return McDHelper.switchThreadOnDemand(merchantDataFetcher.doFinally(() -> {
             TimeProfileMetric timeProfileMetric = timeProfileMetricAtomicReference.get();

@@ -516,7 +516,7 @@ public abstract class OrderModuleInteractor extends McdModuleInteractor {
 
     public abstract Single<Boolean> getNearestRestaurantCatalog(Restaurant currentRestaurant);
 
-    public abstract Single<List<CyberSourceMerchantData>> cybersourceGetMerchantData(int currentRestaurantId, int storeSelected);
+    public abstract Single<List<CyberSourceMerchantData>> cybersourceGetMerchantData(int paymentMethodId, int storeId);
 
     public abstract Flowable<List<Product>> getProducts(int categoryId);
 

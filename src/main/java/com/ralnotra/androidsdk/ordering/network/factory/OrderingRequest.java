@@ -72,10 +72,10 @@ public interface OrderingRequest {
     Single<List<MenuCategory>> getAllMenuCategories(boolean useCachedMenu);
 
     /**
-     * Merchant data for the given market and address ids.
+     * Merchant data for the given payment method at the given store.
      */
     @NonNull
-    Single<List<CyberSourceMerchantData>> getMerchantData(int currentMarketId, int addressId);
+    Single<List<CyberSourceMerchantData>> getMerchantData(int paymentMethodId, int storeId);
 
     /**
      * recursive selects whether nested categories are included.
