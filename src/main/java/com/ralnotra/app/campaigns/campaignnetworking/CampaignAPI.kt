@@ -466,8 +466,9 @@ class CampaignAPI : ICampaignAPI {
             .flatMap(Function { response ->
                 if (isTokenError(response)) {
                     profileUpdate()
-                    // Reuses the map filled before the first call. The credentials were copied
-                    // into it then, so the retry sends the pre-update token.
+                    // Reuses the map filled before the first call, with the token read again
+                    // after the profile update.
+                    map[KEY_TOKEN] = LoggedInUserRequest.getToken()
                     return@Function mCampaignService.uploadPayout(url, map)
                 }
                 Single.just(response)
