@@ -35,10 +35,11 @@ class CampaignPageItemDeserializer: JsonDeserializer<CampaignPageItem> {
             }
         }
 
-        // A missing "type" makes get return null and asString throw NullPointerException, which
-        // the catch below turns into an unknown item.
-        val typeString = jsonObject.get(TYPE).asString
         try {
+            // A missing "type" makes get return null and asString throw NullPointerException, and
+            // a null "type" makes asString throw UnsupportedOperationException; the catches below
+            // turn both into an unknown item.
+            val typeString = jsonObject.get(TYPE).asString
             // valueOf is case-sensitive and throws IllegalArgumentException for names not in the
             // enum, so new server types fall back to the unknown item instead of failing the whole
             // page.
@@ -94,6 +95,8 @@ class CampaignPageItemDeserializer: JsonDeserializer<CampaignPageItem> {
             // unknown or unsupported type: fall back to a placeholder item
         } catch (e: IllegalStateException) {
             // unknown or unsupported type: fall back to a placeholder item
+        } catch (e: UnsupportedOperationException) {
+            // null type: fall back to a placeholder item
         }
         // Reached for any unknown, missing or unmapped type, so callers always get a non-null
         // item.
