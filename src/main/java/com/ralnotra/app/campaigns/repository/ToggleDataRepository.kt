@@ -31,6 +31,7 @@ class ToggleDataRepository {
 
         if (response == null) {
             response = BehaviorSubject.create()
+            cache.write(cacheId, response)
         }
 
         // A subject already holding a value is returned as is, skipping the network call.
@@ -67,10 +68,10 @@ class ToggleDataRepository {
 
         if (cachedResponse == null) {
             cachedResponse = BehaviorSubject.create()
+            cache.write(cacheId, cachedResponse)
         }
 
-        // Only reaches a subject that cache.read returned; a newly created one is not stored, so
-        // the value is dropped when nothing is cached.
+        // A newly created subject is stored, so a later readToggleStatus returns this value.
         cachedResponse.onNext(toggleable)
     }
 
