@@ -1,6 +1,8 @@
 package com.ralnotra.app.aet.models
 
-class AETTriviaChoiceModel {
+import java.io.Serializable
+
+class AETTriviaChoiceModel : Serializable {
     /**
      * JVM accessors are named getFeedback/setFeedback, not after the Kotlin property name.
      */

@@ -1,9 +1,11 @@
 package com.ralnotra.app.aet.models
 
+import java.io.Serializable
+
 /**
  * Every field defaults to null or false until populated; callers must null-check the lists.
  */
-class AETTriviaQuestionModel {
+class AETTriviaQuestionModel : Serializable {
     var randomize: Boolean = false
     var background : AETBackgroundModel? = null
     var navigation : AETNavigationModel? = null
