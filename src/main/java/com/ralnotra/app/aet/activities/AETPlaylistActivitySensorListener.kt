@@ -104,8 +104,11 @@ class AETPlaylistActivitySensorListener(@JvmField val activity: AETPlaylistActiv
                     // Unlike the click listeners, this match ignores case, and a null type throws.
                     if (hotspot.getType()!!.equals("shake", ignoreCase = true)) {
                         // Each matching hotspot overwrites the previous choice, so the last
-                        // "shake" hotspot wins, and no check guards against a null choice.
-                        AETPlaylistActivity.getPlaylistManager(listener.activity).setCurrentToTarget(AETPlaylistActivity.getPlaylistManager(listener.activity).chooseWeightedItem(hotspot.getTargets()).getId())
+                        // "shake" hotspot wins; with no choice the current item stays.
+                        val target = AETPlaylistActivity.getPlaylistManager(listener.activity).chooseWeightedItem(hotspot.getTargets())
+                        if (target != null) {
+                            AETPlaylistActivity.getPlaylistManager(listener.activity).setCurrentToTarget(target.getId())
+                        }
                     }
                 }
                 // The reload runs on every shake past the threshold, even when the item has no
