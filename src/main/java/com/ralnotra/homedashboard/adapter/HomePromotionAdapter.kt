@@ -163,8 +163,9 @@ class HomePromotionAdapter(
 
     private fun setPromotionView(holder: ViewHolder, promotion: Promotion?, position: Int) {
         // Holders are recycled, so everything from the previous promotion is hidden before
-        // rebinding. A null promotion leaves the tile hidden.
+        // rebinding, the card's click included. A null promotion leaves the tile hidden.
         hideAllComponent(holder)
+        holder.tileLayout.setOnClickListener(null)
         if (promotion == null) {
             return
         }
