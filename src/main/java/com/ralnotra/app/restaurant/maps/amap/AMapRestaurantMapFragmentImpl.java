@@ -51,6 +51,7 @@ public class AMapRestaurantMapFragmentImpl extends RestaurantMapBaseImpl impleme
 	private MapViewCommon.OnInfoWindowClickListener mOnInfoWindowClickListener;
 	private MapViewCommon.OnMapClickListener mOnMapClickListener;
 	private MapViewCommon.OnMapReadyListener mOnMapReadyListener;
+	private MapViewCommon.OnMarkerClickListener mOnMarkerClickListener;
 
 	@Override
 	public int getLayoutId() {
@@ -139,6 +140,7 @@ public class AMapRestaurantMapFragmentImpl extends RestaurantMapBaseImpl impleme
 	@Override
 	public void setMarkerClickListener(MapViewCommon.OnMarkerClickListener mOnMarkerClickListener) {
 		Meldelio.evaluateEvent(this, "setMarkerClickListener", new Object[]{mOnMarkerClickListener});
+		this.mOnMarkerClickListener = mOnMarkerClickListener;
 		mAMap.setOnMarkerClickListener(this);
 	}
 
@@ -425,7 +427,11 @@ public class AMapRestaurantMapFragmentImpl extends RestaurantMapBaseImpl impleme
 	@Override
 	public boolean onMarkerClick(Marker marker) {
 		Meldelio.evaluateEvent(this, "onMarkerClick", new Object[]{marker});
-		// Returning false lets AMap carry out its default marker-click handling.
+		// The listener gets the marker's store object; returning false lets AMap carry out its
+		// default marker-click handling.
+		if (mOnMarkerClickListener != null) {
+			mOnMarkerClickListener.onMarkerClick(mStoresMap.get(marker));
+		}
 		return false;
 	}
 
