@@ -1,5 +1,6 @@
 package com.ralnotra.delivery.adapter
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,10 +14,10 @@ open class AddressPredictionsAdapter : ArrayAdapter<McPlace> {
     var layoutResId = 0
 
     /**
-     * The super call passes a null context and resource 0, so getView inflates layoutResId on its
-     * own instead of relying on ArrayAdapter's layout.
+     * The super call passes resource 0, so getView inflates layoutResId on its own instead of
+     * relying on ArrayAdapter's layout.
      */
-    protected constructor() : super(null, 0)
+    protected constructor(context: Context) : super(context, 0)
 
     override fun getCount(): Int {
         // places must be set before the adapter is queried; while it is null, getCount and getItem
