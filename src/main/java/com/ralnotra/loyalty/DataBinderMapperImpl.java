@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralnotra.loyalty.databinding.AllRewardHeaderBindingImpl;
 import com.ralnotra.loyalty.databinding.FragmentQrCodeBindingImpl;
 import com.ralnotra.loyalty.databinding.FragmentQrKioskBindingImpl;
 
@@ -151,6 +152,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ALLREWARDHEADER: {
+          if("layout/all_reward_header_0".equals(tag)) {
+            return new AllRewardHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for all_reward_header is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTQRCODE: {
           if("layout/fragment_qr_code_0".equals(tag)) {
             return new FragmentQrCodeBindingImpl(component, view);
