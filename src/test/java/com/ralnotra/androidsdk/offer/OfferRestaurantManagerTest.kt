@@ -14,7 +14,14 @@ import com.ralnotra.androidsdk.offer.network.model.Offer
 import com.ralnotra.androidsdk.offer.network.model.OfferDetail
 import com.ralnotra.androidsdk.offer.network.model.OfferPunchInfo
 import com.ralnotra.androidsdk.offer.network.model.OfferRequestParam
+import com.ralnotra.androidsdk.ordering.network.model.basket.CartOffer
+import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
+import com.ralnotra.androidsdk.ordering.network.model.basket.OfferInfo
+import com.ralnotra.androidsdk.ordering.network.model.basket.OrderOfferProduct
+import com.ralnotra.androidsdk.ordering.network.model.basket.ProductSet
+import com.ralnotra.androidsdk.ordering.util.CloneUtil
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
+import io.realm.RealmList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -87,6 +94,16 @@ class OfferRestaurantManagerTest {
         val checker = OfferConditionChecker()
         assertTrue(checker.isRedeemableDetail(detail(5)))
         assertFalse(checker.isRedeemableDetail(detail(3)))
+    }
+
+    /** A loyalty reward of two product sets, as the order's answer gives it back: each of the reward's products takes the set at its own place. */
+    @Test
+    fun eachRewardProductTakesTheOrdersSetAtItsPlace() {
+        fun set(code: Long) = ProductSet().apply { setProducts(RealmList(CartProduct().apply { productCode = code })) }
+        val answered = CartOffer().apply { setProductSets(RealmList(set(201), set(202))) }
+        val reward = OfferInfo().apply { setProductSet(RealmList(OrderOfferProduct(), OrderOfferProduct()).onEach { it.setSelectedProducts(RealmList()) }) }
+        CloneUtil.updateOfferInfoForMultipleLoyaltyRewards(reward, answered)
+        assertEquals(listOf(listOf(201L), listOf(202L)), reward.getProductSet().map { product -> product.getSelectedProducts().map { it.productCode } })
     }
 
     @Test
