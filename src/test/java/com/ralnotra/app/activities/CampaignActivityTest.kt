@@ -14,6 +14,10 @@ import com.google.firebase.FirebaseOptions
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.app.R
 import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.app.campaigns.data.CampaignPage
+import com.ralnotra.app.campaigns.data.CampaignPageItem
+import com.ralnotra.app.campaigns.data.CampaignSeparator
+import com.ralnotra.app.campaigns.repository.parser.CampaignParser
 import com.ralnotra.app.campaigns.ui.viewmodel.JackpotCountdownViewModel
 import com.ralnotra.app.fragments.CampaignFragment
 import com.ralnotra.app.fragments.CampaignOverLayFragment
@@ -180,6 +184,14 @@ class CampaignActivityTest {
             screen.get().supportFragmentManager.fragments.any { it is CampaignFragment && it !== page && it.view?.let(::texts)?.contains("Not won this time; try the next draw") == true }
         }
         screen.pause().stop().destroy()
+    }
+
+    /** A page item without a type, or with a null one, is read as an unknown item, and the page's other items as they are. */
+    @Test
+    fun itemsWithoutATypeAreReadAsUnknownItems() {
+        val page = CampaignParser.INSTANCE.fromJson("""{"items":[{"identifier":"a"},{"type":null},{"type":"separator"}]}""", CampaignPage::class.java)
+        assertEquals(listOf(CampaignPageItem.CampaignPageItemUnknown::class.java, CampaignPageItem.CampaignPageItemUnknown::class.java,
+            CampaignSeparator::class.java), page.items!!.map { it.javaClass })
     }
 
     private fun texts(view: View): List<String> = when (view) {
