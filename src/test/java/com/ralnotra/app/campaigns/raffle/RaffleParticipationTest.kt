@@ -5,6 +5,8 @@ import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.app.campaigns.repository.ToggleDataRepository
+import com.ralnotra.app.campaigns.repository.client.model.ParticipateResponse
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,6 +42,14 @@ class RaffleParticipationTest {
         while (AccountHelper.getCachedCustomerProfile()?.email?.firstOrNull()?.emailAddress != email && System.currentTimeMillis() < deadline) {
             Thread.sleep(10)
         }
+    }
+
+    /** A form's participation toggled on the page is what the next read of that form's status gives, without asking the server again. */
+    @Test
+    fun aToggledStatusIsReadBackForItsForm() {
+        val toggled = ParticipateResponse()
+        ToggleDataRepository.getInstance().updateToggleStatus("toggle-form", toggled)
+        assertEquals(listOf(toggled), ToggleDataRepository.getInstance().readToggleStatus("", "toggle-form").test().values())
     }
 
     @Test
