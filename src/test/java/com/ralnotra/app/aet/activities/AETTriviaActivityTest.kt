@@ -7,9 +7,11 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.google.gson.Gson
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.app.R
 import com.ralnotra.app.ReadableViews
+import com.ralnotra.app.aet.models.AETTriviaWrapperModel
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.aet.util.CoreDateUtil
 import com.ralnotra.mcdcoreapp.common.activity.DeepLinkRouter
@@ -24,7 +26,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.ObjectOutputStream
 import java.time.Duration
 
 /** Trivia: today's question with its answers; the tapped answer shows its feedback, then the end screen. */
@@ -66,6 +70,14 @@ class AETTriviaActivityTest {
         // in white on the end screen's black page
         ReadableViews.assertReadable(end)
         assertEquals(Color.WHITE, end.currentTextColor)
+    }
+
+    /** The trivia file's model, which is serializable, writes out whole with its day's question and answers. */
+    @Test
+    fun theTriviaScheduleSerializes() {
+        val wrapper = Gson().fromJson("""{"schedule":[{"date":"01/01/2026","questions":[{"questionLabel":[{"key":"q"}],
+            "choices":[{"label":[{"key":"a1"}],"end":{"primaryLabel":[{"key":"end"}]}}]}]}]}""", AETTriviaWrapperModel::class.java)
+        ObjectOutputStream(ByteArrayOutputStream()).writeObject(wrapper)
     }
 
     /** A calendar entry's link, through the router: the question arrives after the screen opened and is shown in white on its black page. */
