@@ -12,9 +12,11 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.ralnotra.account.activity.LoginRegistrationTabActivity
@@ -31,6 +33,8 @@ import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.homedashboard.R
 import com.ralnotra.homedashboard.activity.HomeDashboardActivity
+import com.ralnotra.homedashboard.adapter.HomePromotionAdapter
+import com.ralnotra.homedashboard.model.Promotion
 import com.ralnotra.homedashboard.util.HomeMenuHelper
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
@@ -49,6 +53,7 @@ import com.ralnotra.restaurant.activity.RestaurantSearchActivity
 import com.ralnotra.restaurant.activity.RestaurantSearchActivityTest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -142,6 +147,20 @@ class HomeDashboardFragmentTest {
             ReadableViews.assertReadable(tile.findViewById(R.id.image_view), tile.findViewById(R.id.text_header), tile.findViewById(R.id.text_sub_header))
         }
         assertEquals("Order ahead in the app", list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.text_header).text.toString())
+    }
+
+    /** A promotion card shown again for a promotion with no button keeps no click of the one-button promotion it showed before. */
+    @Test
+    fun aReusedPromotionCardDropsTheLastPromotionsClick() {
+        val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
+        val promotions = Gson().fromJson("""[{"header":{"text":"Coffee"},"leftButton":{"text":"Order","buttonLink":"https://example.test/coffee","enabled":true}},
+            {"header":{"text":"Order ahead"}}]""", Array<Promotion>::class.java).toList()
+        val adapter = HomePromotionAdapter(home, promotions, home)
+        val card = adapter.onCreateViewHolder(FrameLayout(home), 0)
+        adapter.onBindViewHolder(card, 0)
+        assertTrue(card.tileLayout.hasOnClickListeners())
+        adapter.onBindViewHolder(card, 1)
+        assertFalse(card.tileLayout.hasOnClickListeners())
     }
 
     /** A guest's Start order is a button a finger takes; it starts the guest's order. */
