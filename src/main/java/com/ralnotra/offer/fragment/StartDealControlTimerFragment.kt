@@ -27,11 +27,11 @@ import org.aspectj.runtime.reflect.Factory
 open class StartDealControlTimerFragment() : BottomSheetDialogFragment(), StartDealControlTimerView, View.OnClickListener {
 
     /**
-     * Both stay at null and 0 when the no-argument constructor is used, as it is when the system
-     * recreates the fragment, so analytics then report no offer name and id 0.
+     * Both are read from the arguments, which the system hands back when it recreates the
+     * fragment; without arguments (the no-argument constructor) they are null and 0.
      */
-    private var offerName: String? = null
-    private var offerId: Long = 0
+    private val offerName: String? get() = arguments?.getString("offer_name")
+    private val offerId: Long get() = arguments?.getLong("offer_id") ?: 0L
     private lateinit var presenter: StartDealControlTimerPresenter
 
     /**
@@ -223,12 +223,14 @@ open class StartDealControlTimerFragment() : BottomSheetDialogFragment(), StartD
     }
 
     /**
-     * Arguments set here live only in fields, so they are lost if the system recreates the
-     * fragment through the no-argument constructor.
+     * The offer is kept in the arguments, so it survives the system recreating the fragment
+     * through the no-argument constructor.
      */
     constructor(offerName: String?, offerId: Long) : this() {
-        this.offerName = offerName
-        this.offerId = offerId
+        arguments = Bundle().apply {
+            putString("offer_name", offerName)
+            putLong("offer_id", offerId)
+        }
     }
 
     /**
