@@ -142,9 +142,10 @@ class EligibleItemsViewModel : ViewModel() {
                 OfferRewardBonusDetailHelper
                     .fetchPaginationData(mEligibleProducts!!, page, batch)
                     .subscribeOn(Schedulers.io())
+                    // On a page's error the observer receives an empty list, and later pages are
+                    // still fetched
+                    .onErrorReturn { ArrayList<String>() }
             }
-            // On error the observer receives an empty list
-            .onErrorReturn { ArrayList<String>() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(eligiblePaginationObserver)
 
