@@ -21,7 +21,7 @@ import org.aspectj.runtime.reflect.Factory
  * The bindings array is indexed by the tags set in sViewsWithIds. Index 0 is the root
  * ConstraintLayout, and indexes 1 to 4 are the guidelines, the icon and the text.
  */
-open class ClEyebrowErrorBindingImpl(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : ClEyebrowErrorBinding(bindingComponent, root, 0, bindings[4] as McDAppCompatTextView?, bindings[1] as Guideline?, bindings[2] as Guideline?, bindings[3] as ImageView?, bindings[0] as ConstraintLayout?) {
+open class ClEyebrowErrorBindingImpl(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : ClEyebrowErrorBinding(bindingComponent, root, 0, bindings[4] as McDAppCompatTextView?, bindings[2] as Guideline?, bindings[1] as Guideline?, bindings[3] as ImageView?, bindings[0] as ConstraintLayout?) {
     //  databinding flag fields
     @JvmField var mDirtyFlags: Long = -1L
 
