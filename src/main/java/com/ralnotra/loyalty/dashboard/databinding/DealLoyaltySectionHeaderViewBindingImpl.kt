@@ -62,7 +62,7 @@ open class DealLoyaltySectionHeaderViewBindingImpl : DealLoyaltySectionHeaderVie
      * Slot numbers match viewIdIndices, for example objs[9] is my_section_title and objs[1] is
      * view_divider_line; slot 0 is the root ConstraintLayout, passed as rootLayout.
      */
-    constructor(dataBindingComponent: DataBindingComponent?, view: View, objs: Array<Any?>) : super(dataBindingComponent, view, 0, objs[11] as View, objs[7] as View, objs[4] as Guideline, objs[3] as Guideline, objs[2] as Guideline, objs[12] as View, objs[6] as Group, objs[5] as ImageView, objs[0] as ConstraintLayout, objs[9] as McDTextView, objs[8] as McDAppCompatTextView, objs[10] as McDTextView, objs[1] as View) {
+    constructor(dataBindingComponent: DataBindingComponent?, view: View, objs: Array<Any?>) : super(dataBindingComponent, view, 0, objs[11] as View, objs[7] as View, objs[2] as Guideline, objs[3] as Guideline, objs[4] as Guideline, objs[12] as View, objs[6] as Group, objs[5] as ImageView, objs[0] as ConstraintLayout, objs[9] as McDTextView, objs[8] as McDAppCompatTextView, objs[10] as McDTextView, objs[1] as View) {
         // The root's tag is cleared before setRootTag so the root view is tagged with this
         // binding.
         this.rootLayout.setTag(null)
