@@ -11,12 +11,12 @@ import com.ralnotra.loyalty.model.LoyaltyOfferRedemption
 class LoyaltyMemberIdentificationDataProviderImpl: LoyaltyMemberIdentificationDataProvider {
 
     /**
-     * Must be assigned before the first response is mapped, or reading it throws.
+     * Maps each redemption response before it is published.
      */
-    private lateinit var offerRedemptionMapper: OfferRedemptionMapper
+    private val offerRedemptionMapper: OfferRedemptionMapper = OfferRedemptionMapper()
 
-    private lateinit var observableOfferRedemption: MutableLiveData<LoyaltyOfferRedemption>
-    private lateinit var observableOfferRedemptionException: MutableLiveData<McDException>
+    private val observableOfferRedemption: MutableLiveData<LoyaltyOfferRedemption> = MutableLiveData()
+    private val observableOfferRedemptionException: MutableLiveData<McDException> = MutableLiveData()
 
     /** Publishes mapped redemption responses and errors to the owning data provider's live data. */
     class McdObserverOfferRedemption:McDObserver<OfferRedemption>() {
