@@ -185,6 +185,19 @@ class DealsLoyaltyDashboardActivityTest {
         detailScreen.pause().stop().destroy()
     }
 
+    /** The bonus section's error row hands its start and end guidelines to the fields of those names. */
+    @Test
+    fun theBonusErrorRowKeepsItsStartAndEndGuidelines() {
+        SdkTestBackend.startSdk()
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        SdkTestBackend.signIn("eve.eyebrow@example.test", "Eve", "Brow")
+        val (screen, bonuses) = hubBonusSection()
+        val eyebrow = bonuses.binding.clEyebrowError
+        assertEquals(R.id.guideline_tab_start, eyebrow.guidelineStart.id)
+        assertEquals(R.id.guideline_tab_end, eyebrow.guidelineEnd.id)
+        screen.pause().stop().destroy()
+    }
+
     @Test
     fun anOptInBonusIsOptedInFromItsDetail() {
         SdkTestBackend.startSdk()
