@@ -1022,11 +1022,11 @@ abstract class McDBaseActivityExtended : BaseActivity() {
     private fun removeAllIDCODObservers(idCODComponentViewModel: IDAtCODComponentViewModel?) {
         if (null != idCODComponentViewModel) {
             // Each live data source drops every observer bound to this activity.
-            idCODComponentViewModel.getOfferCodeLiveData().removeObservers(this)
-            idCODComponentViewModel.getIdentificationStateLiveData().removeObservers(this)
-            idCODComponentViewModel.getCheckInStatusLiveData().removeObservers(this)
+            idCODComponentViewModel.getRedemptionLiveData().removeObservers(this)
+            idCODComponentViewModel.getPriceChangeLiveData().removeObservers(this)
+            idCODComponentViewModel.getLoadingLiveData().removeObservers(this)
             idCODComponentViewModel.getErrorLiveData().removeObservers(this)
-            idCODComponentViewModel.getDealListLiveData().removeObservers(this)
+            idCODComponentViewModel.getExceptionLiveData().removeObservers(this)
         }
         // The monitor is stopped even when the view model is null.
         DealStackComponent.getInstance().stopIDAtCODMonitor()
