@@ -25,9 +25,7 @@ class NutritionDataSourceConnector : NutritionDataSource {
 
     override fun getItem(categoryId: Int, keys: Array<String>?, values: Array<String>?): Single<NutritionItem>? {
         mRequest?.let {
-            // The relation types and highlighted nutrients are not passed on here; null goes in
-            // their place.
-            return it.getItem(categoryId, null, null)
+            return it.getItem(categoryId, keys, values)
         }
         return Single.error(McDMiddlewareError.requestFailedException)
     }
