@@ -6,7 +6,7 @@ import android.view.View
 import com.ralnotra.nutrition.databinding.NutritionIngredientInflaterBinding
 import com.ralnotra.nutrition.viewmodel.items.NutritionIngredientUIModel
 
-class NutritionIngredientViewconstructor(context: Context,) :
+class NutritionIngredientViewconstructor(context: Context, uiModel: NutritionIngredientUIModel) :
     View(context) {
 
     /**
@@ -15,12 +15,12 @@ class NutritionIngredientViewconstructor(context: Context,) :
     private val bindingLazy = lazy {
         NutritionIngredientInflaterBinding.inflate(LayoutInflater.from(context))
     }
-    private lateinit var uiModel: NutritionIngredientUIModel
+    private var uiModel: NutritionIngredientUIModel = uiModel
     private val binding: NutritionIngredientInflaterBinding
         get() = bindingLazy.value
 
     /**
-     * Throws UninitializedPropertyAccessException if uiModel has not been assigned yet.
+     * The ingredient the view was created for.
      */
     fun getUiModel(): NutritionIngredientUIModel {
         return uiModel
