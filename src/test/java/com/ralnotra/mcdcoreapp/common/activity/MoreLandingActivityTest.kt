@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -18,6 +19,7 @@ import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
+import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.homedashboard.activity.HomeDashboardActivity
@@ -27,13 +29,16 @@ import com.ralnotra.mcdcoreapp.R
 import com.ralnotra.mcdcoreapp.about.activity.AboutActivity
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.ClearCache
 import com.ralnotra.mcdcoreapp.model.McdLocation
 import com.ralnotra.offer.activity.DealsActivity
+import com.ralnotra.offer.idcod.component.IDAtCODComponentViewModel
 import com.ralnotra.offer.monopolygaming.MonopolyLandingActivity
 import com.ralnotra.mcduikit.widget.McDEditText
 import com.ralnotra.offer.voucher.VoucherActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.BeforeClass
@@ -206,5 +211,21 @@ class MoreLandingActivityTest {
         assertEquals(SdkTestBackend.server.baseUrl() + "/pages/game_support.html", opened.dataString)
         // the page the browser gets
         assertTrue(URL(opened.dataString).readText().contains(more.getString(R.string.more_game_support)))
+    }
+
+    /** With the code at the counter on, a failed code lookup takes the flow's observers off its model, so a later one is not handled twice. */
+    @Test
+    fun aFailedCodeLookupLeavesNoObserverOnTheCodeFlow() {
+        SdkTestBackend.startSdk()
+        AppConfigurationManager.getConfiguration().setConfiguration("""{"idAtCOD": {"enabled": true}}""")
+        try {
+            val more = Robolectric.buildActivity(MoreLandingActivity::class.java).setup().get()
+            more.launchQRCodeActivity("SCAN_AT_KIOSK")
+            val model = ViewModelProviders.of(more).get(IDAtCODComponentViewModel::class.java)
+            model.errorLiveData.value = McDException(-1)
+            assertFalse(model.redemptionLiveData.hasObservers())
+        } finally {
+            AppConfigurationManager.getConfiguration().setConfiguration("""{"idAtCOD": {"enabled": false}}""")
+        }
     }
 }
