@@ -1,6 +1,7 @@
 package com.ralnotra.loyalty.dashboard.ui
 
 import android.content.Context
+import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.viewpager.widget.ViewPager
 import com.ralnotra.gtel.McDTelemetryManager
@@ -25,8 +26,8 @@ open class CustomViewPager : ViewPager {
         return Conversions.booleanValue(traceOnTouchEvent(this, ev, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
-    // The constructor passes a platform-typed null context through to ViewPager
-    protected constructor() : super(Context::class.java.cast(null))
+    // The constructor passes the context and the layout's attributes through to ViewPager
+    protected constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     companion object {
         @JvmField
