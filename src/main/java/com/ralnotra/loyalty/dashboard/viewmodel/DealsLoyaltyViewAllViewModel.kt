@@ -1637,8 +1637,12 @@ open class DealsLoyaltyViewAllViewModel : DealLoyaltyBaseViewModel() {
         val activeRewards = OfferManager.getInstance().getNationalOffers(null, true, false)
             .map { parentOffer -> LoyaltyActiveRewardsMapper().mapsTo(parentOffer.offers?.filter { it.offerType == 14 }) }
             .onErrorReturnItem(ArrayList())
+            .observeOn(AndroidSchedulers.mainThread())
         dataSource.getLoyaltyRewardsStore(skip, take)
             .flatMap { store -> dataSource.getLoyaltyRewardStoreOffer(arrayOf(store.storeId ?: ""), 0, take) }
+            .observeOn(AndroidSchedulers.mainThread())
+            // Both answers reach the main thread first: sortRewards changes lockedRewards and its
+            // flag, which the list reads and toggles there.
             .zipWith(activeRewards, BiFunction<List<LoyaltyReward>, List<LoyaltyReward>, List<Any>> { store, active -> sortRewards(store, active) })
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : McDObserver<List<Any>>() {
