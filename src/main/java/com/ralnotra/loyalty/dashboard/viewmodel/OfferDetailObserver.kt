@@ -151,10 +151,10 @@ class OfferDetailObserver(val viewModel: LoyaltyRewardDetailViewModel) : McDObse
 
         @JvmStatic
         fun applyDealDetails(observer: OfferDetailObserver, response: OfferDetail, joinPoint: JoinPoint) {
-            // The deal converted from the response is passed in first, and bindDeal then reads it
+            // The deal converted from the response is stored first, and bindDeal then reads it
             // back through getDeal(). The offer id and details set below go onto that same deal
             // object.
-            observer.viewModel.onRedeemAtRestaurantClick(LoyaltyRewardDetailViewModel.getDealModuleInteractor().convertOfferDetailsToDeal(response))
+            observer.viewModel.setDeal(LoyaltyRewardDetailViewModel.getDealModuleInteractor().convertOfferDetailsToDeal(response))
             observer.viewModel.bindDeal(observer.viewModel.getDeal())
 
             // Zero is treated as "no offer id known", so the converted deal keeps its own id in
