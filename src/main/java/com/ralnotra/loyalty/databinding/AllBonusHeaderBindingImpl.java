@@ -46,8 +46,8 @@ public class AllBonusHeaderBindingImpl extends AllBonusHeaderBinding {
             , (androidx.constraintlayout.widget.Guideline) bindings[5]
             , (androidx.constraintlayout.widget.Guideline) bindings[6]
             , (com.ralnotra.loyalty.ui.CoinView) bindings[1]
-            , (com.ralnotra.mcduikit.widget.McDAppCompatTextView) bindings[2]
             , (com.ralnotra.mcduikit.widget.McDAppCompatTextView) bindings[7]
+            , (com.ralnotra.mcduikit.widget.McDAppCompatTextView) bindings[2]
             );
         // Clearing the tags that data binding put on the bound views stops them being found again
         // as binding markers.
