@@ -371,9 +371,9 @@ public class RestaurantMapFragment extends RestaurantHelperMapFragment implement
             showCurrentLocationMarker();
             mMap.moveCamera(mCurrentLocation.getLatitude(),
                     mCurrentLocation.getLongitude());
-            // Outside multi-store mode the host is assumed to be RestaurantSearchActivity; another
-            // host would throw a ClassCastException.
-            if (!isMultiStoreMode) {
+            // Outside the multi-store and order-sent modes the host is RestaurantSearchActivity,
+            // which loads the stores around the user.
+            if (!isMultiStoreMode && !isOrderSentMap) {
                 ((RestaurantSearchActivity) getActivity()).getAllStoresInCurrentLocation(true);
             }
             // Zoom is set after moving, so the camera lands at level 14 on the user.
