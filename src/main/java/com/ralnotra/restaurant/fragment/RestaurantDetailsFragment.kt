@@ -100,11 +100,11 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
             0
         }
         // On recreation the saved state holds the handle under "STORE", not under
-        // "RESTAURANT_INDEX", so the index read above still comes from the arguments.
+        // "RESTAURANT_INDEX", so the index is read from there instead of the arguments.
         if (savedInstanceState == null) {
             getRestaurant(index, arguments)
         } else {
-            getRestaurant(index, savedInstanceState)
+            getRestaurant(savedInstanceState.getInt("STORE", 0), savedInstanceState)
         }
         // A fresh set is made on every view creation, so nothing in it survives a view rebuild.
         shownDealPositions = HashSet()
