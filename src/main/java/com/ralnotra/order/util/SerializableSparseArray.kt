@@ -4,6 +4,9 @@ import com.ralnotra.orderaop.AspectLoggable
 
 import android.util.SparseArray
 
+import java.io.IOException
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.io.Serializable
 
 open class SerializableSparseArray<T> : SparseArray<T>(), Serializable {
@@ -28,6 +31,27 @@ open class SerializableSparseArray<T> : SparseArray<T>(), Serializable {
             }
         }
         return buffer.append('}').toString()
+    }
+
+    // SparseArray is not serializable, so its entries are written here: the count, then each key
+    // and its value.
+    @Throws(IOException::class)
+    private fun writeObject(out: ObjectOutputStream) {
+        out.defaultWriteObject()
+        out.writeInt(size())
+        for (i in 0 until size()) {
+            out.writeInt(keyAt(i))
+            out.writeObject(valueAt(i))
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Throws(IOException::class, ClassNotFoundException::class)
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        for (i in 0 until input.readInt()) {
+            put(input.readInt(), input.readObject() as T)
+        }
     }
 
     companion object {
