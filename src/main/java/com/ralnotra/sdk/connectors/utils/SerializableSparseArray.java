@@ -2,11 +2,14 @@ package com.ralnotra.sdk.connectors.utils;
 
 import android.util.SparseArray;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
- * This class adds no custom serialization, so it relies on default Java serialization of the
- * SparseArray fields.
+ * SparseArray is not serializable, so writeObject and readObject carry the entries: the count,
+ * then each key and its value.
  */
 public class SerializableSparseArray<T> extends SparseArray<T> implements Serializable, Cloneable {
 
@@ -33,5 +36,22 @@ public class SerializableSparseArray<T> extends SparseArray<T> implements Serial
     public SerializableSparseArray<T> clone() {
         // The cast is unchecked, but super.clone keeps the runtime class, so it holds.
         return (SerializableSparseArray<T>) super.clone();
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeInt(size());
+        for (int i = 0, size = size(); i < size; ++i) {
+            out.writeInt(keyAt(i));
+            out.writeObject(valueAt(i));
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        for (int i = 0, size = in.readInt(); i < size; ++i) {
+            put(in.readInt(), (T) in.readObject());
+        }
     }
 }
