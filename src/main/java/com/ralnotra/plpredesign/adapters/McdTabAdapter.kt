@@ -43,10 +43,10 @@ class McdTabAdapter(
             position++
         }
         if (!ListUtils.isEmpty(filteredCategories)) {
-            tabLayout.visibility = View.GONE
+            tabLayout.visibility = View.VISIBLE
             emptyGroup.visibility = View.GONE
         } else {
-            tabLayout.visibility = View.VISIBLE
+            tabLayout.visibility = View.GONE
             emptyGroup.visibility = View.VISIBLE
             stickyGroup.visibility = View.GONE
         }
