@@ -9,13 +9,15 @@ import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo;
 import com.ralnotra.readyonarrival.view.activity.OrderCancellationActivity;
 
 /**
- * Keeps the Intent from the call site so the static handler can act on it once the boolean result
- * arrives.
+ * Keeps the activity and the Intent from the call site so the static handler can act on them once
+ * the boolean result arrives.
  */
 public final class CancellationIntentListener implements McDListener {
+	private final OrderCancellationActivity activity;
 	private final Intent intent;
 
-	public CancellationIntentListener(final Intent intent) {
+	public CancellationIntentListener(final OrderCancellationActivity activity, final Intent intent) {
+		this.activity = activity;
 		this.intent = intent;
 	}
 
@@ -31,6 +33,6 @@ public final class CancellationIntentListener implements McDListener {
 	 * unboxed.
 	 */
 	public final void onResponse(final Object response, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
-		OrderCancellationActivity.onIntentResponse(intent, (Boolean) response, ex, perfHttpErrorInfo);
+		OrderCancellationActivity.onIntentResponse(activity, intent, (Boolean) response, ex, perfHttpErrorInfo);
 	}
 }

@@ -267,14 +267,16 @@ class OrderCancellationActivity : McDSiftBaseActivity(), OrderCancellationInterf
         val orderConfirmationIntent = Intent(this@OrderCancellationActivity, OrderConfirmationActivity::class.java)
         orderConfirmationIntent.putExtra("IS_FROM_ROA_ERROR_SCREEN", true)
 
-        // The geofence check runs only when the cancellation toast was not tapped.
+        // The geofence check runs only when the cancellation toast was not tapped, and online, as
+        // offline it gives no answer; its answer sets the on-premise extra and opens the screen.
         if (!DataSourceHelper.getLocalCacheManagerDataSource().getBoolean(
                 "ROA_TOAST_CLICKED_FOR_CANCELLATION",
                 false
-            )
+            ) && AppCoreUtils.isNetworkAvailable()
         ) {
             @Suppress("UNCHECKED_CAST")
-            verifyGeoFence(StoreHelper.getStoreId(), CancellationIntentListener(orderConfirmationIntent) as McDListener<Boolean?>)
+            verifyGeoFence(StoreHelper.getStoreId(), CancellationIntentListener(this, orderConfirmationIntent) as McDListener<Boolean?>)
+            return
         }
         startActivity(orderConfirmationIntent)
         finish()
@@ -491,8 +493,10 @@ class OrderCancellationActivity : McDSiftBaseActivity(), OrderCancellationInterf
         private val logTag = OrderCancellationActivity::class.java.simpleName
 
         @JvmStatic
-        fun onIntentResponse(intent: Intent, response: Boolean?, exception: McDException?, perfHttpErrorInfo: PerfHttpErrorInfo?) {
+        fun onIntentResponse(activity: OrderCancellationActivity, intent: Intent, response: Boolean?, exception: McDException?, perfHttpErrorInfo: PerfHttpErrorInfo?) {
             intent.putExtra("IS_ROA_ON_PREMISE", true == response)
+            activity.startActivity(intent)
+            activity.finish()
         }
     }
 }

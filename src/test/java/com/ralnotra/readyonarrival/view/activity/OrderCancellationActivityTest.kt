@@ -1,6 +1,8 @@
 package com.ralnotra.readyonarrival.view.activity
 
+import android.Manifest
 import android.graphics.Rect
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -11,10 +13,12 @@ import com.ralnotra.homedashboard.activity.HomeDashboardActivity
 import com.ralnotra.homedashboard.util.HomeDashboardHelper
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.model.McdLocation
 import com.ralnotra.order.R
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.OrderHelperExtended
+import com.ralnotra.order.util.StoreHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
@@ -74,6 +79,40 @@ class OrderCancellationActivityTest {
             OrderHelperExtended.setOrderCancellationForROA(false)
             DataSourceHelper.getLocalCacheManagerDataSource().remove("previous_selected_pod")
             DataSourceHelper.getLocalCacheManagerDataSource().remove("ROA_LAST_ORDER_TIME")
+        }
+    }
+
+    @Test
+    fun backAtTheRestaurantAfterItsWayToCollectClosedOpensTheConfirmationOnSite() {
+        OrderConfirmationActivityTest.holdOrder("ida.podclosed@example.test")
+        // the restaurant the customer chose for the order
+        OrderHelper.selectRestaurant(StoreHelper.getCurrentRestaurant())
+        val app = RuntimeEnvironment.getApplication()
+        val gps = shadowOf(app.getSystemService(LocationManager::class.java))
+        val gpsWasOn = app.getSystemService(LocationManager::class.java).isProviderEnabled(LocationManager.GPS_PROVIDER)
+        try {
+            val confirmation = Robolectric.buildActivity(OrderConfirmationActivity::class.java).setup().get()
+            // the release is refused as the way to collect closed while the restaurant is open (40251)
+            DataSourceHelper.getOrderModuleInteractor().handleROACancellationReleaseErrorResponse(confirmation, McDException(40251))
+            val screen = Robolectric.buildActivity(OrderCancellationActivity::class.java, shadowOf(confirmation).nextStartedActivity).setup().get()
+            // the device's location is on, at the restaurant
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+            gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            DataSourceHelper.getLocalCacheManagerDataSource().putObject("MOCK_LOCATION_CACHE_KEY", McdLocation(41.97, -87.9))
+            while (shadowOf(screen).nextStartedActivity != null) { }
+
+            screen.onBackPressed()
+            waitUntil { shadowOf(screen).peekNextStartedActivity() != null }
+            val opened = shadowOf(screen).nextStartedActivity
+            assertEquals(OrderConfirmationActivity::class.java.name, opened.component!!.className)
+            assertEquals(true, opened.getBooleanExtra("IS_ROA_ON_PREMISE", false))
+        } finally {
+            DataSourceHelper.getLocalCacheManagerDataSource().remove("MOCK_LOCATION_CACHE_KEY")
+            gps.setProviderEnabled(LocationManager.GPS_PROVIDER, gpsWasOn)
+            shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+            CartViewModel.getInstance().checkedOutOrder = null
+            DataSourceHelper.getLocalCacheManagerDataSource().remove("ORDER_FULFILLMENT_STORE_ID")
+            DataSourceHelper.getLocalCacheManagerDataSource().remove("previous_selected_pod")
         }
     }
 
