@@ -4,6 +4,7 @@ import android.app.Application
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.account.network.model.PaymentCard
+import com.ralnotra.androidsdk.core.persistence.manager.BaseStorageManager
 import com.ralnotra.androidsdk.offer.OfferManager
 import com.ralnotra.androidsdk.ordering.OrderingManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
@@ -12,6 +13,8 @@ import com.ralnotra.androidsdk.ordering.network.model.request.OrderFulfilmentInf
 import com.ralnotra.androidsdk.ordering.network.model.request.ROAFulfillmentOrderRequest
 import com.ralnotra.androidsdk.ordering.network.model.request.ReleaseOrderRequest
 import com.ralnotra.androidsdk.ordering.network.model.request.RoaOrderUpdateSpotNumber
+import io.realm.Realm
+import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -82,6 +85,20 @@ class OrderFlowTest {
             .updateRoaSpotNumber(RoaOrderUpdateSpotNumber().apply { spotNumber = "7" }, order.baseCart.checkInCode).blockingGet()
         assertEquals("Released", atSpot.orderStatus)
         assertEquals(3, atSpot.status)
+    }
+
+    /** The parking spot's update closes the ordering store that it opens on the caller's thread to read the basket. */
+    @Test
+    fun parkingSpotUpdateLeavesNoOrderingStoreOpen() {
+        val (_, order) = placeHeldOrder("kate@example.test", "Kate", "Johnson", 0)
+        val store = BaseStorageManager.getDiskConfig("ordering", OrderingManager.getInstance().getConfigBuilder())
+        var leftOpen = -1
+        thread {
+            OrderingManager.getInstance()
+                .updateRoaSpotNumber(RoaOrderUpdateSpotNumber().apply { spotNumber = "7" }, order.baseCart.checkInCode).blockingGet()
+            leftOpen = Realm.getLocalInstanceCount(store)
+        }.join()
+        assertEquals(0, leftOpen)
     }
 
     @Test

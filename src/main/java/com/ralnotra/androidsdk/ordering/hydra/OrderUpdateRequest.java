@@ -82,6 +82,7 @@ public class OrderUpdateRequest extends DataRequest<Order, Order> {
         } else {
             clonedCartOffers = null;
         }
+        storage.close();
         super.subscribeActual(observer);
     }
 
