@@ -52,9 +52,9 @@ open class AccountActivity : McDBaseActivity(), LoyaltyPreferenceToggleListener 
 
     // Marks which favorites screen the deep link id asks for
     private fun mapDeeplinkIntent(favoritesID: String?) {
-        // Integer.parseInt throws NumberFormatException on a non-numeric id. Only 0, 1 and 2 add a
-        // flag; any other number leaves the intent unchanged.
-        when (Integer.parseInt(favoritesID)) {
+        // Only 0, 1 and 2 add a flag; any other number, or an id that is not a number, leaves the
+        // intent unchanged.
+        when (favoritesID?.toIntOrNull()) {
             0 -> intent.putExtra("LAUNCH_FAVORITE_FRAGMENT", true)
             1 -> intent.putExtra("LAUNCH_FAVORITE_ORDER_FRAGMENT", true)
             2 -> intent.putExtra("LAUNCH_FAVORITE_RESTAURENT_FRAGMENT", true)
@@ -83,7 +83,7 @@ open class AccountActivity : McDBaseActivity(), LoyaltyPreferenceToggleListener 
         DataSourceHelper.getOrderModuleInteractor().getAndSavePaymentMethods()
         // activityRef must be set before subscribeViewModel, which reads it.
         activityRef = WeakReference(this)
-        // The null check is needed because parseInt throws on a null id.
+        // Only a link that carries a favorites id is mapped.
         if (intent.getStringExtra("FAVORITES_ID") != null) {
             mapDeeplinkIntent(intent.getStringExtra("FAVORITES_ID"))
         }
