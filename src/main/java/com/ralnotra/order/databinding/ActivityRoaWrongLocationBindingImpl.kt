@@ -44,11 +44,11 @@ open class ActivityRoaWrongLocationBindingImpl : ActivityRoaWrongLocationBinding
         dataBindingComponent,
         view,
         0,
-        objArr[1] as LinearLayout?,
+        objArr[0] as LinearLayout?,
         objArr[7] as McDTextView?,
         objArr[2] as ImageView?,
         objArr[5] as ImageView?,
-        objArr[0] as LinearLayout?,
+        objArr[1] as LinearLayout?,
         objArr[6] as McDTextView?,
         objArr[4] as McDTextView?,
         objArr[3] as LinearLayout?

@@ -181,6 +181,8 @@ class OrderConfirmationActivityTest {
             val wrong = Robolectric.buildActivity(WrongLocationActivity::class.java, told).setup().get()
             assertEquals(String.format(wrong.getString(R.string.roa_wrong_location_description_android), told.getStringExtra("STORE_NAME")),
                 wrong.findViewById<TextView>(R.id.activity_roa_wrong_location_tv_description).text.toString())
+            // the screen's root, bound, gives up its layout tag
+            assertEquals(null, (wrong.findViewById<View>(R.id.activity_ll_view_upper_space).parent as View).tag)
             assertEquals("Placed", CartViewModel.getInstance().checkedOutOrder.orderStatus)
         } finally {
             DataSourceHelper.getLocalCacheManagerDataSource().remove("MOCK_LOCATION_CACHE_KEY")
