@@ -1093,10 +1093,10 @@ class OrderPdpButtonLayoutBindingImpl : OrderPdpButtonLayoutBinding, OnClickList
 
             val makeMealClickable: Boolean
             if (dirtyFlags and 0b1011100L != 0L) {
-                // When available, addToBag's enabled state is the customized value, and the !!
-                // requires that value to be present. When not available, addToBag stays enabled.
+                // When available, addToBag's enabled state is the customized value, and a missing
+                // value unboxes to disabled. When not available, addToBag stays enabled.
                 val enabledBoxed: Boolean? =
-                    if (isButtonActiveOverlay0) rootPdpViewModelGetCustomizedLiveGetValue!! else true
+                    if (isButtonActiveOverlay0) rootPdpViewModelGetCustomizedLiveGetValue else true
                 // makeMeal is always clickable when available. Otherwise it is clickable only once
                 // the item is customized.
                 makeMealClickable = if (isButtonActiveOverlay0) true else customized
