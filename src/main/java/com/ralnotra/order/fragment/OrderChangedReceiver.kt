@@ -75,20 +75,23 @@ internal class OrderChangedReceiver(private val basketFragment: OrderBasketFragm
                 if (OrderBasketFragment.isBasketReady(receiver.basketFragment)) {
                     // Product errors or an active basket step trigger a location refresh;
                     // otherwise the basket view is redrawn and its dialog dismissed.
-                    if (receiver.basketFragment.isProductContainError() || OrderBasketFragment.isBasketStepActive(receiver.basketFragment)) {
+                    val refreshLocation = receiver.basketFragment.isProductContainError() || OrderBasketFragment.isBasketStepActive(receiver.basketFragment)
+                    if (refreshLocation) {
                         receiver.basketFragment.refreshLocationObserver()
                     } else {
                         OrderBasketFragment.refreshBasketView(receiver.basketFragment)
                         OrderBasketFragment.dismissBasketDialog(receiver.basketFragment)
                     }
-                    // These resets and the reopening run for every ready basket, whichever branch
-                    // was taken.
+                    // These resets and opening the pickup point run for every ready basket,
+                    // whichever branch was taken.
                     OrderHelperExtended.setIsStoreChangeFromOrderSummary(false)
                     OrderBasketFragment.applyBooleanFlag(receiver.basketFragment, false)
                     receiver.basketFragment.openPickupPoint()
-                    // The basket dialog is shown last, after any earlier dismiss in the else
-                    // branch.
-                    OrderBasketFragment.showBasketDialog(receiver.basketFragment)
+                    // The basket dialog is shown last, on the location refresh only, so the
+                    // dismiss in the else branch stands.
+                    if (refreshLocation) {
+                        OrderBasketFragment.showBasketDialog(receiver.basketFragment)
+                    }
                 }
             }
         }
