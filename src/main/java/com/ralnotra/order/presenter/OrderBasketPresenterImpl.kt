@@ -96,6 +96,7 @@ open class OrderBasketPresenterImpl(view: OrderBasketView) : OrderBasketBasePres
      */
     companion object {
         init {
+            initJoinPoints()
             SimpleDateFormat("HH:mm:ss")
         }
 
@@ -4441,7 +4442,7 @@ open class OrderBasketPresenterImpl(view: OrderBasketView) : OrderBasketBasePres
     }
 
     fun loadBasket() {
-        val point = Factory.makeJP(loadBasketPoint, this, this)
+        val point = Factory.makeJP(prepareOptimizelyCopyTextsJoinPoint, this, this)
         loadBasketCopyLogged(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
