@@ -2917,7 +2917,11 @@ open class OrderHelperExtended {
         @JvmField
         var mIsOrderSummaryStoreChange: Boolean = false
         @JvmField
-        val mFormatter: ThreadLocal<SimpleDateFormat> = ThreadLocal()
+        val mFormatter: ThreadLocal<SimpleDateFormat> = object : ThreadLocal<SimpleDateFormat>() {
+            override fun initialValue(): SimpleDateFormat {
+                return SimpleDateFormat("HH:mm:ss")
+            }
+        }
 
         @JvmStatic
         fun isProductImgFeatureEnabled_aroundBody168(joinPoint: JoinPoint): Boolean {
@@ -3280,8 +3284,7 @@ open class OrderHelperExtended {
         fun parseFromTimeString_aroundBody26(timeString: String, joinPoint: JoinPoint): Date {
             try {
                 // The SimpleDateFormat comes from a ThreadLocal because SimpleDateFormat is not
-                // thread-safe. Each thread must have its own formatter set before this is called,
-                // because get() returns null on a thread that has not set one.
+                // thread-safe, so each thread gets its own "HH:mm:ss" formatter on first use.
                 return mFormatter.get().parse(timeString)
             } catch (e: Throwable) {
                 // Parse failures are rethrown unchanged instead of returning null, despite the
