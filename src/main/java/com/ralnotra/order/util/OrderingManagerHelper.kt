@@ -427,11 +427,12 @@ open class OrderingManagerHelper {
                 lhsIngredients = Collections.unmodifiableList(lhsCartProduct.getComponents())
                 rhsIngredients = Collections.unmodifiableList(rhsCartProduct.getComponents())
             } else {
-                if (lhsCartProduct.getCustomizations().size != rhsCartProduct.getCustomizations().size) {
+                // A null customization list counts as empty, as in matchesCustomization.
+                if ((lhsCartProduct.getCustomizations()?.size ?: 0) != (rhsCartProduct.getCustomizations()?.size ?: 0)) {
                     return false
                 }
-                lhsIngredients = Collections.unmodifiableList(lhsCartProduct.getCustomizations())
-                rhsIngredients = Collections.unmodifiableList(rhsCartProduct.getCustomizations())
+                lhsIngredients = Collections.unmodifiableList(lhsCartProduct.getCustomizations() ?: emptyList())
+                rhsIngredients = Collections.unmodifiableList(rhsCartProduct.getCustomizations() ?: emptyList())
             }
             // An empty lhs list passes, and the size check above guarantees the rhs is empty as
             // well.
