@@ -583,9 +583,11 @@ open class ProductPriceProvider : ProductPriceProviderExtended(), ProductPriceIn
     private fun costTextForSingleChoice(currentQuantity: Int, minValue: Double, isNestedPriceEnable: Boolean, selectedSolution: List<CartProduct>, ingredientList: List<CartProduct>) {
         if (isSingleIngredient(selectedSolution, ingredientList)) {
             val choiceCostTextModel = setModelForChoiceCostText(currentQuantity, minValue, false, isNestedPriceEnable, 0.0, false)
+            choiceCostTextModel.selectedSolutionNew = ingredientList[0]
             choiceCostText(choiceCostTextModel)
         } else if (isSingleChoice(selectedSolution, ingredientList)) {
             val choiceCostTextModel = setModelForChoiceCostText(currentQuantity, minValue, false, isNestedPriceEnable, 0.0, false)
+            choiceCostTextModel.selectedSolutionNew = selectedSolution[0]
             choiceCostText(choiceCostTextModel)
         }
     }
