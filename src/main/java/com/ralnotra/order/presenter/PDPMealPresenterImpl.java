@@ -213,7 +213,7 @@ public class PDPMealPresenterImpl implements PDPMealPresenter {
         if (cartProduct.getProduct().getDisplayImageName() != null) {
             String imageFileName = cartProduct.getProduct().getDisplayImageName();
             String imageUrl = OrderHelper.buildProductImageUrl(imageFileName, true, OrderHelper.ImageSize.LARGE);
-            mView.showMessage(imageUrl);
+            mView.loadProductImage(imageUrl);
         }
         mView.clearSelection();
         updateDescription(cartProduct);

@@ -475,7 +475,7 @@ public class PDPSingleProductPresenterImpl implements PDPSingleProductPresenter 
         } else {
             mView.showDialog(getProductDescription(mProduct), getProductDescription(mProduct));
         }
-        mView.showMessage(OrderHelper.buildProductImageUrl(mProduct.getDisplayImageName(), true, OrderHelper.ImageSize.LARGE));
+        mView.loadProductImage(OrderHelper.buildProductImageUrl(mProduct.getDisplayImageName(), true, OrderHelper.ImageSize.LARGE));
         mView.clearContent();
 
         // Builds the option list lazily from the visible dimensions when none is loaded yet, using

@@ -8,7 +8,7 @@ import java.util.List;
  * View callbacks for the meal product screen; updateSlot receives a product, a choice index and a component index.
  */
 public interface PDPMealsView {
-    void showMessage(String message);
+    void loadProductImage(String imageUrl);
 
     void setLoadingEnabled(boolean show);
 

@@ -40,7 +40,7 @@ public interface PDPSingleProductView {
     void hideLoadingDelayed();
     void setAddEnabled(boolean enabled);
     void setPriceIndex(int productPriceIndex);
-    void showMessage(String message);
+    void loadProductImage(String imageUrl);
     /**
      * Delivers the energy text and the price and calorie model together in one call.
      */
